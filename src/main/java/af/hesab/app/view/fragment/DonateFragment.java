@@ -1,0 +1,201 @@
+package af.hesab.app.view.fragment;
+
+import af.hesab.app.R;
+import af.hesab.app.model.Account;
+import af.hesab.app.model.BillOrganizationAccounts;
+import af.hesab.app.model.BillOrganizations;
+import af.hesab.app.network.models.app.HesabResponseBody;
+import af.hesab.app.view.custom.CurrencyEditText;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import d.i.a.c.w.j_2;
+import d.i.c.k_2;
+
+import app.adapter.BillOrganizationAdapter2;
+import app.callbacks.ActionMarker;
+import app.databinding.DonationPaymentBinding;
+import app.util.AppUtils;
+import app.core.common.network.ApiClientFactory;
+import app.common.util.PreferenceStore;
+import app.core.common.util.RequestHelper;
+import app.dialogs.CardPaymentDialog;
+import app.dialogs.FailureSheet;
+import app.ui.listeners.DonateAccountObserver;
+import app.ui.listeners.DonateAmountAction;
+import app.ui.listeners.DonateAmountRunnable;
+import app.ui.listeners.DonateBackPressedCallback;
+import app.ui.listeners.DonateClickListener;
+import app.ui.listeners.DonateInfoClickListener;
+import app.ui.listeners.DonatePaymentListener;
+import app.ui.listeners.DonateRefreshRunnable;
+import app.ui.listeners.DonateRetryAction;
+import app.ui.listeners.DonateRetryRunnable;
+import app.ui.listeners.DonateSubmitClickListener;
+import app.ui.listeners.DonationBankObserver;
+import app.ui.listeners.OrgBankRouterFilter;
+
+import t.a0;
+import t.d_2;
+import t.f_2;
+
+/**
+ * Donation screen. It loads bill organizations, then the accounts of the chosen organization. It
+ * keeps the banks that match the current wallet account, then hands off to card payment.
+ */
+public class DonateFragment extends HesabBaseFragment implements ActionMarker {
+
+    public DonationPaymentBinding binding;
+    public BillOrganizationAdapter2 adapter;
+    public RecyclerView recyclerView;
+    public PreferenceStore tokenHolder;
+    public RequestHelper requestHelper;
+    public CurrencyEditText amountInput;
+    public Account account;
+    public BillOrganizationAccounts.OrgBank selectedBank;
+    public l.b.a.c.a disposables = new l.b.a.c.a();
+    public BillOrganizationAccounts billOrganizationAccounts;
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The binding must be set here because setupViews and both network callbacks read it.
+        binding = (DonationPaymentBinding) ViewDataBinding.g(inflater, R.layout.fragment_donate, container, false, null);
+        return binding.d_5;
+    }
+
+    @Override
+    public void V() {
+        super.V();
+        if (!disposables.b_3)
+            disposables.e();
+    }
+
+    public final void setupViews() {
+        // When offline, nothing on the screen is wired up. Only the failure sheet is shown, with
+        // code 1001 and DonateRetryAction.
+        if (AppUtils.isNetworkAvailable()) {
+            binding.toolbar.setNavigationOnClickListener(new DonateClickListener(this));
+            recyclerView = binding.donateeList;
+            u0();
+            recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+            amountInput = binding.amountInput;
+            AppUtils.showKeyboard(amountInput);
+            binding.nextButton.setOnClickListener(new DonateSubmitClickListener(this));
+            observeAccounts(binding.walletSelector);
+            selectedAccount.f(F(), new DonateAccountObserver(this));
+            t0().getOnBackPressedDispatcher().a(F(), new DonateBackPressedCallback(this, true));
+            binding.infoButton.setOnClickListener(new DonateInfoClickListener(this));
+        } else {
+            FailureSheet failureSheet = new FailureSheet(z().getString(R.string.disconnected), z().getString(R.string.no_active_network_connection), 1001, new DonateRetryAction(this), false);
+            failureSheet.L0(o(), j2);
+        }
+    }
+
+    /**
+     * Creates tokenHolder and requestHelper on first use. loadOrganizationAccounts reads both
+     * without a null check, so it must only run after this method.
+     */
+    public final void loadOrganizations() {
+        showProgressDialog();
+        if (tokenHolder == null)
+            tokenHolder = new PreferenceStore(u0());
+        if (requestHelper == null)
+            requestHelper = new RequestHelper(u0());
+        ApiClientFactory.getInstance().createApi(u0()).getBillOrganizations(tokenHolder.getToken()).y0(new f_2<HesabResponseBody>() {
+            @Override
+            public void f(d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
+                // Inside the anonymous callback, this is the callback object, not the fragment.
+                // That is why the adapter below is given DonateFragment.this.
+                String responseBody = handleResponse(response, requestHelper, new DonateRetryRunnable(this));
+                // An empty string from handleResponse means there is nothing to parse, and the
+                // list stays as it was.
+                if (!responseBody.isEmpty()) {
+                    BillOrganizations organizations = new k_2().b(responseBody, BillOrganizations.class);
+                    adapter = new BillOrganizationAdapter2(organizations, DonateFragment.this);
+                    recyclerView.setAdapter(adapter);
+                    binding.motionLayout.F(1.0F);
+                }
+            }
+
+            @Override
+            public void g(d_2<HesabResponseBody> call, Throwable t) {
+                handleUnknownError(t, new DonateRefreshRunnable(this));
+            }
+        });
+    }
+
+    @Override
+    public void k0(View view, Bundle savedInstanceState) {
+        // Reshape the button's corners for right-to-left locales
+        if (d.c.a.d_2.b.b(z().getConfiguration().locale)) {
+            float radius = (64);
+            j_2.b builder = new j_2.b(new j_2());
+            builder.c(0);
+            builder.h(0, radius);
+            builder.e(0, radius);
+            binding.nextButton.setShapeAppearanceModel(builder.a());
+        }
+        // Runs after the shape change whether or not the locale is right-to-left.
+        setupViews();
+    }
+
+    /**
+     * Both retry actions carry organizationId, so a retry reloads the same organization.
+     */
+    public final void loadOrganizationAccounts(int organizationId) {
+        showProgressDialog();
+        ApiClientFactory.getInstance().createApi(u0()).getBillOrganizationAccounts(tokenHolder.getToken(), organizationId).y0(new f_2<HesabResponseBody>() {
+            @Override
+            public void f(d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
+                String responseBody = handleResponse(response, requestHelper, new DonateAmountRunnable(this, organizationId));
+                if (!responseBody.isEmpty()) {
+                    billOrganizationAccounts = new k_2().b(responseBody, BillOrganizationAccounts.class);
+                    if (billOrganizationAccounts.getOrgAccounts() != null) {
+                        // The account is read when the response arrives, not when the request is
+                        // made.
+                        Account acc = account;
+                        // Cleared so that a bank from a previously loaded organization cannot be
+                        // submitted against the new one.
+                        selectedBank = null;
+                        BillOrganizationAccounts accounts = billOrganizationAccounts;
+                        if (accounts != null) {
+                            // Each organization account goes through OrgBankRouterFilter for that
+                            // account. Matches are delivered to DonationBankObserver.
+                            l.b.a.b.f_2.b(accounts.getOrgAccounts())
+                                    .a(new OrgBankRouterFilter(acc))
+                                    .g(l.b.a.g.a.b_3)
+                                    .c(l.b.a.a.a.b.a())
+                                    .e(new DonationBankObserver(DonateFragment.this));
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void g(d_2<HesabResponseBody> call, Throwable t) {
+                handleUnknownError(t, new DonateAmountAction(this, organizationId));
+            }
+        });
+    }
+
+    /**
+     * Requires billOrganizationAccounts to be loaded and account to be non-null. It changes the
+     * shared account in place before the dialog reads it. The amount is the raw text of the input
+     * field.
+     */
+    public static void submitDonation(DonateFragment fragment, BillOrganizationAccounts.OrgBank bank) {
+        fragment.account.setAmount(fragment.amountInput.getEditableText().toString());
+        fragment.account.setToUserId(fragment.billOrganizationAccounts.getOrganization().getUserId());
+        fragment.account.setToAccountId(bank.getAccountId());
+        fragment.account.setPaymentType(8);
+        new CardPaymentDialog(fragment.u0(), fragment.account, true, new DonatePaymentListener(fragment, bank)).show();
+    }
+}

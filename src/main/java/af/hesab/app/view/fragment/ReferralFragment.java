@@ -1,0 +1,47 @@
+package af.hesab.app.view.fragment;
+
+import af.hesab.app.R;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.core.common.databinding.FragmentReferralBinding;
+import app.core.common.util.PayloadEncryptor;
+import app.common.util.PreferenceStore;
+import app.ui.listeners.ReferralDoneClick;
+import app.ui.listeners.ReferralInfoClick;
+import app.core.common.view.fragment.ReferralPhoneWatcher;
+import app.ui.listeners.ReferralSubmitClick;
+
+/**
+ * Referral screen. Skip, continue, info and the phone field each pass this fragment to their own
+ * listener.
+ */
+public class ReferralFragment extends HesabBaseFragment {
+    public FragmentReferralBinding binding;
+    public PreferenceStore prefs;
+    public PayloadEncryptor cryptor;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        binding = FragmentReferralBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Listeners are attached here because the binding only exists after onCreateView has
+        // inflated it.
+        binding.btnHeaderSkip.setOnClickListener(new ReferralDoneClick(this));
+        binding.btnContinue.setOnClickListener(new ReferralSubmitClick(this));
+        binding.tieReferralPhone.addTextChangedListener(new ReferralPhoneWatcher(this));
+        binding.btnHeaderInfo.setOnClickListener(new ReferralInfoClick(this));
+    }
+
+
+
+}

@@ -1,0 +1,197 @@
+package af.hesab.app.view.fragment.payBills;
+
+import af.hesab.app.MainActivity;
+import af.hesab.app.R;
+import af.hesab.app.model.Account;
+import af.hesab.app.model.AccountList;
+import af.hesab.app.model.BillOrganizationAccounts;
+import af.hesab.app.model.BillOrganizations;
+import af.hesab.app.network.models.app.HesabResponseBody;
+import af.hesab.app.view.fragment.HesabBaseFragment;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import d.i.c.k_2;
+
+import app.adapter.AccountSpinnerAdapter;
+import app.common.util.HesabEncryptor;
+import app.common.util.PreferenceStore;
+import app.databinding.InternetBillPaymentBinding;
+import app.dialogs.CardPaymentDialog;
+import app.network2.HesabApiFactory;
+import app.payBills.listeners.BillOrganizationSelectAction;
+import app.payBills.listeners.MatchingOrgAccountPredicate;
+import app.payBills.listeners.NavigateUpClickListener;
+import app.payBills.listeners.PaySingleTagBillConfirmListener;
+import app.payBills.listeners.PaySingleTagBillFragmentArgs;
+import app.payBills.listeners.PaySingleTagBillInfoClickListener;
+import app.payBills.listeners.PaySingleTagBillItemClickListener;
+import app.payBills.listeners.PaySingleTagBillPayClickListener;
+import app.util.AppUtils;
+
+import java.util.List;
+
+import l.b.a.b.f_2;
+import l.b.a.b.h_2;
+
+import t.a0;
+
+/**
+ * Pays a bill to the single organization passed in the fragment arguments, after fetching that
+ * organization's bank accounts and picking the matching one.
+ */
+public class PaySingleTagBillFragment extends HesabBaseFragment {
+    public static final int DEFAULT_INDEX = 0;
+    public InternetBillPaymentBinding binding;
+    public List<Account> accounts;
+    /**
+     * Index of the last account flagged as default, or 0 when none is flagged.
+     */
+    public int selectedAccountIndex;
+    public PreferenceStore sessionHelper;
+    public HesabEncryptor cryptoHelper;
+    public BillOrganizationAccounts orgAccounts;
+    public BillOrganizationAccounts.OrgBank selectedBank;
+    public BillOrganizations.BillOrganization selectedOrganization;
+
+    /**
+     * Every subscription made in loadOrgAccounts is added here.
+     */
+    public l.b.a.c.a compositeDisposable = new l.b.a.c.a();
+
+    @Override
+    public View onCreateView (LayoutInflater inflater, ViewGroup container,
+                              Bundle savedInstanceState) {
+        binding = InternetBillPaymentBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    /**
+     * Needs orgAccounts to be set. fetchOrganizationAccounts calls it right after orgAccounts is
+     * parsed.
+     */
+    public final void loadOrgAccounts() {
+        // select organization payment Account
+        selectedBank = null;
+        // selectedBank is cleared first, so a filter with no match leaves null rather than a bank
+        // from an earlier load. With several matches, the last one emitted wins.
+        f_2.b(orgAccounts.getOrgAccounts())
+            .a(new MatchingOrgAccountPredicate(this))
+            .g(l.b.a.g.a.b_3)
+            .c(l.b.a.a.a.b.a())
+            .e(new h_2<BillOrganizationAccounts.OrgBank>() {
+                @Override
+                public void c(l.b.a.c.b disposable) {
+                    Log.i("SingleTagBill", "onSubscribe: ");
+                    compositeDisposable.c(disposable);
+                }
+
+                @Override
+                public void d(BillOrganizationAccounts.OrgBank bank) {
+                    Log.i("SingleTagBill", "onNext: " + bank.getAccountNo());
+                    selectedBank = bank;
+                }
+
+                @Override
+                public void b(Throwable e) {
+                    // An error is only logged, and selectedBank keeps whatever value it had when
+                    // the error arrived.
+                    Log.i("SingleTagBill", "onError: ");
+                }
+
+                @Override
+                public void a() {
+                    Log.i("SingleTagBill", "onComplete: ");
+                }
+            });
+    }
+
+    @Override
+    public void onViewCreated(View view,
+                              Bundle savedInstanceState) {
+        // initialize all components
+        sessionHelper = new PreferenceStore(u0());
+        cryptoHelper = new HesabEncryptor(u0());
+
+        // back button navigation
+        binding.toolbar.setNavigationOnClickListener(NavigateUpClickListener.INSTANCE);
+
+        // get bill Organization object
+        Bundle args = this.e_3;
+        if (args != null) {
+            PaySingleTagBillFragmentArgs billArgs = PaySingleTagBillFragmentArgs.fromBundle(args);
+            selectedOrganization = billArgs.getBillOrganization();
+            binding.titleText.setText(selectedOrganization.getBusinessName());
+        }
+
+        // accounts list for billing dialog
+        MainActivity activity = (MainActivity) t0();
+        AccountList accountList = activity.viewModel.accountList.getValue();
+        if (accountList != null) {
+            accounts = accountList.getAccounts();
+            ArrayAdapter<Account> accountArrayAdapter = new AccountSpinnerAdapter(u0(), R.layout.item_wallet_selector, accounts);
+            binding.walletSelector.setAdapter(accountArrayAdapter);
+            // If several accounts are flagged as default, the last one sets the hint and
+            // selectedAccountIndex.
+            for (int i = 0; i < accounts.size(); i++) {
+                if (accounts.get(i).getDefaultAccount() == 1) {
+                    binding.walletSelector.setHint(accountArrayAdapter.getItem(i).toString());
+                    selectedAccountIndex = i;
+                }
+            }
+            binding.walletSelector.setOnItemClickListener(new PaySingleTagBillItemClickListener(this));
+        }
+
+        // get organization's accounts from server
+        fetchOrganizationAccounts(selectedOrganization);
+
+        // setupListeners
+        binding.payButton.setOnClickListener(new PaySingleTagBillPayClickListener(this));
+        binding.infoButton.setOnClickListener(new PaySingleTagBillInfoClickListener(this));
+    }
+
+    /**
+     * organization must not be null, because its id is read before the request is sent.
+     */
+    public final void fetchOrganizationAccounts(BillOrganizations.BillOrganization organization) {
+        showProgressDialog();
+        HesabApiFactory.getInstance().createApi(u0())
+            .getOrganizationAccounts(sessionHelper.getEncryptedPayload(), organization.getId())
+            .y0(new t.f_2<HesabResponseBody>() {
+            @Override
+            public void f(t.d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
+                hideProgressDialog();
+                // If response.b is present but not successful and response.c is null, the progress
+                // dialog is hidden and nothing else is shown.
+                if (response.b != null && response.b.isSuccess()) {
+                    // orgAccounts is replaced before loadOrgAccounts runs, because that method
+                    // filters this field.
+                    orgAccounts = new k_2().b(cryptoHelper.decrypt(response.b.getData()), BillOrganizationAccounts.class);
+                    // select the matching organization account
+                    loadOrgAccounts();
+                } else if (response.c != null) {
+                    showErrorDialog(AppUtils.getErrorString(response.c), response.a.e_3);
+                }
+            }
+
+            @Override
+            public void g(t.d_2<HesabResponseBody> call, Throwable t) {
+                handleUnknownError(t, new BillOrganizationSelectAction(this, organization));
+            }
+        });
+    }
+
+    /**
+     * Payment type 2 is set on the passed Account object itself, so it stays set after the dialog
+     * closes.
+     */
+    public final void showPaymentDialog(Account selectedAccount) {
+        selectedAccount.setPaymentType(2);
+        new CardPaymentDialog(u0(), selectedAccount, true, new PaySingleTagBillConfirmListener(this, selectedAccount)).show();
+    }
+}

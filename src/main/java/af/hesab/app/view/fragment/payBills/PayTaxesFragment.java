@@ -1,0 +1,160 @@
+package af.hesab.app.view.fragment.payBills;
+
+import af.hesab.app.MainActivity;
+import af.hesab.app.R;
+import af.hesab.app.model.Account;
+import af.hesab.app.model.AccountList;
+import af.hesab.app.model.Bill;
+import af.hesab.app.model.TaxBillType;
+import af.hesab.app.network.models.app.HesabResponseBody;
+import af.hesab.app.view.fragment.HesabBaseFragment;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import d.i.c.k_2;
+
+import app.adapter.AccountSpinnerAdapter;
+import app.common.util.HesabEncryptor;
+import app.common.util.PreferenceStore;
+import app.databinding.TaxPaymentBindingBase;
+import app.network2.HesabApiFactory;
+import app.payBills.listeners.TaxesGetBillDetailsClickListener;
+import app.payBills.listeners.TaxesHideKeyboardClickListener;
+import app.payBills.listeners.TaxesInfoClickListener;
+import app.payBills.listeners.TaxesPayClickListener;
+import app.payBills.listeners.TaxesRefreshListener;
+import app.payBills.listeners.TaxesRetryListener;
+import app.payBills.listeners.TaxesSpinnerSelectListener;
+import app.payBills.listeners.TaxesTypeSelectListener;
+import app.payBills.listeners.TaxesUpdateListener;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import t.a0;
+import t.f_2;
+
+/**
+ * Taxes billing handling and view
+ */
+public class PayTaxesFragment extends HesabBaseFragment {
+    public static final int DEFAULT_INDEX = 0;
+    public TaxPaymentBindingBase binding;
+    public List<Account> accounts;
+    public int defaultAccountIndex;
+    public PreferenceStore sessionHelper;
+    public HesabEncryptor cryptoHelper;
+    public Resources resources;
+    public Bill bill;
+    public int selectedIndex;
+    public ArrayList<TaxBillType> taxBillTypes;
+    public ArrayAdapter<TaxBillType> taxAdapter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        binding = TaxPaymentBindingBase.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    /**
+     * API call for loading all types of taxes available
+     */
+    public final void loadTaxBillTypes() {
+        // send server request to load tax bill types
+        showProgressDialog();
+        // The helpers are created here, not in onViewCreated, so every call replaces them. The
+        // callback below reads these fields when the response arrives.
+        sessionHelper = new PreferenceStore(u0());
+        cryptoHelper = new HesabEncryptor(u0());
+        HesabApiFactory.getInstance().createApi(u0())
+            .getTaxBillTypes(sessionHelper.getEncryptedPayload())
+            .y0(new f_2<HesabResponseBody>() {
+            @Override
+            public void f(t.d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
+                hideProgressDialog();
+                // If both response.b and response.c are null, the progress dialog is hidden and no
+                // message appears.
+                if (response.b != null) {
+                    Log.i("FragTaxes", "onResponse: " + response.b.toString());
+                    if (response.b.isSucceed()) {
+                        Type taxBillTypeListType = new d.i.c.e0.a<ArrayList<TaxBillType>>() {
+                        }.b;
+                        taxBillTypes = (ArrayList<TaxBillType>) new k_2().c(cryptoHelper.decrypt(response.b.getData()), taxBillTypeListType);
+                        // A null parse result leaves taxBillTypes null and gives the type selector
+                        // no new adapter.
+                        if (taxBillTypes != null) {
+                            taxAdapter = new ArrayAdapter<TaxBillType>(u0(), R.layout.item_dropdown, taxBillTypes);
+                            binding.billTypeSelector.setAdapter(taxAdapter);
+                        }
+                    } else {
+                        // A failed result shows the server's own message and status code, with
+                        // TaxesUpdateListener as the retry action.
+                        showErrorDialogWithRetry(response.b.getMessage(),
+                            response.b.getStatusCode(), new TaxesUpdateListener(this));
+                    }
+                } else if (response.c != null) {
+                    // This branch shows the local server_error string rather than a message taken
+                    // from the response.
+                    showErrorDialogWithRetry(u0().getResources().getString(R.string.server_error),
+                        response.a.e_3, new TaxesRefreshListener(this));
+                }
+            }
+
+            @Override
+            public void g(t.d_2<HesabResponseBody> call, Throwable t) {
+                handleUnknownError(t, new TaxesRetryListener(this));
+            }
+        });
+        // action button to get bill information
+        binding.getDetailsButton.setOnClickListener(new TaxesGetBillDetailsClickListener(this));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        resources = u0().getResources();
+        // setup default account
+        MainActivity activity = (MainActivity) t0();
+        AccountList accountList = activity.viewModel.accountList.getValue();
+        // With no account list, accounts stays null and the wallet selector gets neither an
+        // adapter nor a listener.
+        if (accountList != null) {
+            accounts = accountList.getAccounts();
+            // attach adapter to account spinner
+            ArrayAdapter<Account> spinnerArrayAdapter = new AccountSpinnerAdapter(u0(), R.layout.item_wallet_selector, accounts);
+            binding.walletSelector.setAdapter(spinnerArrayAdapter);
+            // set default account
+            for (int i = 0; i < accounts.size(); i++) {
+                // If several accounts are flagged as default, the last one wins. With none
+                // flagged, defaultAccountIndex stays 0.
+                if (accounts.get(i).getDefaultAccount() == 1) {
+                    binding.walletSelector.setHint(spinnerArrayAdapter.getItem(i).toString());
+                    defaultAccountIndex = i;
+                }
+            }
+            // account list spinner selection event handling
+            binding.walletSelector.setOnItemClickListener(new TaxesSpinnerSelectListener(this));
+        }
+        // load tax bill types
+        loadTaxBillTypes();
+
+        // toolbar navigation listener
+        binding.toolbar.setNavigationOnClickListener(new TaxesHideKeyboardClickListener(this));
+
+        // tax type selection
+        binding.billTypeSelector.setOnItemClickListener(new TaxesTypeSelectListener(this));
+
+        // pay button listener
+        binding.payButton.setOnClickListener(new TaxesPayClickListener(this));
+
+        // set click listener for info button
+        binding.infoButton.setOnClickListener(new TaxesInfoClickListener(this));
+    }
+}

@@ -1,0 +1,133 @@
+package af.hesab.app.view.fragment.wallet;
+
+import af.hesab.app.R;
+import af.hesab.app.network.models.app.HesabResponseBody;
+import af.hesab.app.view.fragment.HesabBaseFragment;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.PaymentNumberBindingBase;
+import client.mobile.app.network.ApiServiceFactory;
+import app.common.util.PreferenceStore;
+import client.mobile.app.security.RequestEncryptor;
+import app.dialogs.OtpDialog;
+import app.view.listener.wallet.AssignQRCallback;
+import client.mobile.app.ui.fragment.wallet.AssignQRFailureCallback;
+import client.mobile.app.ui.fragment.wallet.AssignQRRejectedCallback;
+import app.view.listener.wallet.AssignQrArgs;
+import app.view.listener.wallet.AssignQrClickListener;
+import app.view.listener.wallet.AssignQrFragmentArgs;
+import app.view.listener.wallet.NavigateUpClickListener;
+import client.mobile.app.ui.fragment.wallet.PhoneTextWatcher;
+import app.util.AppUtils;
+
+import d.i.c.k_2;
+
+import q.m0;
+
+import t.a0;
+import t.d_2;
+import t.f_2;
+
+/**
+ * Screen that links a scanned QR code to a phone number. The code comes from the fragment
+ * arguments and the user types the number.
+ */
+public class AssignQRFragment extends HesabBaseFragment {
+
+    public static final int NO_STATUS_CODE = 0;
+
+    public PaymentNumberBindingBase binding;
+    public String QR_Code;
+
+    public PreferenceStore apiClient;
+    public RequestEncryptor requestFactory;
+
+    public AssignQRFragment() {
+    }
+
+
+    /**
+     * Static so listener classes holding the fragment can open the OTP dialog. The validated phone
+     * is handed on with the fragment.
+     */
+    public static void showSuccessDialog(AssignQRFragment assignQRFragment, String phone) {
+        OtpDialog otpDialog = new OtpDialog(assignQRFragment.u0(), new AssignQrArgs(assignQRFragment, phone));
+        otpDialog.show();
+    }
+
+    @Override
+    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (PaymentNumberBindingBase) ViewDataBinding.g(inflater, R.layout.fragment_assign_qr, container, false, null);
+        return binding.d_5;
+    }
+
+    /**
+     * Builds and sends the assignment request. The two helpers are created on the first submit and
+     * reused after that.
+     */
+    public final void assignMobile() {
+        showProgressDialog();
+        if (apiClient == null) apiClient = new PreferenceStore(u0());
+        if (requestFactory == null) requestFactory = new RequestEncryptor(u0());
+        // Spaces are removed before validation. For example, "70 123 4567" becomes "701234567":
+        // nine characters starting with 7, which passes.
+        String phone = binding.phoneInput.getRealText().replace(" ", "");
+        if (phone.length() == 9 && phone.startsWith("7")) {
+            // the QR code is written as an escaped JSON string
+            String bodyElements = "{\"phone\":" + phone + ", \"qr_code\":";
+            String data = bodyElements + new k_2().g(QR_Code) + "}";
+            ApiServiceFactory.getInstance().createApi(u0()).assignQrCode(apiClient.getEncryptedPayload(), requestFactory.encrypt(data))
+                    .y0(new f_2<HesabResponseBody>() {
+                        @Override
+                        public void f(d_2<HesabResponseBody> call, a0<HesabResponseBody> res) {
+                            hideProgressDialog();
+                            if (res.b != null) {
+                                if (res.b.isSucceed()) {
+                                    showSuccessDialog(AssignQRFragment.this, phone);
+                                } else {
+                                    // A body that reports failure retries through the rejected
+                                    // callback. An error body retries through AssignQRCallback
+                                    // instead.
+                                    showErrorDialogWithRetry(res.b.getMessage(), res.a.e_3, new AssignQRRejectedCallback(this));
+                                }
+                            } else {
+                                m0 errorObject = res.c;
+                                // If neither a body nor an error body is present, the progress
+                                // dialog is hidden and nothing else is shown.
+                                if (errorObject != null) {
+                                    showErrorDialogWithRetry(AppUtils.getErrorMessage(errorObject), res.a.e_3, new AssignQRCallback(this));
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void g(d_2<HesabResponseBody> call, Throwable t) {
+                            handleUnknownError(t, new AssignQRFailureCallback(this));
+                        }
+                    });
+        } else {
+            String message = u0().getResources().getString(R.string.invalid_number_entered);
+            // 0 matches NO_STATUS_CODE because a local validation error has no server status.
+            showErrorDialog(message, 0);
+        }
+    }
+
+    @Override
+    public void k0(View view, Bundle savedInstanceState) {
+        // Without arguments QR_Code keeps its previous value, which is null on a fresh fragment.
+        if (e_3 != null) {
+            QR_Code = AssignQrFragmentArgs.fromBundle(e_3).getQrCode();
+        }
+        Log.i("AssignQR Frag", "bind: " + QR_Code);
+        binding.toolbar.setNavigationOnClickListener(NavigateUpClickListener.INSTANCE);
+        binding.phoneInput.addTextChangedListener(new PhoneTextWatcher(this));
+        binding.confirmButton.setOnClickListener(new AssignQrClickListener(this));
+    }
+}

@@ -1,0 +1,169 @@
+package af.hesab.app.view.fragment.wallet;
+
+import af.hesab.app.MainActivity;
+import af.hesab.app.R;
+import af.hesab.app.model.AccountList;
+import af.hesab.app.model.AvailableAccounts;
+import af.hesab.app.network.models.app.AccountRQB;
+import af.hesab.app.network.models.app.HesabResponseBody;
+import af.hesab.app.view.fragment.HesabBaseFragment;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import d.i.c.k_2;
+
+import app.databinding.AddCardBinding;
+import client.mobile.app.network.ApiServiceFactory;
+import app.common.util.PreferenceStore;
+import client.mobile.app.security.RequestEncryptor;
+import app.ui.listeners.ConnectToWalletsDirections;
+import app.view.listener.wallet.ConnectApsBackClickListener;
+import app.view.listener.wallet.ConnectApsInfoClickListener;
+import app.view.listener.wallet.ConnectApsPinCallback;
+import app.view.listener.wallet.ConnectApsSetupClickListener;
+import app.view.listener.wallet.ConnectMPaisaFragmentArgs;
+import app.util.AppUtils;
+
+import i.h.b.e;
+
+import java.util.Locale;
+
+import t.a0;
+import t.d_2;
+import t.f_2;
+
+/**
+ * Same card form as ConnectAPSFragment on a different layout. It differs in the CVV rule, expiry
+ * formatting, AccountRQB argument order and response handling.
+ */
+public class ConnectApsPinBaseFragment extends HesabBaseFragment implements f_2<HesabResponseBody> {
+
+    public static final int NO_STATUS_CODE = 0;
+
+    public AddCardBinding binding;
+    public Resources resources;
+    public AvailableAccounts.Bank bank;
+    public PreferenceStore apiClient;
+    public RequestEncryptor requestFactory;
+
+    public ConnectApsPinBaseFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (AddCardBinding) ViewDataBinding.g(inflater, R.layout.fragment_connect_azizi, container, false, null);
+        return binding.d_5;
+    }
+
+    /**
+     * Checks run in order and stop at the first failure. The 16-digit check guards the six-digit
+     * prefix lookup used by the bank check.
+     */
+    public final void addAccount() {
+        Log.i("AziziFragment", "addAccount: Account " + bank.toString());
+        String cardNumber = binding.cardInput.getCardNumberInput().getEditableText().toString();
+        String cvv = binding.cardInput.getCardCvvNumberInput().getEditableText().toString();
+        String date = binding.cardInput.getCardExpirationDateInput().getEditableText().toString();
+        String name = binding.holderNameInput.getEditableText().toString();
+        boolean radioAccount = binding.accountTypeRadio.isChecked();
+        int accountType = radioAccount ? 1 : 2;
+
+        boolean isDefault = binding.defaultCheckBox.isChecked();
+
+        int isDefInt = isDefault ? 1 : 0;
+        boolean valid = true;
+        String[] data = {cardNumber, date, cvv, name};
+        if (data[0].length() != 16) {
+            valid = false;
+            String error = resources.getString(R.string.invalid_card_number);
+            showErrorDialog(error, 0);
+        } else if (!bank.getId().equals(
+                AppUtils.getBankIdsByBin().get(data[0].substring(0, 6))
+        )) {
+            valid = false;
+            String error = String.format(
+                    Locale.getDefault(),
+                    resources.getString(R.string._invalid_bank_card),
+                    bank.getName()
+            );
+            showErrorDialog(error, 0);
+        } else if (data[1].length() < 4) {
+            valid = false;
+            String error = resources.getString(R.string.invalid_expiry_date);
+            showErrorDialog(error, 0);
+        } else if (data[2].length() < 4) {
+            valid = false;
+            String error = resources.getString(R.string.invalid_cvv);
+            showErrorDialog(error, 0);
+        } else if (data[3].length() < 3) {
+            valid = false;
+            String error = resources.getString(R.string.invalid_holder_name);
+            showErrorDialog(error, 0);
+        }
+        if (valid) {
+            showProgressDialog();
+            // Expiry formatting goes through AppUtils.formatExpiryDate rather than swapping the
+            // halves inline.
+            AccountRQB accountRQB = new AccountRQB(
+                    bank.getTransRouteId(),
+                    5,
+                    String.valueOf(bank.getId()),
+                    cardNumber,
+                    AppUtils.formatExpiryDate(date),
+                    isDefInt,
+                    accountType,
+                    cvv,
+                    name
+            );
+            k_2 jsonParser = new k_2();
+            String data1 = jsonParser.g(accountRQB);
+            String encodedData = requestFactory.encrypt(data1);
+            String encodedPayload = apiClient.getEncryptedPayload();
+            ApiServiceFactory.getInstance().createApi(u0()).connectAccount(encodedPayload, encodedData).y0(this);
+        }
+    }
+
+    @Override
+    public void f(d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
+        // Success, rejection and retry all go through handleResponse, with ConnectApsPinCallback
+        // as the retry action. An empty result means nothing further happens here.
+        String json = handleResponse(response, requestFactory, new ConnectApsPinCallback(this));
+        if (!json.isEmpty()) {
+            k_2 jsonParser = new k_2();
+            AccountList accounts = jsonParser.b(json, AccountList.class);
+            ((MainActivity) t0()).updateAccounts(accounts);
+            e.w(binding.d_5).f(ConnectToWalletsDirections.actionToWallets());
+            AppUtils.showToast(u0(), resources.getString(R.string.new_account_connected), 0);
+        }
+    }
+
+    @Override
+    public void g(d_2<HesabResponseBody> call, Throwable t) {
+        // Transport failures go to handleNetworkError without a retry action, unlike the sibling
+        // card screen.
+        handleNetworkError(t);
+    }
+
+    @Override
+    public void k0(View view, Bundle savedInstanceState) {
+        resources = u0().getResources();
+        // bank is set only when arguments exist. Otherwise it stays null and is bound to bankInfo
+        // as null.
+        if (e_3 != null) {
+            bank = ConnectMPaisaFragmentArgs.fromBundle(e_3).getBank();
+        }
+        binding.header.title.setText(resources.getString(R.string.connect_account));
+        binding.header.toolbar.setNavigationOnClickListener(new ConnectApsBackClickListener(this));
+        binding.bankInfo.setBank(bank);
+        binding.submitButton.setOnClickListener(new ConnectApsSetupClickListener(this));
+        binding.header.infoButton.setOnClickListener(new ConnectApsInfoClickListener(this));
+    }
+}

@@ -1,0 +1,8 @@
+package app.callbacks;
+
+/**
+ * Single callback with no arguments; nothing is passed back.
+ */
+public interface DismissListener {
+    void onDismiss();
+}

@@ -1,0 +1,58 @@
+package app.capture;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import com.jallelor.sdk.ui.activity.JalleLorActivity;
+
+import app.lighting.LightingAnalyzer;
+import app.lighting.LuxCalculator;
+import sdk.face.engine.ui.host.CaptureActivityHost;
+
+/**
+ * Applies the lighting output to the capture screen: window brightness on every run, and the
+ * cropped preview only when the throttle allows.
+ */
+public final class ScreenUpdateTask implements Runnable {
+    public final ClaimSession.CameraEventsListener owner;
+
+    public ScreenUpdateTask(ClaimSession.CameraEventsListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        ClaimSession.CameraEventsListener owner = this.owner;
+        ClaimSession session = owner.session;
+        CaptureActivityHost host = session.host;
+        if (host != null) {
+            // These casts require the session's analyzer to be a LightingAnalyzer. Any other type
+            // throws ClassCastException.
+            LuxCalculator calculator = ((LightingAnalyzer) session.lightingAnalyzer).state;
+            double brightness;
+            // Reading under the calculator's lock gives a value consistent with writers that hold
+            // the same lock.
+            synchronized (calculator) {
+                brightness = calculator.sdValue;
+            }
+            ((JalleLorActivity) host).a2.window.getAttributes().screenBrightness = (float) brightness;
+
+            if (owner.session.throttle.shouldUpdate()) {
+                ClaimSession current = owner.session;
+                CaptureActivityHost currentHost = current.host;
+                Bitmap bitmap = ((LightingAnalyzer) current.lightingAnalyzer).croppedBitmap;
+                JalleLorActivity activity = (JalleLorActivity) currentHost;
+                ImageView preview = activity.c_4;
+                // 4 is View.INVISIBLE, which hides the preview but keeps its layout space. 0 is
+                // View.VISIBLE.
+                if (bitmap == null) {
+                    preview.setVisibility(4);
+                } else {
+                    preview.setVisibility(0);
+                    activity.c_4.setImageBitmap(bitmap);
+                    activity.c_4.destroyDrawingCache();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import af.hesab.app.R;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Main screen binding with no bound values; one dirty bit covers everything.
+ */
+public class MainFragmentBindingImpl extends MainFragmentBinding2 {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Seven ids take slots 1 to 7. Slot 0 is the CoordinatorLayout, so the array below has 8
+        // slots.
+        sparseIntArray.put(R.id.ivMainFragmentHesabLogo, 1);
+        sViewsWithIds.put(R.id.btnMainFragmentBalance, 2);
+        sViewsWithIds.put(R.id.btnMainFragmentBalanceRecheck, 3);
+        sViewsWithIds.put(R.id.vpMainFragPager, 4);
+        sViewsWithIds.put(R.id.babMainFragmentBtmAppBar, 5);
+        sViewsWithIds.put(R.id.bnvMainFragmentNavigation, 6);
+        sViewsWithIds.put(R.id.fabMainFragmentScan, 7);
+    }
+
+    public MainFragmentBindingImpl(i.k.c bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private MainFragmentBindingImpl(i.k.c bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (BottomAppBar) bindings[5], (BottomNavigationView) bindings[6], (MaterialButton) bindings[2], (MaterialButton) bindings[3], (CoordinatorLayout) bindings[0], (FloatingActionButton) bindings[7], (AppCompatImageView) bindings[1], (ViewPager2) bindings[4]);
+        // The superclass keeps slot 0 in rootLayout, so its tag is cleared through that field
+        // rather than through a separate mboundView0.
+        this.rootLayout.setTag((Object) null);
+        root.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        n();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

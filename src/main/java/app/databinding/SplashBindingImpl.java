@@ -1,0 +1,71 @@
+package app.databinding;
+
+import af.hesab.app.R;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class SplashBindingImpl extends SplashBinding  {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // views
+    @NonNull
+    public final android.widget.FrameLayout mboundView0;
+
+    static {
+        sViewsWithIds.put(R.id.tvSplashAppVersion, 1);
+    }
+
+    public SplashBindingImpl(@Nullable i.k.c bindingComponent, @NonNull View root) {
+        // 2 slots: 0 is the root FrameLayout, 1 is the version text view.
+        this(bindingComponent, root, k(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+    private SplashBindingImpl(i.k.c bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.google.android.material.textview.MaterialTextView) bindings[1]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Runs last, after mboundView0 is assigned.
+        h();
+    }
+
+    @Override
+    public void h() {
+        synchronized(this) {
+                // Only bit 0x1 is defined. It replaces the all-bits initial value, and c() binds
+                // nothing but clears it.
+                mDirtyFlags = 0x1L;
+        }
+        n();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+
+    @Override
+    public void c() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

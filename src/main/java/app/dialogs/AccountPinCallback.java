@@ -1,0 +1,30 @@
+package app.dialogs;
+
+import af.hesab.app.model.Account;
+
+import java.util.Objects;
+
+import app.util.AppUtils;
+
+public final class AccountPinCallback implements PinInputView.InputListener {
+    public final CardSwipeDialog dialog;
+
+    public AccountPinCallback(CardSwipeDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onInput(String pin) {
+        CardSwipeDialog dialog = this.dialog;
+        Objects.requireNonNull(dialog);
+        Account account = new Account();
+        account.setAccountNo(dialog.pendingAmount);
+        account.setAccountExpiryDate(dialog.pendingStatus);
+        account.setCustomerName(dialog.pendingMessage);
+        account.setPin(pin);
+        account.setCurrencyId(dialog.binding.currencySwitch.isChecked() ? 1 : 2);
+        dialog.callback.onAccountReady(account, dialog);
+        AppUtils.hideKeyboardForWindow(dialog.getWindow());
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,19 @@
+package app.dialogs;
+
+import android.view.View;
+
+public final class ConfirmActionListener implements View.OnClickListener {
+    public final ConfirmationSheet sheet;
+
+    @Override
+    public final void onClick(View v) {
+        ConfirmationSheet sheet = this.sheet;
+        // The confirm callback always runs before F0 is called on the sheet.
+        sheet.listener.onConfirm();
+        sheet.F0();
+    }
+
+    public ConfirmActionListener(ConfirmationSheet sheet) {
+        this.sheet = sheet;
+    }
+}

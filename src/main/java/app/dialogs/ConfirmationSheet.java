@@ -1,0 +1,53 @@
+package app.dialogs;
+
+import af.hesab.app.R;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.BaseConfirmationSheetBinding;
+import app.callbacks.PaymentActionListener;
+
+/**
+ * Bottom sheet showing a title and a message with two action buttons.
+ *
+ * @see BaseConfirmationSheetBinding
+ */
+public class ConfirmationSheet extends d.i.a.c.i.e {
+    public String title;
+    public String message;
+    public PaymentActionListener callback;
+    public BaseConfirmationSheetBinding binding;
+
+    public ConfirmationSheet(PaymentActionListener callback, String title, String message) {
+        this.callback = callback;
+        this.title = title;
+        this.message = message;
+    }
+
+    @Override
+    public void R(Bundle savedInstanceState) {
+        super.R(savedInstanceState);
+        J0(0, R.style.Theme_HesabPay_Sheets);
+    }
+
+    @Override
+    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (BaseConfirmationSheetBinding) ViewDataBinding.g(inflater, R.layout.content_sheets_confirmation, container, false, null);
+        return binding.d_5;
+    }
+
+    @Override
+    public void k0(View view, Bundle savedInstanceState) {
+        binding.positiveButton.setOnClickListener(new CancelActionListener(this));
+        binding.negativeButton.setOnClickListener(new ConfirmActionListener(this));
+        binding.titleText.setText(title);
+        binding.messageText.setText(message);
+    }
+
+
+}

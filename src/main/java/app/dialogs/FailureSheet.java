@@ -1,0 +1,93 @@
+package app.dialogs;
+
+import af.hesab.app.R;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.callbacks.DismissListener;
+import app.databinding.ResponseSheetBinding;
+
+import java.util.Locale;
+
+/**
+ * Bottom sheet reporting a failure, with a call-support button and an action button.
+ */
+public class FailureSheet extends d.i.a.c.i.e {
+    public String message;
+    public String buttonText;
+    public int countdownSeconds;
+    public DismissListener actionCallback;
+    public boolean cancelable = true;
+    public ResponseSheetBinding binding;
+
+    /**
+     * These constructors leave cancelable true and, here, actionCallback null.
+     */
+    public FailureSheet(String message, String buttonText, int countdownSeconds) {
+        this.message = message;
+        this.buttonText = buttonText;
+        this.countdownSeconds = countdownSeconds;
+    }
+
+    public FailureSheet(String message, String buttonText, int countdownSeconds, DismissListener callback) {
+        this.message = message;
+        this.buttonText = buttonText;
+        this.countdownSeconds = countdownSeconds;
+        this.actionCallback = callback;
+    }
+
+    /**
+     * @param message          Text for the sheet title
+     * @param buttonText       Text for the sheet message
+     * @param countdownSeconds 0 for a plain okay button, otherwise shown as a count
+     * @param cancelable       true for cancelable bottom sheet. false otherwise
+     */
+    public FailureSheet(String message, String buttonText, int countdownSeconds, DismissListener callback, boolean cancelable) {
+        this.message = message;
+        this.buttonText = buttonText;
+        this.countdownSeconds = countdownSeconds;
+        this.actionCallback = callback;
+        this.cancelable = cancelable;
+    }
+
+    @Override
+    public void R(Bundle savedInstanceState) {
+        super.R(savedInstanceState);
+        J0(0, R.style.Theme_HesabPay_Sheets);
+        // Both are set so cancelable applies whether or not R2 already exists.
+        this.N2 = cancelable;
+        if (R2 != null) R2.setCancelable(cancelable);
+    }
+
+    @Override
+    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (ResponseSheetBinding) ViewDataBinding.g(inflater, R.layout.dialog_failure, container, false, null);
+        return binding.d_5;
+    }
+
+    @Override
+    public void k0(View view, Bundle savedInstanceState) {
+        binding.tvResponseSheetTitle.setText(this.message);
+        // The support button is wired in both branches below.
+        binding.btnCallCustomerCare.setOnClickListener(new CallSupportClickListener(this));
+
+        // A value of 0 replaces the label with "okay" and removes the icon. Any other value keeps
+        // the layout's label and adds the count.
+        if (countdownSeconds == 0) {
+            binding.tvResponseSheetMessage.setText(this.buttonText);
+            binding.btnResponseSheetAction.setText(this.z().getString(R.string.okay));
+            binding.btnResponseSheetAction.setIcon(null);
+            binding.btnResponseSheetAction.setOnClickListener(new SheetDismissClickListener(this));
+        } else {
+            // For example, "Retry" with 5 gives "Retry (5)". Digits follow the default locale.
+            binding.tvResponseSheetMessage.setText(String.format(Locale.getDefault(), "%s (%.0f)", this.buttonText, (float) countdownSeconds));
+            binding.btnResponseSheetAction.setOnClickListener(new ConfirmCancelClickListener(this));
+        }
+    }
+
+}

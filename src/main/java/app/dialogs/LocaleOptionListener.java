@@ -1,0 +1,20 @@
+package app.dialogs;
+
+import android.view.View;
+
+import app.util.AppUtils;
+
+public final class LocaleOptionListener implements View.OnClickListener {
+    public final LanguageChooserSheet fragment;
+
+    @Override
+    public final void onClick(View v) {
+        LanguageChooserSheet fragment = this.fragment;
+        ((d.c.a.c) fragment.t0()).w(AppUtils.getPashtoLocale());
+        fragment.F0();
+    }
+
+    public LocaleOptionListener(LanguageChooserSheet fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,33 @@
+package app.dialogs;
+
+import af.hesab.app.view.fragment.wallet.AssignQRFragment;
+
+import app.view.listener.wallet.AssignQrArgs;
+
+import java.util.Objects;
+
+import app.network2.HesabApiFactory;
+import app.view.listener.wallet.AssignQrCallback;
+
+public final class QrOtpVerifyCallback implements PinInputView.InputListener {
+    public final OtpDialog parentSheet;
+
+    public QrOtpVerifyCallback(OtpDialog parentSheet) {
+        this.parentSheet = parentSheet;
+    }
+
+    @Override
+    public final void onInput(String otp) {
+        OtpDialog parentSheet = this.parentSheet;
+        AssignQrArgs args = parentSheet.listener;
+        AssignQRFragment fragment = args.fragment;
+        String number = args.text;
+        Objects.requireNonNull(fragment);
+
+        String json = new StringBuilder().append("{\"phone\":").append(number).append(",\"qr_code\":\"")
+                .append(fragment.qrCode).append("\", \"otp\":").append(otp).append("}").toString();
+        fragment.showProgressDialog();
+        parentSheet.dismiss();
+        HesabApiFactory.getInstance().createApi(fragment.u0()).assignQrCode(fragment.apiClient.getAuthToken(), fragment.requestFactory.createBody(json)).y0(new AssignQrCallback(fragment, number));
+    }
+}

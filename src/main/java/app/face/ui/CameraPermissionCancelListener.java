@@ -1,0 +1,31 @@
+package app.face.ui;
+
+import android.Manifest;
+import android.content.DialogInterface;
+
+import com.norrilin.acuantfacecapture.FaceCaptureActivity;
+
+/**
+ * Permission listener that requests camera permissions when the dialog is canceled.
+ *
+ */
+public final class CameraPermissionCancelListener implements DialogInterface.OnCancelListener {
+
+    public final FaceCaptureActivity activity;
+    public final String[] permissions;
+
+    public CameraPermissionCancelListener(FaceCaptureActivity activity, String[] permissions) {
+        this.activity = activity;
+        this.permissions = permissions;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        // Acts only when i.h.b.a.e returns false for CAMERA. The click listener uses the same
+        // constant 2.
+        if (!i.h.b.a.e(activity, Manifest.permission.CAMERA)) {
+            i.h.b.a.d(activity, permissions, 2);
+        }
+    }
+
+}

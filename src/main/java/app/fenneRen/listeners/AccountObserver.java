@@ -1,0 +1,20 @@
+package app.fenneRen.listeners;
+
+import af.hesab.app.model.Account;
+import af.hesab.app.view.fragment.fenneRen.PaySingleStoreFragment;
+
+public final class AccountObserver implements i.q.g0 {
+    public final PaySingleStoreFragment fragment;
+
+    public AccountObserver(PaySingleStoreFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        PaySingleStoreFragment fragment = this.fragment;
+        // The field is assigned before display, so selectedAccount always matches what is shown. A
+        // non-Account emission fails on the cast.
+        fragment.showAccount(fragment.selectedAccount = (Account) obj);
+    }
+}

@@ -1,0 +1,46 @@
+package app.fenneRen.listeners;
+
+import af.hesab.app.network.models.app.HesabResponseBody;
+import af.hesab.app.view.fragment.fenneRen.AddStoreFragment;
+import app.util.AppUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import android.util.Log;
+
+/**
+ * Handles the result of the add-store request. The progress dialog is hidden first, on success and
+ * on failure alike.
+ */
+public class AddStoreResponseCallback implements Callback<HesabResponseBody> {
+    public final AddStoreFragment fragment;
+
+    public AddStoreResponseCallback(AddStoreFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
+        AddStoreFragment fragment = this.fragment;
+        fragment.hideProgressDialog();
+        HesabResponseBody body = response.body();
+        if (body != null && body.isSuccess()) {
+            Log.d("AddStoreFragment", "RspClient:" + body.toString());
+            AppUtils.showSuccessMessage(fragment.t0(), body.getMessage(), 1);
+            i.h.b.e.w(fragment.binding.inputField).g();
+            AppUtils.hideKeyboard(fragment.binding.inputField);
+        } else if (body != null) {
+            AppUtils.showErrorMessage(fragment.t0(), body.getMessage(), 1);
+
+        }
+    }
+
+    @Override
+    public void onFailure(Call<HesabResponseBody> call, Throwable t) {
+        AddStoreFragment fragment = this.fragment;
+        fragment.hideProgressDialog();
+        Log.d("AddStoreFragment", "Rsp_Error1:" + call.toString());
+        Log.d("AddStoreFragment", "Rsp_Error2:" + t.toString());
+    }
+}

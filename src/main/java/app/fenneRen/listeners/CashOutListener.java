@@ -1,0 +1,35 @@
+package app.fenneRen.listeners;
+
+import af.hesab.app.model.Account;
+import af.hesab.app.view.fragment.fenneRen.PaySingleStoreFragment;
+
+import android.app.Dialog;
+
+import app.callbacks.AccountSelectionListener;
+
+/**
+ * Sends the selected account as a cash-out request. Structurally identical to FenneRenListener;
+ * only the log tag text, API call and callback differ.
+ */
+public final class CashOutListener implements AccountSelectionListener {
+    public final PaySingleStoreFragment fragment;
+
+    public CashOutListener(PaySingleStoreFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onAccountSelected(Account account, Dialog dialog) {
+        PaySingleStoreFragment fragment = this.fragment;
+        // Progress is shown before the request is built. The dialog argument is never used here.
+        fragment.showProgress();
+        // Serialize the selected account, encode it and send it as a cash-out request
+        String json = new d.i.c.k_2().h(account, Account.class);
+        // The raw JSON is logged before encoding. Only the encoded form is sent, together with the
+        // session token.
+        d.e.a.a.a.t0("cashOut: Data --> ", json, "StorePayment");
+        String encoded = fragment.dataEncoder.encode(json);
+        d.e.a.a.a.h("cashOut: Data --> ", encoded, "StorePayment").getApi(fragment.u0())
+                .cashOut(fragment.session.getToken(), encoded).y0(new CashOutCallback(fragment));
+    }
+}

@@ -1,0 +1,23 @@
+package app.fenneRen.listeners;
+
+import af.hesab.app.view.fragment.fenneRen.PaySingleStoreFragment;
+import app.util.AppUtils;
+
+import android.view.View;
+
+/**
+ * Back click. It runs the navigation call on the clicked view, then hides the keyboard.
+ */
+public final class FenneRenBackClick implements View.OnClickListener {
+    public final PaySingleStoreFragment fragment;
+
+    public FenneRenBackClick(PaySingleStoreFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View onClick) {
+        i.h.b.e.w(onClick).g();
+        AppUtils.hideKeyboard(fragment.binding.inputField);
+    }
+}

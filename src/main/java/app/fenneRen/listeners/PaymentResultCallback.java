@@ -1,0 +1,31 @@
+package app.fenneRen.listeners;
+
+import af.hesab.app.network.models.app.HesabResponseBody;
+import af.hesab.app.view.fragment.fenneRen.PaySingleStoreFragment;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the store payment result. Parsing and display are left to the fragment's
+ * handleResponseQuietly.
+ */
+public class PaymentResultCallback implements Callback<HesabResponseBody> {
+    public final PaySingleStoreFragment fragment;
+
+    public PaymentResultCallback(PaySingleStoreFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
+        PaySingleStoreFragment fragment = this.fragment;
+
+        fragment.handleResponseQuietly(response, fragment.requestBuilder, fragment.binding.inputField);
+    }
+
+    @Override
+    public void onFailure(Call<HesabResponseBody> call, Throwable t) {
+        fragment.handleNetworkError(t);
+    }
+}

@@ -1,0 +1,8 @@
+package app.location;
+
+/**
+ * Body of the geocoding response.
+ */
+public class GeocodeResult {
+
+}

@@ -1,0 +1,20 @@
+package app.logging;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Ignores its arguments and aborts the session.
+ */
+public final class CancelCallback implements l.c.c.a.a_2 {
+
+    public final @NonNull ClaimClient session;
+
+    public CancelCallback(@NonNull final ClaimClient session) {
+        this.session = session;
+    }
+
+    @Override
+    public void call(final @NonNull Object[] args) {
+        session.abort();
+    }
+}

@@ -1,0 +1,14 @@
+package app.logging;
+
+/**
+ * Shared stateless ack callback for events whose reply is ignored.
+ */
+public final class NoOpAckHandler implements l.c.b.a {
+
+    public static final NoOpAckHandler instance = new NoOpAckHandler();
+
+    @Override
+    public void call(final Object[] args) {
+
+    }
+}

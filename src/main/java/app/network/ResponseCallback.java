@@ -1,0 +1,10 @@
+package app.network;
+
+import s.b.JSONException;
+
+/**
+ * Receives the ApiResponse on the main thread once a RequestTask finishes.
+ */
+public interface ResponseCallback {
+    void onResult(Object output) throws JSONException;
+}

@@ -1,0 +1,80 @@
+package app.payBills.listeners;
+
+import af.hesab.app.R;
+import af.hesab.app.model.Bill;
+import af.hesab.app.network.models.app.HesabResponseBody;
+import af.hesab.app.view.custom.CurrencyEditText;
+import af.hesab.app.view.fragment.payBills.PayTaxesFragment;
+
+import android.util.Log;
+import android.view.View;
+
+import app.util.AppUtils;
+import com.google.gson.Gson;
+import t.a0;
+import t.d_2;
+import t.f_2;
+
+import java.util.Locale;
+
+/**
+ * Fills the tax bill details from the decrypted reply and keeps the parsed Bill on the fragment
+ * for the payment step.
+ */
+public class BillDetailsResponseCallback implements f_2<HesabResponseBody> {
+
+    private final PayTaxesFragment fragment;
+
+    public BillDetailsResponseCallback(PayTaxesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void f(d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
+        fragment.hideProgressDialog();
+        HesabResponseBody res;
+        if ((res = response.b) != null) {
+            if (res.isSuccess()) {
+                Log.i("FragTaxes", "onResponse: " + response.b);
+                Gson jsonParser = new Gson();
+                String json = fragment.cryptoHelper.decrypt(res.getData());
+                // TaxesPaymentConfirmListener reads fragment.bill when paying, so it must be set
+                // here before the details become visible.
+                fragment.bill = jsonParser.fromJson(json, Bill.class);
+                Bill mBill = fragment.bill;
+                fragment.binding.billDetailsLayout.setVisibility(View.VISIBLE);
+                fragment.binding.customerNameText.setText(mBill.getCustomerName());
+                fragment.binding.amountText.setText(String.format(Locale.getDefault(), fragment.resources.getString(R.string._AFN), mBill.getAmount()));
+                // The editable amount is a whole number: 1234.56 shows as 1235, while amountText
+                // keeps the formatted float.
+                fragment.binding.amountInput.setText(String.valueOf(Math.round(mBill.getAmount())));
+                CurrencyEditText amountInput = fragment.binding.amountInput;
+                float amount = mBill.getAmount();
+                // The allowed range runs from 1 up to the billed amount.
+                amountInput.minAmount = 1.0F;
+                amountInput.maxAmount = amount;
+                // Description is optional; when it is null the previous text stays.
+                if (mBill.getDescription() != null)
+                    fragment.binding.descriptionText.setText(mBill.getDescription());
+            } else {
+                fragment.showErrorDialog(res.getMessage(), res.getStatusCode());
+                Log.i("FragTaxes", "onResponse: Didn't Succeed. " + res.toString());
+            }
+        } else {
+            if (response.c != null) {
+                Log.i("FragTaxes", "onResponse: Error Body." + response.c.g());
+                Log.i("FragTaxes", "onResponse: Error Body." + AppUtils.getErrorString(response.c));
+                // The error body is only logged; the user sees server_error with code 0.
+                fragment.showErrorDialog(fragment.u0().getResources().getString(R.string.server_error), 0);
+            }
+        }
+    }
+
+    @Override
+    public void g(d_2<HesabResponseBody> call, Throwable t) {
+        fragment.hideProgressDialog();
+        Log.w("FragTaxes", "onResponse: Response Failure.", t);
+        Log.w("FragTaxes", "onResponse: Response Failure." + call.u().e_3);
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.payBills.listeners;
+
+import af.hesab.app.view.fragment.payBills.PayBrishnaBillsFragment;
+
+import android.view.View;
+
+import app.util.AppUtils;
+
+public final class BrishnaHideKeyboardClickListener implements View.OnClickListener {
+
+    private final PayBrishnaBillsFragment fragment;
+
+    public BrishnaHideKeyboardClickListener(PayBrishnaBillsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // Uses the clicked view here, while the keyboard is hidden from the binding's d_5 view.
+        i.h.b.e.w(it).g();
+        AppUtils.hideKeyboard(fragment.binding.d_5);
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.payBills.listeners;
+
+import android.view.View;
+
+public final class NavigateBackClickListener implements View.OnClickListener {
+
+    /**
+     * Holds no state, so one shared instance serves every view it is set on.
+     */
+    public static final NavigateBackClickListener INSTANCE = new NavigateBackClickListener();
+
+    @Override
+    public final void onClick(final View it) {
+        i.h.b.e.w(it).g();
+    }
+
+}

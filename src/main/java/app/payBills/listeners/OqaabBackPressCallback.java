@@ -1,0 +1,23 @@
+package app.payBills.listeners;
+
+import af.hesab.app.view.fragment.payBills.PayOqaabBillFragment;
+
+/**
+ * A back press navigates back from the root view. The enabled state starts from the constructor
+ * argument.
+ */
+public class OqaabBackPressCallback extends i.a.b {
+
+    public final PayOqaabBillFragment fragment;
+
+    public OqaabBackPressCallback(PayOqaabBillFragment fragment, boolean enabled) {
+        super(enabled);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        fragment.goBack(fragment.binding.root);
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.payBills.listeners;
+
+import af.hesab.app.view.fragment.payBills.PayTagBillsFragment;
+
+import android.view.View;
+
+import app.util.AppUtils;
+
+public final class PayTagBillsNavigateClickListener implements View.OnClickListener {
+    public final PayTagBillsFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        PayTagBillsFragment fragment = this.fragment;
+        // Navigation and keyboard hiding both go through the binding's root view, not the clicked
+        // view.
+        i.h.b.e.w(fragment.binding.rootView).g();
+        AppUtils.hideKeyboard(fragment.binding.rootView);
+    }
+
+    public PayTagBillsNavigateClickListener(PayTagBillsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,13 @@
+package app.scan.result;
+
+import android.graphics.Bitmap;
+
+/**
+ * Starts with no document, no image and status NONE.
+ */
+public class FaceResult {
+    public d.i.a.b.s.i.b region;
+    public boolean hasDocument = false;
+    public Bitmap image = null;
+    public FaceStatus status = FaceStatus.NONE;
+}

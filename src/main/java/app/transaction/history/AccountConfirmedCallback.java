@@ -1,0 +1,36 @@
+package app.transaction.history;
+
+import af.hesab.app.model.Account;
+import af.hesab.app.model.Transaction;
+import app.callbacks.AccountSelectionListener;
+import app.network2.HesabApiFactory;
+
+import android.app.Dialog;
+
+/**
+ * On confirmation in the card payment dialog, pays the transaction with the account prepared at
+ * construction. The dialog argument is not used.
+ */
+public final class AccountConfirmedCallback implements AccountSelectionListener {
+    public final AllTransactionsFragment fragment;
+    public final Account account;
+    public final Transaction transaction;
+
+    @Override
+    public final void onAccountSelected(Account account, Dialog dialog) {
+        AllTransactionsFragment allTransactionsFragment = this.fragment;
+        Account account2 = this.account;
+        Transaction transaction = this.transaction;
+        String json = new d.i.c.k_2().h(account2, Account.class);
+        allTransactionsFragment.showProgressDialog();
+        // secondaryRequester must be set before this runs, because AccountSelectedConsumer creates
+        // only primaryRequester. The response goes to TransactionUpdateCallback.
+        HesabApiFactory.getInstance().createApi(allTransactionsFragment.u0()).payTransaction(allTransactionsFragment.secondaryRequester.getToken(), allTransactionsFragment.primaryRequester.encrypt(json)).y0(new TransactionUpdateCallback(allTransactionsFragment, transaction));
+    }
+
+    public AccountConfirmedCallback(AllTransactionsFragment allTransactionsFragment, Account account, Transaction transaction) {
+        this.fragment = allTransactionsFragment;
+        this.account = account;
+        this.transaction = transaction;
+    }
+}

@@ -1,0 +1,43 @@
+package app.transaction.history;
+
+import af.hesab.app.model.Account;
+import af.hesab.app.model.Transaction;
+
+import app.dialogs.CardPaymentDialog;
+import app.common.util.HesabEncryptor;
+import app.common.util.PreferenceStore;
+import app.util.AppUtils;
+
+/**
+ * Runs for each account matching the transaction's source account. It fills in the payment from
+ * the transaction and opens CardPaymentDialog, whose save goes to AccountSaveListener.
+ */
+public final class AccountSelectedConsumer2 implements l.b.a.e.c {
+    public final Transaction transaction;
+    public final FavoriteTransactionsFragment fragment;
+
+    public AccountSelectedConsumer2(FavoriteTransactionsFragment fragment, Transaction transaction) {
+        this.fragment = fragment;
+        this.transaction = transaction;
+    }
+
+    @Override
+    public final void j(Object o) {
+        FavoriteTransactionsFragment fragment = this.fragment;
+        Transaction transaction = this.transaction;
+        Account account = (Account) o;
+        // This may run before any favorite toggle has created these, and AccountSaveListener needs
+        // both of them.
+        if (fragment.requestBodyFactory == null) {
+            fragment.requestBodyFactory = new HesabEncryptor(fragment.u0());
+        }
+        if (fragment.urlFactory == null) {
+            fragment.urlFactory = new PreferenceStore(fragment.u0());
+        }
+        // The payment type comes from the transaction's type id, and the transaction id ties the
+        // payment to that transaction.
+        account.setPaymentType(AppUtils.mapAccountType(transaction.getTransTypeId()));
+        account.setTransactionId(transaction.getId());
+        new CardPaymentDialog(fragment.u0(), account, true, new AccountSaveListener(fragment, account, transaction)).show();
+    }
+}

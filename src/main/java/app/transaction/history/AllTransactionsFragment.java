@@ -1,0 +1,137 @@
+package app.transaction.history;
+
+import af.hesab.app.MainActivity;
+import af.hesab.app.R;
+import af.hesab.app.model.AccountList;
+import af.hesab.app.model.Transaction;
+import af.hesab.app.network.models.app.HesabResponseBody;
+import af.hesab.app.view.fragment.HesabBaseFragment;
+import app.adapter.ClickListenerAdapter;
+import app.adapter.TransactionAdapter;
+import app.callbacks.TransactionActionListener;
+import app.common.util.HesabEncryptor;
+import app.common.util.PreferenceStore;
+import app.databinding.VendorsListBinding;
+import app.network2.HesabApiFactory;
+import app.util.AppUtils;
+import app.viewmodel.TransactionsViewModel;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Lists all transactions, with swipe refresh, favorite toggling and paying a transaction from its
+ * source account.
+ */
+public class AllTransactionsFragment extends HesabBaseFragment implements TransactionActionListener {
+    public static final int DEFAULT_POSITION = 0;
+    public TransactionAdapter adapter;
+    public l.b.a.c.a disposables = new l.b.a.c.a();
+    public HesabEncryptor primaryRequester;
+    public SwipeRefreshLayout swipeRefresh;
+    public TransactionsViewModel viewModel;
+    public PreferenceStore secondaryRequester;
+    public RecyclerView recyclerView;
+    public VendorsListBinding binding;
+
+    @Override
+    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = (VendorsListBinding) VendorsListBinding.g(inflater, R.layout.fragment_all_transactions, container, false, null);
+        return this.binding.d_5;
+    }
+
+    @Override
+    public void V() {
+        super.V();
+        // Subscriptions collected in k0 and resolveTransactionAccount are disposed here, unless
+        // b_3 is already set.
+        if (!this.disposables.b_3) {
+            this.disposables.e();
+        }
+    }
+
+    public final void resolveTransactionAccount(Transaction transaction) {
+        LiveData liveData = ((MainActivity) this.t0()).viewModel.accountList;
+        // If no account list has loaded yet, the method returns silently: no dialog and no error.
+        if (liveData == null || liveData.d() == null) {
+            return;
+        }
+        // Accounts are tested with TransactionAccountPredicate. A match goes to
+        // AccountSelectedConsumer and errors go to HistoryErrorConsumer, so a missing source
+        // account opens nothing.
+        l.b.a.c.b disposable = l.b.a.b.f_2.b(((AccountList) liveData.d()).getAccounts()).a(new TransactionAccountPredicate(transaction)).g(l.b.a.g.a.a_4).c(l.b.a.a.a.b.a()).d(new AccountSelectedConsumer(this, transaction), new HistoryErrorConsumer(this), l.b.a.f.b.a.b);
+        // Collected so the subscription is disposed together with the others.
+        this.disposables.c(disposable);
+    }
+
+    @Override
+    public void onTransactionClick(Transaction transaction) {
+        this.resolveTransactionAccount(transaction);
+    }
+
+    @Override
+    public void onTransactionAction(Transaction transaction, int position) {
+        this.showProgressDialog();
+        if (this.primaryRequester == null) {
+            this.primaryRequester = new HesabEncryptor(this.u0());
+        }
+        if (this.secondaryRequester == null) {
+            this.secondaryRequester = new PreferenceStore(this.u0());
+        }
+        // The body requests the opposite of the current state. For example, a non-favorite with id
+        // 42 gives {"txn_id":42,"is_favorite":true}. The id string is inserted unquoted, as it
+        // stands.
+        String stringBuilder = "{\"txn_id\":" + transaction.getId() + ",\"is_favorite\":" +
+                !transaction.isFavorite() +
+                "}";
+        String data = stringBuilder;
+        Log.i("FragAllTrans", "onFavoriteClicked: Data => " + data);
+        HesabApiFactory.getInstance().createApi(this.u0()).setFavorite(this.secondaryRequester.getToken(), this.primaryRequester.encrypt(data)).y0(new t.f_2<HesabResponseBody>() {
+
+            @Override
+            public void f(t.d_2<HesabResponseBody> call, t.a0<HesabResponseBody> response) {
+                // Dismissing the response dialog reruns this same toggle through
+                // ToggleFavoriteCallback.
+                handleResponseWithNavigation(response, primaryRequester, new ToggleFavoriteCallback(AllTransactionsFragment.this, transaction, position), binding.d_5);
+                // The local flag flips only on success, so it stays in step with the server.
+                if (response.b.isSucceed()) {
+                    transaction.setIsFavorite(!transaction.isFavorite());
+                    adapter.e();
+                    // This reads the flag after the flip, so the toast names the new state.
+                    AppUtils.showToastTop(u0(), transaction.isFavorite() ? u0().getString(R.string.transaction_added_to_favorites) : u0().getString(R.string.transaction_removed_from_favorites), 0);
+                }
+            }
+
+            @Override
+            public void g(t.d_2<HesabResponseBody> call, Throwable e) {
+                // On a network failure the favorite flag stays unchanged.
+                handleNetworkError(e);
+            }
+        });
+    }
+
+    @Override
+    public void k0(View view, Bundle savedInstanceState) {
+        this.swipeRefresh = this.binding.refreshLayout;
+        this.swipeRefresh.setColorSchemeColors(u0().getResources().getColor(R.color.colorPrimary));
+        this.swipeRefresh.setOnRefreshListener(new HistoryRefreshListener(this));
+        this.adapter = new TransactionAdapter(this);
+        this.recyclerView = this.binding.recyclerView;
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.u0()));
+        // The click handler is attached through the adapter's h() wrapper rather than directly.
+        this.recyclerView.setAdapter(this.adapter.h(new ClickListenerAdapter(new RefreshButtonClickListener(this))));
+        this.viewModel = new i.q.m0(this).a(TransactionsViewModel.class);
+        // Collected so V() disposes this subscription.
+        this.disposables.c(this.viewModel.transactions.b(new TransactionsDataObserver(this)));
+        this.adapter.c(new TransactionHistoryStateObserver(this));
+    }
+
+}

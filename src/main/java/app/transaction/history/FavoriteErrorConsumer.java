@@ -1,0 +1,22 @@
+package app.transaction.history;
+
+import af.hesab.app.view.fragment.HesabBaseFragment;
+
+/**
+ * Error path of the account stream in loadSourceAccount. It shows the throwable's localized
+ * message in the error dialog.
+ */
+public final class FavoriteErrorConsumer implements l.b.a.e.c {
+    public final FavoriteTransactionsFragment fragment;
+
+    public FavoriteErrorConsumer(FavoriteTransactionsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void j(Object o) {
+        HesabBaseFragment hesabBaseFragment = this.fragment;
+        Throwable throwable = (Throwable) o;
+        hesabBaseFragment.showErrorDialog(throwable.getLocalizedMessage(), 0);
+    }
+}

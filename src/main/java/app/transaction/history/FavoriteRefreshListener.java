@@ -1,0 +1,23 @@
+package app.transaction.history;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Event callback when the user refreshes the list.
+ */
+public final class FavoriteRefreshListener implements SwipeRefreshLayout.h_2 {
+  public final FavoriteTransactionsFragment fragment;
+
+  /**
+   * Constructs an instance that refreshes the adapter of the given fragment.
+   */
+  public FavoriteRefreshListener(FavoriteTransactionsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void a() {
+    // This only calls adapter.e(). The spinner is switched off by FavoriteStateObserver, not here.
+    fragment.adapter.e();
+  }
+}

@@ -1,0 +1,170 @@
+package app.transaction.history;
+
+import af.hesab.app.MainActivity;
+import af.hesab.app.R;
+import af.hesab.app.model.AccountList;
+import af.hesab.app.model.Transaction;
+import af.hesab.app.network.models.app.HesabResponseBody;
+import af.hesab.app.view.fragment.HesabBaseFragment;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.adapter.ClickListenerAdapter;
+import app.adapter.TransactionAdapter;
+import app.callbacks.TransactionActionListener;
+import app.common.util.HesabEncryptor;
+import app.common.util.PreferenceStore;
+import app.databinding.TransactionsListBindingBase;
+import app.util.AppUtils;
+import app.viewmodel.TransactionsViewModel;
+import app.network2.HesabApiFactory;
+
+/**
+ * Shows transactions with favoritesOnly set on the view model. A row tap opens a payment dialog
+ * for the row's source account, and the row action toggles its favorite flag on the server.
+ */
+public class FavoriteTransactionsFragment extends HesabBaseFragment
+        implements TransactionActionListener {
+
+    public static final int DEFAULT_INDEX = 0;
+    public TransactionAdapter adapter;
+    public RecyclerView transactionsList;
+    public SwipeRefreshLayout swipeRefresh;
+    public TransactionsViewModel viewModel;
+    public TransactionsListBindingBase binding;
+    public l.b.a.c.a disposables16 = new l.b.a.c.a();
+    public PreferenceStore urlFactory;
+    public HesabEncryptor requestBodyFactory;
+
+    @Override
+    public View U(LayoutInflater inflater, ViewGroup container,
+                  Bundle savedInstanceState) {
+        // The binding is kept on the fragment because later callbacks and listeners read
+        // binding.d_5 and binding fields.
+        binding = (TransactionsListBindingBase) ViewDataBinding.g(inflater, R.layout.fragment_favorite_transactions,
+                container, false, null);
+        return binding.d_5;
+    }
+
+    @Override
+    public void V() {
+        super.V();
+        // Clears the subscriptions added in k0 and loadSourceAccount when the view goes away,
+        // unless b_3 is already set.
+        if (!disposables16.b_3) {
+            disposables16.e();
+        }
+    }
+
+    public final void loadSourceAccount(Transaction transaction) {
+        LiveData accountList = ((MainActivity) t0()).viewModel.accountList;
+        // If the activity's account list is absent or not loaded yet, the tap is dropped without
+        // any message.
+        if (accountList != null && accountList.d() != null) {
+            // AccountSelectedConsumer2 runs once for each account whose id matches the
+            // transaction's from-account. No match means no dialog, and several matches mean
+            // several dialogs.
+            l.b.a.c.b subscription = l.b.a.b.f_2.b(((AccountList) accountList.d()).getAccounts())
+                    .a(new FromAccountPredicate(transaction))
+                    .g(l.b.a.g.a.a_4)
+                    .c(l.b.a.a.a.b.a())
+                    .d(new AccountSelectedConsumer2(this, transaction), new FavoriteErrorConsumer(this),
+                            l.b.a.f.b.a.b);
+            // Added to disposables16 so that V() also ends this subscription.
+            disposables16.c(subscription);
+        }
+    }
+
+    @Override
+    public void onTransactionClick(Transaction transaction) {
+        loadSourceAccount(transaction);
+    }
+
+    @Override
+    public void onTransactionAction(Transaction transaction, int position) {
+        showProgressDialog();
+        // Created lazily and stored on the fragment because AccountSelectedConsumer2 and
+        // AccountSaveListener read the same two fields.
+        if (requestBodyFactory == null) {
+            requestBodyFactory = new HesabEncryptor(u0());
+        }
+        if (urlFactory == null) {
+            urlFactory = new PreferenceStore(u0());
+        }
+        // The request asks for the opposite of the current flag. For example, id 42 with favorite
+        // false gives {"txn_id":42,"is_favorite":true}.
+        String strData = "{" +
+                "\"txn_id\":" + transaction.getId() + "," +
+                "\"is_favorite\":" + (!transaction.isFavorite()) +
+                "}";
+        Log.d("FragFavTrans", "onFavoriteClicked: Data => " + strData);
+        HesabApiFactory.getInstance()
+                .createApi(u0())
+                .updateFavorite(urlFactory.getEncryptedPayload(), requestBodyFactory.encrypt(strData))
+                .y0(new t.f_2<HesabResponseBody>() {
+                    @Override
+                    public void f(t.d_2<HesabResponseBody> call, t.a0<HesabResponseBody> response) {
+                        // Favorite Change Hits here
+                        handleResponseQuietly(response, requestBodyFactory,
+                                binding.d_5);
+                        // The local flag flips only after the server reports success. The toast
+                        // reads it after the flip, so its text describes the new state.
+                        if (response.b.isSucceed()) {
+                                transaction.setIsFavorite(!transaction.isFavorite());
+                                adapter.e();
+                                AppUtils.showToastTop(u0(), transaction.isFavorite() ?
+                                        u0().getString(R.string.transaction_added_to_favorites) :
+                                        u0().getString(R.string.transaction_removed_from_favorites), Toast.LENGTH_SHORT);
+                            }
+                    }
+
+                    @Override
+                    public void g(t.d_2<HesabResponseBody> call, Throwable e) {
+                        handleNetworkError(e);
+                    }
+                });
+    }
+
+    @Override
+    public void k0(View view,
+                   Bundle savedInstanceState) {
+        swipeRefresh = binding.refreshLayout;
+        swipeRefresh.setColorSchemeColors(u0().getResources().getColor(R.color.colorPrimary));
+        swipeRefresh.setOnRefreshListener(new FavoriteRefreshListener(this));
+        adapter = new TransactionAdapter(this);
+        transactionsList = binding.transactionsList;
+        // requires an attached context
+        u0();
+        transactionsList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL,
+                false));
+        transactionsList.setAdapter(adapter.h(new ClickListenerAdapter(new RetryClickListener(this))));
+        // favoritesOnly is set right after the view model is created and before transactionPages
+        // is subscribed.
+        viewModel = new i.q.m0(this).a(TransactionsViewModel.class);
+        viewModel.favoritesOnly = true;
+        disposables16.c(
+                viewModel.transactionPages
+                        .b(new FavoriteDataConsumer(this)));
+        adapter.c(new FavoriteStateObserver(this));
+    }
+
+    @Override
+    public void g0() {
+        super.g0();
+        // adapter is assigned only in k0, so it can still be null here.
+        if (adapter != null) {
+            adapter.e();
+        }
+    }
+}

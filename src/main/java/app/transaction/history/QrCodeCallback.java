@@ -1,0 +1,55 @@
+package app.transaction.history;
+
+import af.hesab.app.view.fragment.transactionHistory.SingleTransactionFragment;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.Toast;
+
+import app.databinding.AccountReceiptBaseBinding;
+
+/**
+ * Loads the receipt image. With a body it shows the bitmap and gives share and save that same
+ * bitmap. The progress dialog is dismissed only on a null body or a failed call.
+ */
+public class QrCodeCallback implements t.f_2<q.m0> {
+    public final SingleTransactionFragment fragment;
+    public final AccountReceiptBaseBinding views;
+    public final i.b.c.h_2 progressDialog;
+
+    public QrCodeCallback(SingleTransactionFragment fragment, AccountReceiptBaseBinding views,
+                          i.b.c.h_2 progressDialog) {
+        this.fragment = fragment;
+        this.views = views;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void f(t.d_2<q.m0> call, t.a0<q.m0> response) {
+        Object body = response.b;
+        // With a null body the preview and buttons are left unchanged, and only the dialog is
+        // dismissed.
+        if (body != null) {
+            // decodeStream returns null for data it cannot decode, and that null is then passed to
+            // the preview and to both listeners.
+            Bitmap receiptImage = BitmapFactory.
+                    decodeStream(((q.m0) body).a());
+            views.ivPreview.setImageBitmap(receiptImage);
+            views.pbLoading.setVisibility(View.INVISIBLE);
+            views.groupButtons.setVisibility(View.VISIBLE);
+            views.btnShare.setOnClickListener(new ShareQrClickListener(this, receiptImage));
+            views.btnDownload.setOnClickListener(new SaveQrClickListener(this, receiptImage));
+        } else {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void g(t.d_2<q.m0> call, Throwable e) {
+        fragment.showErrorDialog(e.getLocalizedMessage(),
+                Toast.LENGTH_SHORT);
+        progressDialog.dismiss();
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.transfer.listeners;
+
+import af.hesab.app.view.custom.formatEditText.FormattedEditText;
+import af.hesab.app.view.fragment.transfer.TransferFragment;
+
+import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
+
+/**
+ * Changes the account number input mask when another country is picked.
+ */
+public class CountryCodeListener implements CountryCodePicker.a {
+
+    public final TransferFragment fragment;
+
+    public CountryCodeListener(TransferFragment transferFragment) {
+        fragment = transferFragment;
+    }
+
+    @Override
+    public void a(d.m.a.a.a country) {
+        FormattedEditText formattedEditText;
+        String str;
+        // Code "93" gets nine placeholders in groups of three; any other code gets ten, with four
+        // in the last group.
+        if (country.b.equals("93")) {
+            formattedEditText = fragment.accountNumberEditText;
+            str = "*** *** ***";
+        } else {
+            formattedEditText = fragment.accountNumberEditText;
+            str = "*** *** ****";
+        }
+        formattedEditText.setFormatStyle(str);
+    }
+}

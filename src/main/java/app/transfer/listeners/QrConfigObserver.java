@@ -1,0 +1,22 @@
+package app.transfer.listeners;
+
+import af.hesab.app.model.HesabConfig;
+import af.hesab.app.view.fragment.transfer.TransferByQrFragment;
+
+import androidx.lifecycle.Observer;
+
+public final class QrConfigObserver implements Observer {
+  public final TransferByQrFragment fragment;
+
+  public QrConfigObserver(TransferByQrFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Unlike BankLimitsObserver, this reads the limits but stores nothing on the fragment.
+   */
+  @Override public final void onChanged(Object it) {
+    HesabConfig config = (HesabConfig) it;
+    config.getBankLimits();
+  }
+}

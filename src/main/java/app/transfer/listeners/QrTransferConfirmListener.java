@@ -1,0 +1,35 @@
+package app.transfer.listeners;
+
+import af.hesab.app.model.Account;
+import af.hesab.app.view.fragment.transfer.TransferByQrFragment;
+
+import android.app.Dialog;
+
+import app.callbacks.AccountSelectionListener;
+import app.util.ApiRequests;
+
+import com.google.gson.Gson;
+
+/**
+ * Runs when the card payment dialog confirms. The request body is fragment.selectedAccount as
+ * encrypted JSON; the account and dialog arguments are not used.
+ */
+public final class QrTransferConfirmListener implements AccountSelectionListener {
+  public final TransferByQrFragment fragment;
+
+  public QrTransferConfirmListener(TransferByQrFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public final void onAccountSelected(Account account, Dialog dialog) {
+    TransferByQrFragment fragment = this.fragment;
+    fragment.showLoading();
+    // All fields set in QrSubmitClickListener must already be on selectedAccount, since they are
+    // serialized here.
+    String data = new Gson().toJson(fragment.selectedAccount, Account.class);
+    ApiRequests.logRequest("confirmBanksPayment: Data :", data, "FragQrTransfer")
+        .getApi(fragment.requireContext())
+        .transferByQr(fragment.preferenceStore.getToken(), fragment.encryptor.encrypt(data))
+        .enqueue(new QrTransferResponseCallback(fragment));
+  }
+}

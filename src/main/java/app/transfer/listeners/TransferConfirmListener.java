@@ -1,0 +1,41 @@
+package app.transfer.listeners;
+
+import af.hesab.app.model.Account;
+import af.hesab.app.view.fragment.transfer.TransferFragment;
+
+import android.app.Dialog;
+
+import app.callbacks.AccountSelectionListener;
+import app.util.ApiRequests;
+
+import com.google.gson.Gson;
+
+import i.b.c.q_2;
+
+public final class TransferConfirmListener implements AccountSelectionListener {
+  public final TransferFragment fragment;
+
+  public TransferConfirmListener(TransferFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Sends the account transfer after the card payment dialog confirms. The confirm dialog is
+   * closed first and may be null if it was never shown.
+   */
+  @Override public final void onAccountSelected(Account account, Dialog dialog) {
+    TransferFragment fragment = this.fragment;
+    q_2 confirmDialog = fragment.confirmDialog;
+    if (confirmDialog != null) {
+      confirmDialog.dismiss();
+    }
+    fragment.showLoading();
+    // The body is selectedAccount as prepared by TransferMemoSubmitListener, not the account
+    // argument.
+    String data = new Gson().toJson(fragment.selectedAccount, Account.class);
+    ApiRequests.logRequest("confirmBanksPayment: Data :", data, "FragTransfer")
+        .getApi(fragment.requireContext())
+        .transfer(fragment.preferenceStore.getToken(), fragment.encryptor.encrypt(data))
+        .enqueue(new TransferResponseCallback(fragment));
+  }
+}

@@ -1,0 +1,209 @@
+package app.ui.imaging;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+import com.norrilin.acuantimagepreparation.ZMiniCard;
+
+import d.a.b.d.e;
+import d.a.b.d.f_2;
+
+import n.s.c.j_2;
+
+/**
+ * Crops the document in the background, then measures sharpness and glare. The outcome travels
+ * through `result`, not the return value, which is always "".
+ */
+public final class ImageProcessingTask extends AsyncTask<String, Integer, String> {
+    public Bitmap bitmap;
+    public final Bitmap originalImage;
+    public f_2 result;
+    public CropCallback callback;
+    public boolean enhanceActive;
+    public final boolean enhanceRequested;
+    public final CropCallback listener;
+
+    public ImageProcessingTask(Bitmap bitmap, boolean z, CropCallback cropCallback) {
+        j_2.e(bitmap, "originalImage");
+        j_2.e(cropCallback, "listener");
+        this.originalImage = bitmap;
+        this.enhanceRequested = z;
+        this.listener = cropCallback;
+        this.bitmap = bitmap;
+        this.callback = cropCallback;
+        this.enhanceActive = z;
+    }
+
+    @Override
+    public void onPostExecute(String str) {
+        super.onPostExecute(str);
+        // `result` stays null when the input bitmap was null, and it is delivered that way.
+        if (this.callback != null) {
+            CropCallback cropCallback = this.callback;
+            j_2.c(cropCallback);
+            cropCallback.onProcessed(this.result, this.enhanceActive);
+        }
+    }
+
+    @Override
+    public String doInBackground(String... strArr) {
+        j_2.e(strArr, "p0");
+        Bitmap bitmap = this.bitmap;
+        if (bitmap != null) {
+            // Every measurement stage repeats this check and throws if the flag is unset.
+            if (!d.a.e.a.a_4) {
+                throw new IllegalStateException("Controller not initialized");
+            }
+            // In DataCapture mode the threshold checked at the low-resolution test is forced to
+            // 300. Other modes keep the current value.
+            if (d.a.b.d.c.i.f.a_4 == d.a.b.e.a.DataCapture) {
+                d.a.e.b.a_4 = 300;
+            }
+
+            // Detect and crop the document
+            f_2 cropResult = new f_2();
+            ZMiniCard card = null;
+            try {
+                ZMiniCard.a id = ZMiniCard.a.id;
+                card = new ZMiniCard();
+                int detectDocumentLight = card.detectDocumentLight(bitmap);
+                ZMiniCard.a cardType;
+                boolean detected;
+                // Only a return of 1 counts as detected. Anything else yields error -7, and the
+                // card type stays `id`.
+                if (detectDocumentLight == 1) {
+                    cropResult.g = card.getDocumentRegion();
+                    cardType = card.getCardType();
+                    detected = true;
+                } else {
+                    cardType = id;
+                    detected = false;
+                }
+                e error = null;
+                if (!detected) {
+                    error = new e(-7, "Could not crop image");
+                } else {
+                    int targetWidth = card.getTargetWidth();
+                    int targetHeight = card.getTargetHeight();
+                    int cropWidth;
+                    // Landscape targets use the full width. Portrait targets scale it. For
+                    // example, 1000x1400 with a non-id card gives 1000/1400*2952 = 2108 after
+                    // truncation.
+                    if (cardType != id) {
+                        if (targetWidth > targetHeight) {
+                            cropWidth = 2952;
+                        } else {
+                            cropWidth = (int) ((float) targetWidth / targetHeight * 2952.0F);
+                        }
+                    } else if (targetWidth > targetHeight) {
+                        cropWidth = 2024;
+                    } else {
+                        cropWidth = (int) ((float) targetWidth / targetHeight * 2024.0F);
+                    }
+                    Bitmap cropped = card.cropDocument(bitmap, cropResult.g, cropWidth);
+                    int width = cropped.getWidth();
+                    int height = cropped.getHeight();
+                    ZMiniCard.a passport = ZMiniCard.a.passport;
+                    if (cardType == passport) {
+                        cropResult.d = true;
+                    }
+                    int dpi = cropResult.b = d.a.e.b.a(width, height, cardType);
+                    cropResult.a = cropped;
+                    float aspectRatio = d.a.b.b.a.a(cropped.getWidth(), cropped.getHeight());
+                    cropResult.e = aspectRatio;
+                    // The range is inclusive. A ratio of 1.5 passes, and 1.8 does not.
+                    cropResult.c = aspectRatio >= 1.25F && aspectRatio <= 1.75F;
+                    cropResult.d = cardType == passport;
+                    // A low resolution records error -21 but keeps the cropped bitmap in the
+                    // result.
+                    if (dpi < d.a.e.b.a_4) {
+                        error = new e(-21, "Low resolution image");
+                    }
+                }
+                // `f` is written only on failure, so a successful crop leaves it unset.
+                if (error != null) {
+                    cropResult.f = error;
+                }
+            } catch (OutOfMemoryError ex) {
+                Bitmap croppedBitmap = cropResult.a;
+                if (croppedBitmap != null) {
+                    croppedBitmap.recycle();
+                }
+                e error = new e(-8, "Ran out of memory");
+                error.b = ex.getMessage();
+                cropResult.f = error;
+            } catch (Exception ex) {
+                Bitmap croppedBitmap = cropResult.a;
+                if (croppedBitmap != null) {
+                    croppedBitmap.recycle();
+                }
+                e error = new e(-7, "Could not crop image");
+                error.b = ex.getMessage();
+                cropResult.f = error;
+            } finally {
+                // The native card object is released on every path, including after errors.
+                if (card != null) {
+                    card.release();
+                }
+            }
+            j_2.b(cropResult, "ImageProcessing.crop(dat\u2026auth.getProcessingMode())");
+            this.result = cropResult;
+
+            // Measurements run only when a crop exists. Otherwise the previous sharpness and glare
+            // values stay untouched.
+            Bitmap croppedBitmap = cropResult.a;
+            if (croppedBitmap != null) {
+                if (!d.a.e.a.a_4) {
+                    throw new IllegalStateException("Controller not initialized");
+                }
+
+                // Sharpness, -1 when it could not be measured
+                int sharpness;
+                ZMiniCard sharpnessCard = null;
+                try {
+                    sharpnessCard = new ZMiniCard();
+                    // The score is scaled by 100 and truncated, so 0.873 becomes 87.
+                    sharpness = (int) (sharpnessCard.sharpness(croppedBitmap) * 100.0F);
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                    sharpness = -1;
+                } finally {
+                    if (sharpnessCard != null) {
+                        sharpnessCard.release();
+                    }
+                }
+                d.a.a.b.b = sharpness;
+
+                f_2 currentResult = this.result;
+                Bitmap glareBitmap;
+                if (currentResult != null) {
+                    glareBitmap = currentResult.a;
+                } else {
+                    glareBitmap = null;
+                }
+                if (!d.a.e.a.a_4) {
+                    throw new IllegalStateException("Controller not initialized");
+                }
+
+                // Glare, -1 when it could not be measured
+                int glare = -1;
+                // Glare stays -1 when there is no bitmap or when the measurement throws.
+                if (glareBitmap != null) {
+                    ZMiniCard glareCard = null;
+                    try {
+                        glareCard = new ZMiniCard();
+                        glare = (int) (glareCard.glare(glareBitmap) * 100.0F);
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    } finally {
+                        if (glareCard != null) {
+                            glareCard.release();
+                        }
+                    }
+                }
+                d.a.a.b.c = glare;
+            }
+        }
+        return "";
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.listeners;
+
+import af.hesab.app.MainActivity;
+import af.hesab.app.model.Account;
+import af.hesab.app.view.fragment.BuyAirtimeFragment;
+
+import android.util.Log;
+import android.view.View;
+
+/**
+ * Monitors account change in airtime screen.
+ */
+public final class AccountChangedObserver implements i.q.g0 {
+
+    public final BuyAirtimeFragment fragment;
+
+    public AccountChangedObserver(BuyAirtimeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        BuyAirtimeFragment frag = this.fragment;
+        Account account = (Account) obj;
+        frag.selectedAccount = account;
+        // The amount is cleared first, so a figure typed for the old account does not carry over
+        // to the new one.
+        frag.amountField.getEditableText().clear();
+        Log.i("AirtimeFrag", "calculateExchangeRate: " + account.getCurrencyId());
+        // Only currency id 2 shows the converted label. Any other currency detaches the amount
+        // watcher, so the hidden label stops updating.
+        if (account.getCurrencyId() == 2) {
+            frag.exchangeRateText.setVisibility(View.VISIBLE);
+            ((MainActivity) frag.t0()).viewModel.exchangeRate.f(frag.F(), new BuyAirtimeExchangeObserver(frag));
+        } else {
+            if (frag.amountWatcher != null) {
+                frag.amountField.removeTextChangedListener(frag.amountWatcher);
+            }
+            frag.exchangeRateText.setVisibility(View.INVISIBLE);
+        }
+    }
+}

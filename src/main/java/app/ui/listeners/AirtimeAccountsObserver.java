@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import af.hesab.app.model.Account;
+import af.hesab.app.model.AccountList;
+import af.hesab.app.view.fragment.BuyAirtimeFragment;
+
+import java.util.List;
+
+import i.q.g0;
+
+public final class AirtimeAccountsObserver implements g0 {
+    public final BuyAirtimeFragment fragment;
+
+    public AirtimeAccountsObserver(BuyAirtimeFragment buyAirtimeFragment) {
+        this.fragment = buyAirtimeFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        BuyAirtimeFragment fragment = this.fragment;
+        // obj must be an AccountList. fragment.accounts is replaced on every change, even when
+        // setup is skipped. An empty list still reaches setupAccountDropdown.
+        AccountList list = (AccountList) obj;
+        // Skip the dropdown setup when the last account has id 1002
+        if ((fragment.accounts = list.getAccounts()).size() != 0) {
+            List<Account> accounts = fragment.accounts;
+            if (accounts.get(accounts.size() - 1).getAccountId() == 1002) {
+                return;
+            }
+        }
+        fragment.setupAccountDropdown(fragment.binding.accountInput, fragment.accounts);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import af.hesab.app.model.Account;
+import af.hesab.app.view.fragment.MainFragment;
+
+import java.util.Objects;
+
+public final class DefaultAccountConsumer implements l.b.a.e.c {
+   public final MainFragment fragment;
+
+   public DefaultAccountConsumer(MainFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void j(Object value) {
+      MainFragment mainFragment = this.fragment;
+      Account account = (Account)value;
+      Objects.requireNonNull(mainFragment);
+      if(account.getDefaultAccount() == 1) {
+         mainFragment.showBalance(account);
+         mainFragment.defaultAccount = account;
+      }
+
+   }
+}

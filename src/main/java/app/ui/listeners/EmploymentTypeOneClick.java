@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import af.hesab.app.view.fragment.EmploymentFormFragment;
+
+import android.view.View;
+
+public final class EmploymentTypeOneClick implements View.OnClickListener {
+    public final EmploymentFormFragment fragment;
+
+    public EmploymentTypeOneClick(EmploymentFormFragment employmentFormFragment) {
+        this.fragment = employmentFormFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EmploymentFormFragment fragment = this.fragment;
+        // formType is set before showPage(1). EmploymentTypeZeroClick does the same with the value
+        // 0.
+        fragment.formType = 1;
+        fragment.showPage(1);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import af.hesab.app.R;
+import af.hesab.app.view.fragment.LoginFragment;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.dialogs.InfoDialog;
+
+public final class LoginInfoClick implements View.OnClickListener {
+    public final LoginFragment fragment;
+
+    public LoginInfoClick(LoginFragment loginFragment) {
+        this.fragment = loginFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Fragment fragment = this.fragment;
+        // A new InfoDialog is created on every click, using the fragment's u0() context and the
+        // info_login string.
+        new InfoDialog(fragment.u0(), fragment.u0().getResources().getString(R.string.info_login)).show();
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.listeners;
+
+import af.hesab.app.R;
+
+import android.view.View;
+
+import d.e.a.a.a;
+
+/**
+ * Holds no state, so one shared INSTANCE serves every bills button.
+ */
+public final class MainToBillsButtonClick implements View.OnClickListener {
+   public static final MainToBillsButtonClick INSTANCE = new MainToBillsButtonClick();
+
+   @Override
+   public final void onClick(View view) {
+      int state = HomeFragment.DEFAULT_STATE;
+      a.q0(i.h.b.e.w(view), R.id.actionMainToPayBills, null);
+   }
+}

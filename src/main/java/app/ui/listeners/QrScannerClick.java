@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import af.hesab.app.view.fragment.QRScannerFragment;
+
+import android.view.View;
+
+import app.util.AppUtils;
+
+public final class QrScannerClick implements View.OnClickListener {
+   public final QRScannerFragment fragment;
+
+   public QrScannerClick(QRScannerFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   /**
+    * Uses the fragment's root view rather than the clicked view, then hides the keyboard from that
+    * root.
+    */
+   @Override
+   public final void onClick(View view) {
+      QRScannerFragment scannerFragment = this.fragment;
+      i.h.b.e.w(scannerFragment.binding.root).g();
+      AppUtils.hideKeyboard(scannerFragment.binding.root);
+   }
+}

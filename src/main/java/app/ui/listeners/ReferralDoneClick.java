@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import af.hesab.app.MainActivity;
+import af.hesab.app.view.fragment.ReferralFragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import java.util.Objects;
+
+public final class ReferralDoneClick implements View.OnClickListener {
+   public final ReferralFragment fragment;
+
+   public ReferralDoneClick(ReferralFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   /**
+    * Passes an Intent for MainActivity to D0, then finishes the current activity so back does not
+    * return here.
+    */
+   @Override
+   public final void onClick(View view) {
+      ReferralFragment referralFragment = this.fragment;
+      Objects.requireNonNull(referralFragment);
+      referralFragment.D0(new Intent(referralFragment.u0(), MainActivity.class));
+      referralFragment.t0().finish();
+   }
+}

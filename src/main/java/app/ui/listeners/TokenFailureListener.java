@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+/**
+ * Shows the error and hides the progress dialog when the task fails.
+ */
+public final class TokenFailureListener implements d.i.a.b.r.d_2 {
+
+    public final LoginPhoneCallbacks loginPresenter;
+
+    public TokenFailureListener(LoginPhoneCallbacks loginPresenter) {
+        this.loginPresenter = loginPresenter;
+    }
+
+    @Override
+    public final void c(Exception e) {
+        LoginPhoneCallbacks p = this.loginPresenter;
+        // The localized message may be null. The progress dialog is hidden only after the error is
+        // shown.
+        p.fragment.showErrorDialog(e.getLocalizedMessage(), 0);
+        p.fragment.hideProgressDialog();
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.settings.support;
+
+import n.s.b.l_2;
+
+/**
+ * String callback that does nothing.
+ */
+public final class IgnoreStringFunction implements l_2 {
+
+    public static final IgnoreStringFunction INSTANCE = new IgnoreStringFunction();
+
+    @Override
+    public Object invoke(Object event) {
+        // A non-String argument throws ClassCastException; the value is otherwise unused.
+        String navigationEvent = (String) event;
+
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.settings.support;
+
+import af.hesab.app.R;
+
+import android.view.View;
+
+import app.common.util.MathUtil;
+
+/**
+ * Opens the customer-support screen.
+ */
+public final class NavigateCustomerSupportListener implements View.OnClickListener {
+
+    /**
+     * Stateless, so one shared instance can be set on any number of views.
+     */
+    public static final NavigateCustomerSupportListener INSTANCE = new NavigateCustomerSupportListener();
+
+    @Override
+    public void onClick(View v) {
+        // The action id must exist in the navigation graph as the settings action.
+        int actionId = R.id.actionSettingsToCustomerSupport;
+        MathUtil.navigate(i.h.b.e.w(v), actionId, null);
+    }
+}

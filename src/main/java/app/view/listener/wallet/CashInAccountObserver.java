@@ -1,0 +1,42 @@
+package app.view.listener.wallet;
+
+import af.hesab.app.model.Account;
+import af.hesab.app.model.HesabConfig;
+import af.hesab.app.view.fragment.wallet.CashInFragment;
+
+/**
+ * Stores the newly selected account, then sets its number format and its cash-in amount limit.
+ */
+public final class CashInAccountObserver implements i.q.g0 {
+    public final CashInFragment fragment;
+
+    public CashInAccountObserver(CashInFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        fragment.selectedAccount = (Account) o;
+        HesabConfig.BankLimits.Amount amount;
+        // Router 2 uses card numbers, the others wallet numbers; limits follow the currency
+        if (fragment.selectedAccount.getTransRouterId() == 2) {
+            // The card format groups 16 characters in fours. The wallet format below groups 9
+            // characters in threes.
+            fragment.accountNumberInput.setFormatStyle("**** **** **** ****");
+            // Currency id 1 takes the AFN limit. Any other id takes the USD limit.
+            if (fragment.selectedAccount.getCurrencyId() != 1) {
+                amount = fragment.bankLimits.getApsRouterId().getCashIn().getAmountUSD();
+            } else {
+                amount = fragment.bankLimits.getApsRouterId().getCashIn().getAmountAFN();
+            }
+        } else {
+            fragment.accountNumberInput.setFormatStyle("*** *** ***");
+            if (fragment.selectedAccount.getCurrencyId() != 1) {
+                amount = fragment.bankLimits.getWalletRouterId().getCashIn().getAmountUSD();
+            } else {
+                amount = fragment.bankLimits.getWalletRouterId().getCashIn().getAmountAFN();
+            }
+        }
+        fragment.amountLimit = amount;
+    }
+}

@@ -1,0 +1,18 @@
+package app.view.listener.wallet;
+
+import af.hesab.app.R;
+
+import android.view.View;
+
+/**
+ * Holds no state, so one shared instance serves every view. It triggers
+ * actionWalletToConnectAccounts from the tapped view.
+ */
+public final class WalletToConnectClickListener implements View.OnClickListener {
+    public static final WalletToConnectClickListener instance = new WalletToConnectClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        d.e.a.a.a.q0(i.h.b.e.w(view), R.id.actionWalletToConnectAccounts, null);
+    }
+}

@@ -1,0 +1,38 @@
+package app.view.wallet.addmoney.actions;
+
+import af.hesab.app.model.HesabConfig;
+import af.hesab.app.view.fragment.wallet.addMoney.AddAibMoneyFragment;
+
+import java.util.Objects;
+
+/**
+ * Applies config to the AIB screen: filters bank fees down to bank id 2 for AibFeesSubscriber and
+ * stores exchange rates.
+ */
+public final class AibConfigObserver implements i.q.g0 {
+    public final AddAibMoneyFragment fragment;
+
+    public AibConfigObserver(AddAibMoneyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        HesabConfig hesabConfig = (HesabConfig) obj;
+        AddAibMoneyFragment fragment = this.fragment;
+        Objects.requireNonNull(fragment);
+        if (hesabConfig != null) {
+            if (hesabConfig.getBankFees() != null) {
+                l.b.a.b.f_2.b(hesabConfig.getBankFees())
+                        .a(AibBankPredicate.INSTANCE)
+                        .c(l.b.a.g.a.b_3)
+                        .g(l.b.a.a.a.b.a())
+                        .e(new AibFeesSubscriber(fragment));
+            }
+            // A config without exchange rates keeps the previously stored ones.
+            if (hesabConfig.getExchangeRates() != null) {
+                fragment.exchangeRates = hesabConfig.getExchangeRates();
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.view.wallet.addmoney.actions;
+
+import af.hesab.app.model.AIBData;
+import af.hesab.app.view.fragment.wallet.addMoney.AddAibMoneyFragment;
+
+/**
+ * When the dialog closes, passes the captured AIBData to submitAibData on the outer fragment.
+ */
+public final class AibConfirmDataListener implements app.callbacks.DismissListener {
+    public final AddAibMoneyFragment.AibDataCallback owner;
+    public final AIBData aibData;
+
+    public AibConfirmDataListener(AddAibMoneyFragment.AibDataCallback owner, AIBData aibData) {
+        this.owner = owner;
+        this.aibData = aibData;
+    }
+
+    @Override
+    public final void onDismiss() {
+        AddAibMoneyFragment fragment = owner.this$0;
+        fragment.submitAibData(aibData);
+    }
+}

@@ -1,0 +1,36 @@
+package app.view.wallet.addmoney.actions;
+
+import af.hesab.app.view.fragment.wallet.addMoney.AddAibMoneyFragment;
+import app.callbacks.DismissListener;
+
+/**
+ * When its dialog is dismissed, submits the AIB top-up through the owner's fragment using the
+ * captured amount, currency and reference.
+ */
+public final class AibTopUpAction2 implements DismissListener {
+	public final AibTopUpState owner;
+	public final String amount;
+	public final String currency;
+	public final String reference;
+
+	public AibTopUpAction2(final AibTopUpState owner, final String amount, final String currency, final String reference) {
+		super();
+		this.owner = owner;
+		this.amount = amount;
+		this.currency = currency;
+		this.reference = reference;
+	}
+
+	@Override
+	public final void onDismiss() {
+		final AibTopUpState callback = this.owner;
+		final String amount = this.amount;
+		final String currency = this.currency;
+		final String reference = this.reference;
+
+
+			// The values are fixed at construction, so later form edits are ignored.
+			AddAibMoneyFragment.submitTopUp(callback.fragment, amount, currency, reference);
+	}
+
+}

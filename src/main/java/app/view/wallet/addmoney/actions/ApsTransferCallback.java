@@ -1,0 +1,32 @@
+package app.view.wallet.addmoney.actions;
+
+import af.hesab.app.network.models.app.HesabResponseBody;
+import af.hesab.app.view.fragment.wallet.addMoney.AddApsMoneyFragment;
+
+/**
+ * Keeps the two request values so that ApsConfirmAction can resend the same transfer.
+ */
+public class ApsTransferCallback implements t.f_2<HesabResponseBody> {
+    public final AddApsMoneyFragment fragment;
+    public final String firstValue;
+    public final String secondValue;
+
+    public ApsTransferCallback(AddApsMoneyFragment fragment, String firstValue, String secondValue) {
+        this.fragment = fragment;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+    }
+
+    @Override
+    public void f(t.d_2<HesabResponseBody> call, t.a0<HesabResponseBody> response) {
+        fragment.handleResponse(response, fragment.cryptoHelper, new ApsConfirmAction(this, firstValue, secondValue));
+    }
+
+    @Override
+    public void g(t.d_2<HesabResponseBody> call, Throwable error) {
+        // When the call fails, the progress dialog is hidden before the error is reported, and no
+        // retry action is offered.
+        fragment.hideProgressDialog();
+        fragment.handleNetworkError(error);
+    }
+}

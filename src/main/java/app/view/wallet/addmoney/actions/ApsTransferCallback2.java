@@ -1,0 +1,38 @@
+package app.view.wallet.addmoney.actions;
+
+import af.hesab.app.model.Account;
+import af.hesab.app.view.fragment.wallet.addMoney.AddApsMoneyFragment;
+import app.callbacks.AccountSelectionListener;
+
+import android.app.Dialog;
+
+public final class ApsTransferCallback2 implements AccountSelectionListener {
+    public final String accountNo;
+    public final String amount;
+    public final AddApsMoneyFragment fragment;
+
+    @Override
+    public final void onAccountSelected(Account account, Dialog dialog) {
+        AddApsMoneyFragment addApsMoneyFragment = this.fragment;
+        String str = this.amount;
+        String str2 = this.accountNo;
+        addApsMoneyFragment.showProgressDialog();
+        account.setAmount(str);
+        account.setToAccountNumber(str2);
+        account.setToAccountId(addApsMoneyFragment.walletAccount.getAccountId());
+        // The account is serialised as Account and then encrypted; only the encrypted form is
+        // sent.
+        String json = new d.i.c.k_2().h(account, Account.class);
+        d.e.a.a.a.t0("addMoney: Data -> ", json, "AddAPSMoneyFrag");
+        String encrypt = addApsMoneyFragment.cryptoHelper.encrypt(json);
+        // The response callback receives the same amount and account number so it can act on them
+        // again.
+        d.e.a.a.a.h("addMoney: Data -> ", encrypt, "AddAPSMoneyFrag").a(addApsMoneyFragment.u0()).u(addApsMoneyFragment.authHelper.c(), encrypt).y0(new ApsTransferCallback(addApsMoneyFragment, str, str2));
+    }
+
+    public ApsTransferCallback2(AddApsMoneyFragment addApsMoneyFragment, String str, String str2) {
+        this.fragment = addApsMoneyFragment;
+        this.amount = str;
+        this.accountNo = str2;
+    }
+}

@@ -1,0 +1,56 @@
+package app.view.wallet.addmoney.actions;
+
+import af.hesab.app.network.models.app.HesabResponseBody;
+import af.hesab.app.view.fragment.wallet.addMoney.AddStripeMoneyFragment;
+import t.a0;
+import t.d_2;
+import t.f_2;
+import s.b.b;
+import s.b.c;
+
+import android.util.Log;
+
+import com.stripe.android.model.ConfirmPaymentIntentParams;
+
+/**
+ * Reads the client secret from the decrypted response and confirms the payment with the entered
+ * card details.
+ */
+public class StripePaymentCallback implements f_2<HesabResponseBody> {
+	public final AddStripeMoneyFragment fragment;
+
+	public StripePaymentCallback(final AddStripeMoneyFragment fragment2) {
+		super();
+		this.fragment = fragment2;
+	}
+
+	@Override
+	public void g(d_2<HesabResponseBody> call, Throwable e) {
+		// Failure hides the progress dialog and only logs. No error dialog is shown here.
+		this.fragment.hideProgressDialog();
+		Log.d("StripeAddMoney", "Rsp_Error1:" + call.toString());
+		Log.d("StripeAddMoney", "Rsp_Error2:" + e.toString());
+	}
+
+	@Override
+	public void f(d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
+		String decryptedData = this.fragment.parseResponse(response, this.fragment.requestBuilder);
+
+		// An empty parse result means no payment is confirmed.
+		if (!decryptedData.isEmpty()) {
+			fragment.showProgressDialog();
+
+			// The decrypted response carries the payment client secret, so its content is not logged
+			Log.d("StripeAddMoney", "RspClient: received");
+
+			try {
+				final c object = new c(decryptedData);
+				
+
+				fragment.stripe.confirmPayment(fragment, ConfirmPaymentIntentParams.createWithPaymentMethodCreateParams(fragment.cardInput.getPaymentMethodCreateParams(), object.a("client_secret").toString()));
+			} catch (final b e) {
+				e.printStackTrace();
+			}
+		}
+	}
+}

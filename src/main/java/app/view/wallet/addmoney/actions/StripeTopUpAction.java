@@ -1,0 +1,30 @@
+package app.view.wallet.addmoney.actions;
+
+import af.hesab.app.view.fragment.wallet.addMoney.AddStripeMoneyFragment;
+import app.callbacks.DismissListener;
+
+public final class StripeTopUpAction implements DismissListener {
+	public final StripeTopUpCallback owner;
+	public final String amount;
+	public final String currency;
+	public final String reference;
+
+	public StripeTopUpAction(final StripeTopUpCallback owner, final String amount, final String currency, final String reference) {
+		super();
+		this.owner = owner;
+		this.amount = amount;
+		this.currency = currency;
+		this.reference = reference;
+	}
+
+	@Override
+	public final void onDismiss() {
+		final StripeTopUpCallback callback = this.owner;
+		final String amount = this.amount;
+		final String currency = this.currency;
+		final String reference = this.reference;
+
+
+			AddStripeMoneyFragment.submitTelecomsTopUp(callback.fragment, amount, currency, reference);
+	}
+}
