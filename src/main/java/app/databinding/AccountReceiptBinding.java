@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -25,12 +26,12 @@ public class AccountReceiptBinding extends AccountReceiptBaseBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public AccountReceiptBinding(@NonNull i.k.c bindingComponent, @NonNull View root) {
+    public AccountReceiptBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root plus five ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private AccountReceiptBinding(i.k.c bindingComponent, View root, Object[] bindings) {
+    private AccountReceiptBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go to the base in the order download, share, group, preview, loading, which is 3,
         // 4, 5, 1, 2.
         super(bindingComponent, root, 0

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -17,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 public class AddAibMoneyBinding extends AddAibMoneyBaseBinding {
-    public static final ViewDataBinding.c includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1L;
     public final FrameLayout contentLayout;
@@ -26,9 +27,9 @@ public class AddAibMoneyBinding extends AddAibMoneyBaseBinding {
     static {
         // 11 slots: 0 is the root FrameLayout, 1 the form LinearLayout, 2 the included header, and
         // 3 to 10 the mapped views.
-        includes = new ViewDataBinding.c(11);
+        includes = new ViewDataBinding.IncludedLayouts(11);
         // The header layout is included inside slot 1 and gets slot 2.
-        includes.a(1
+        includes.setIncludes(1
                 , new String[]{"include_header"}
                 , new int[]{2}
                 , new int[]{R.layout.include_header});
@@ -43,11 +44,11 @@ public class AddAibMoneyBinding extends AddAibMoneyBaseBinding {
         viewIdMap.put(R.id.btnAddAibMoney, 10);
     }
 
-    public AddAibMoneyBinding(final i.k.c bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 11, includes, viewIdMap));
+    public AddAibMoneyBinding(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, viewIdMap));
     }
 
-    private AddAibMoneyBinding(final i.k.c bindingComponent, final View root, final Object[] bindings) {
+    private AddAibMoneyBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The base takes the amount layout from slot 5 and the wallet layout from slot 3. Both are
         // TextInputLayouts, so mixing them up would still compile.
         super(bindingComponent, root, 1
@@ -63,45 +64,45 @@ public class AddAibMoneyBinding extends AddAibMoneyBaseBinding {
         );
         final ViewDataBinding headerbinding = this.headerBinding;
         if (headerbinding != null) {
-            headerbinding.j = this;
+            headerbinding.mContainingBinding = this;
         }
         this.contentLayout = (FrameLayout) bindings[0];
         this.contentLayout.setTag(null);
         this.formLayout = (LinearLayout) bindings[1];
         this.formLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        headerBinding.d();
+        headerBinding.executePendingBindings();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is this binding's own pending bit; h() is then called on the header so both are
+            // 0x2 is this binding's own pending bit; invalidateAll() is then called on the header so both are
             // marked.
             dirtyFlags = 0x2L;
         }
-        headerBinding.h();
+        headerBinding.invalidateAll();
 
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending if either this binding or the included header is.
-        if (headerBinding.f()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -7,12 +7,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class AddApsMoneyBindingImpl extends AddApsMoneyBinding  {
 
     @Nullable
-    public static final ViewDataBinding.c sIncludes = new ViewDataBinding.c(10);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     // views
@@ -24,7 +25,7 @@ public class AddApsMoneyBindingImpl extends AddApsMoneyBinding  {
     static {
         // Slot 2 here must match the HeaderBindingBase cast in the constructor. Slot 1 is the
         // LinearLayout later held in mboundView1.
-        sIncludes.a(1, new String[]{"include_header"}, new int[]{2}, new int[]{R.layout.include_header});
+        sIncludes.setIncludes(1, new String[]{"include_header"}, new int[]{2}, new int[]{R.layout.include_header});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tilPaymentFragWalletSelector, 3);
         sViewsWithIds.put(R.id.atvAirtimeFragWalletSelector, 4);
@@ -35,11 +36,11 @@ public class AddApsMoneyBindingImpl extends AddApsMoneyBinding  {
         sViewsWithIds.put(R.id.btnAddApsMoney, 9);
     }
 
-    public AddApsMoneyBindingImpl(@Nullable i.k.c bindingComponent, @NonNull View root) {
+    public AddApsMoneyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is one more than the highest slot read below (9).
-        this(bindingComponent, root, k(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private AddApsMoneyBindingImpl(i.k.c bindingComponent, View root, Object[] bindings) {
+    private AddApsMoneyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 1 here, against 0 in the layouts without an include.
         super(bindingComponent, root, 1
             , (com.google.android.material.textfield.MaterialAutoCompleteTextView) bindings[4]
@@ -55,28 +56,28 @@ public class AddApsMoneyBindingImpl extends AddApsMoneyBinding  {
         ViewDataBinding header = this.includedHeader;
         // The link is made only when the header slot is present.
         if (header != null) {
-            header.j = this;
+            header.mContainingBinding = this;
         }
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Must follow the super call, since h() dereferences includedHeader.
-        h();
+        // Must follow the super call, since invalidateAll() dereferences includedHeader.
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        this.includedHeader.h();
-        n();
+        this.includedHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,7 +85,7 @@ public class AddApsMoneyBindingImpl extends AddApsMoneyBinding  {
         }
         // Pending work in the header alone makes this return true, even when this binding's own
         // flags are 0.
-        if (this.includedHeader.f()) {
+        if (this.includedHeader.hasPendingBindings()) {
                 return true;
             }
         return false;
@@ -92,12 +93,12 @@ public class AddApsMoneyBindingImpl extends AddApsMoneyBinding  {
 
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // The header's d() runs on every call, whatever this binding's own flags were.
-        this.includedHeader.d();
+        // The header's executePendingBindings() runs on every call, whatever this binding's own flags were.
+        this.includedHeader.executePendingBindings();
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

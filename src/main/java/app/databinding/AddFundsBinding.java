@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,12 +36,12 @@ public class AddFundsBinding extends AddFundsBaseBinding {
         sViewsWithIds.put(R.id.btnAddMoneyStripe, 5);
     }
 
-    public AddFundsBinding(i.k.c bindingComponent, View root) {
+    public AddFundsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     // Receives the views found by mapBindings, indexed by their binding tags
-    private AddFundsBinding(i.k.c bindingComponent, View root, Object[] bindings) {
+    private AddFundsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 local field, matching the single included layout.
         super(bindingComponent, root, 1
                 , (MaterialButton) bindings[4]
@@ -90,6 +91,6 @@ public class AddFundsBinding extends AddFundsBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        headerBinding.d();
+        headerBinding.executePendingBindings();
     }
 }

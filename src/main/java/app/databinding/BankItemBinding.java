@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.textview.MaterialTextView;
 
-import common.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import common.util.view.NavigationUtils;
 
 /**
@@ -23,12 +23,12 @@ public class BankItemBinding
     
     public long mDirtyFlags = -1L;
     
-    public BankItemBinding(final BindingComponent component, final View root) {
+    public BankItemBinding(final DataBindingComponent component, final View root) {
         // Has no id map. Slots 0 to 2 are the root, the logo and the name.
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, null));
     }
     
-    private BankItemBinding(final BindingComponent component, final View root, final Object[] bindings) {
+    private BankItemBinding(final DataBindingComponent component, final View root, final Object[] bindings) {
         super(component, root, 0, (LinearLayout) bindings[0], (SimpleDraweeView) bindings[1], (MaterialTextView) bindings[2]);
         super.container.setTag(null);
         super.logoImage.setTag(null);

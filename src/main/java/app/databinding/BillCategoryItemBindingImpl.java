@@ -7,14 +7,16 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class BillCategoryItemBindingImpl extends BillCategoryItemBaseBinding  {
 
-    public BillCategoryItemBindingImpl(@Nullable i.k.c bindingComponent, @NonNull View root) {
+    public BillCategoryItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There is no id table; all three slots (0 to 2) are bound views, so 3 is the array size.
-        this(bindingComponent, root, k(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
-    private BillCategoryItemBindingImpl(i.k.c bindingComponent, View root, Object[] bindings) {
+    private BillCategoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
             , (com.google.android.material.textview.MaterialTextView) bindings[2]
@@ -24,20 +26,20 @@ public class BillCategoryItemBindingImpl extends BillCategoryItemBaseBinding  {
         this.titleText.setTag(null);
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Sets bit 0x2 so the first c() applies the category even if none was ever set.
-        h();
+        // Sets bit 0x2 so the first executeBindings() applies the category even if none was ever set.
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,12 +56,12 @@ public class BillCategoryItemBindingImpl extends BillCategoryItemBaseBinding  {
             // and the title.
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        super.n();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing under one lock keeps a concurrent set call for the next pass.
         synchronized(this) {
@@ -84,7 +86,7 @@ public class BillCategoryItemBindingImpl extends BillCategoryItemBaseBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BillCategories.BillCategory.setImage(this.iconImage, billCategoryImage);
-            i.h.b.e.Z(this.titleText, billCategoryName);
+            TextViewBindingAdapter.setText(this.titleText, billCategoryName);
         }
     }
     // dirty flag

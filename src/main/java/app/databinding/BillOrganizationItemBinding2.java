@@ -7,6 +7,8 @@ import af.hesab.app.model.BillOrganizations;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -24,13 +26,13 @@ public class BillOrganizationItemBinding2 extends BillOrganizationItemBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public BillOrganizationItemBinding2(i.k.c bindingComponent, View root) {
+    public BillOrganizationItemBinding2(DataBindingComponent bindingComponent, View root) {
         // 4 is the number of tagged views in the row, so the array holds slots 0 to 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     // Receives the views found by mapBindings, indexed by their binding tags
-    private BillOrganizationItemBinding2(i.k.c bindingComponent, View root, Object[] bindings) {
+    private BillOrganizationItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialTextView) bindings[3]
                 , (SimpleDraweeView) bindings[1]
@@ -97,9 +99,9 @@ public class BillOrganizationItemBinding2 extends BillOrganizationItemBinding {
         }
         if ((dirtyFlags & 3) != 0) {
 
-            i.h.b.e.Z(this.labelText, billOrganizationBusinessDescription);
+            TextViewBindingAdapter.setText(this.labelText, billOrganizationBusinessDescription);
             BillCategories.BillCategory.setImage(this.logoImage, billOrganizationBusinessLogo);
-            i.h.b.e.Z(this.titleText, billOrganizationBusinessName);
+            TextViewBindingAdapter.setText(this.titleText, billOrganizationBusinessName);
         }
     }
 

@@ -7,6 +7,8 @@ import af.hesab.app.model.BillOrganizations;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -22,13 +24,13 @@ public class BillOrganizationPhoneBinding extends BillOrganizationBaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public BillOrganizationPhoneBinding(i.k.c bindingComponent, View root) {
+    public BillOrganizationPhoneBinding(DataBindingComponent bindingComponent, View root) {
         // 4 tagged views in slots 0 to 3, with no includes or id-only views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     // Receives the views found by mapBindings, indexed by their binding tags
-    private BillOrganizationPhoneBinding(i.k.c bindingComponent, View root, Object[] bindings) {
+    private BillOrganizationPhoneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the base constructor: logo slot 3, label 1, title 2, container 0.
         super(bindingComponent, root, 0
             , (SimpleDraweeView) bindings[3]
@@ -96,8 +98,8 @@ public class BillOrganizationPhoneBinding extends BillOrganizationBaseBinding {
         if ((dirtyFlags & 3) != 0) {
 
             BillCategories.BillCategory.setImage(this.logoImage, billOrganizationBusinessLogo);
-            i.h.b.e.Z(this.labelText, billOrganizationBusinessName);
-            i.h.b.e.Z(this.titleText, billOrganizationBusinessPhone);
+            TextViewBindingAdapter.setText(this.labelText, billOrganizationBusinessName);
+            TextViewBindingAdapter.setText(this.titleText, billOrganizationBusinessPhone);
         }
     }
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 public class BillVendorsBindingImpl extends RecyclerToolbarBaseBinding  {
 
@@ -31,11 +32,11 @@ public class BillVendorsBindingImpl extends RecyclerToolbarBaseBinding  {
         sViewsWithIds.put(R.id.rvPayBillsVendorsList, 7);
     }
 
-    public BillVendorsBindingImpl(@Nullable i.k.c bindingComponent, @NonNull View root) {
+    public BillVendorsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is one more than the highest slot read below (7). Slot 0 is the root LinearLayout.
-        this(bindingComponent, root, k(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private BillVendorsBindingImpl(i.k.c bindingComponent, View root, Object[] bindings) {
+    private BillVendorsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
@@ -48,21 +49,21 @@ public class BillVendorsBindingImpl extends RecyclerToolbarBaseBinding  {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Only bit 0x1 is defined here. c() binds nothing and just clears it, so f() stays
-                // true until c() runs.
+                // Only bit 0x1 is defined here. executeBindings() binds nothing and just clears it, so hasPendingBindings() stays
+                // true until executeBindings() runs.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +75,7 @@ public class BillVendorsBindingImpl extends RecyclerToolbarBaseBinding  {
 
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

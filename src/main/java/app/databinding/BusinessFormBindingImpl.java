@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -49,18 +50,18 @@ public class BusinessFormBindingImpl extends BusinessFormBinding {
   }
 
   /**
-   * -1 sets every bit, so the binding counts as dirty from creation until the first c() clears it.
+   * -1 sets every bit, so the binding counts as dirty from creation until the first executeBindings() clears it.
    */
   public long pendingFlags = -1L;
 
   public final ScrollView rootScrollView;
 
-  public BusinessFormBindingImpl(i.k.c bindingComponent, View root) {
+  public BusinessFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 19 is the array size: the root at index 0 plus the 18 ids above.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 19, null, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, viewIndexes));
   }
 
-  private BusinessFormBindingImpl(i.k.c bindingComponent, View root,
+  private BusinessFormBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
       super(bindingComponent, root, 0
             , (MaterialAutoCompleteTextView) bindings[14]
@@ -90,18 +91,18 @@ public class BusinessFormBindingImpl extends BusinessFormBinding {
     root.setTag(R.id.dataBinding, this);
     // Marking dirty is the last step, so every field is assigned before any rebind can be
     // requested.
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         pendingFlags = 0;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (pendingFlags != 0) {
         return true;
@@ -111,11 +112,11 @@ public class BusinessFormBindingImpl extends BusinessFormBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
       pendingFlags = 1;
     }
-    n();
+    requestRebind();
   }
 
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -37,12 +38,12 @@ public class ConfirmDialogBinding extends CardOtpBinding {
         sViewsWithIds.put(R.id.pbConfirmPaymentLoading, 7);
     }
 
-    public ConfirmDialogBinding(i.k.c bindingComponent, View root) {
+    public ConfirmDialogBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // Receives the views found by mapBindings, indexed by their binding tags
-    private ConfirmDialogBinding(i.k.c bindingComponent, View root, Object[] bindings) {
+    private ConfirmDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[5]
                 , (MaterialButton) bindings[6]

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import common.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dialog binding with no variables. It only holds views.
@@ -37,12 +37,12 @@ public class ConfirmDialogBinding2
     
     public final LinearLayout llConfirmDialog;
     
-    public ConfirmDialogBinding2(final BindingComponent component, final View root) {
+    public ConfirmDialogBinding2(final DataBindingComponent component, final View root) {
         // The count 5 covers slots 0 to 4.
         this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, viewIds));
     }
     
-    private ConfirmDialogBinding2(final BindingComponent component, final View root, final Object[] bindings) {
+    private ConfirmDialogBinding2(final DataBindingComponent component, final View root, final Object[] bindings) {
         // Slots go in the base's parameter order: back button 4, PIN view 3, subtitle 2, title 1.
         super(component, root, 0, (MaterialButton) bindings[4], (OtpView) bindings[3], (MaterialTextView) bindings[2], (MaterialTextView) bindings[1]);
         this.llConfirmDialog = (LinearLayout) bindings[0];

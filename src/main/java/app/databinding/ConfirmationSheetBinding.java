@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -31,12 +32,12 @@ public class ConfirmationSheetBinding extends BaseConfirmationSheetBinding {
         viewIdMap.put(R.id.btnConfirmationSheetNegative, 4);
     }
 
-    public ConfirmationSheetBinding(final i.k.c bindingComponent, final View root) {
+    public ConfirmationSheetBinding(final DataBindingComponent bindingComponent, final View root) {
         // 5 slots: the root plus the four mapped views.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
-    private ConfirmationSheetBinding(final i.k.c bindingComponent, final View root, final Object[] bindings) {
+    private ConfirmationSheetBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slots are passed in reverse (4 negative, 3 positive, 2 message, 1 title) to match the
         // base constructor's order.
         super(bindingComponent, root, 0
@@ -48,12 +49,12 @@ public class ConfirmationSheetBinding extends BaseConfirmationSheetBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
-        // Flags are read and written under this lock. c() clears them, h() sets bit 0x1, and f()
+    public void executeBindings() {
+        // Flags are read and written under this lock. executeBindings() clears them, invalidateAll() sets bit 0x1, and hasPendingBindings()
         // reports any bit still set.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -61,7 +62,7 @@ public class ConfirmationSheetBinding extends BaseConfirmationSheetBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,10 +72,10 @@ public class ConfirmationSheetBinding extends BaseConfirmationSheetBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 }

@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -15,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 public class ConnectAccountBinding extends ConnectAccountBaseBinding {
-    public static final ViewDataBinding.c includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1L;
     public final LinearLayout rootLayout;
@@ -23,9 +24,9 @@ public class ConnectAccountBinding extends ConnectAccountBaseBinding {
     static {
         // 15 slots: 0 is the root LinearLayout, 1 the header, 2 the available-accounts item, and 3
         // to 14 the mapped views.
-        includes = new ViewDataBinding.c(15);
+        includes = new ViewDataBinding.IncludedLayouts(15);
         // Both included layouts sit directly in the root, slot 0, and take slots 1 and 2.
-        includes.a(0
+        includes.setIncludes(0
                 , new String[]{"include_header", "item_available_accounts"}
                 , new int[]{1, 2}
                 , new int[]{R.layout.include_header, R.layout.item_available_accounts});
@@ -46,11 +47,11 @@ public class ConnectAccountBinding extends ConnectAccountBaseBinding {
         viewIdMap.put(R.id.btnConnectAccountGo, 14);
     }
 
-    public ConnectAccountBinding(final i.k.c bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 15, includes, viewIdMap));
+    public ConnectAccountBinding(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includes, viewIdMap));
     }
 
-    private ConnectAccountBinding(final i.k.c bindingComponent, final View root, final Object[] bindings) {
+    private ConnectAccountBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Argument order follows the base constructor, not the slot order: slot 12 (login ID)
         // comes before slot 4 (number).
         super(bindingComponent, root, 2
@@ -71,51 +72,51 @@ public class ConnectAccountBinding extends ConnectAccountBaseBinding {
         );
         final ViewDataBinding headerbinding = this.headerBinding;
         if (headerbinding != null) {
-            headerbinding.j = this;
+            headerbinding.mContainingBinding = this;
         }
         final ViewDataBinding accountsbinding = this.accountsBinding;
         if (accountsbinding != null) {
-            accountsbinding.j = this;
+            accountsbinding.mContainingBinding = this;
         }
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        headerBinding.d();
-        accountsBinding.d();
+        headerBinding.executePendingBindings();
+        accountsBinding.executePendingBindings();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x4 is this binding's own bit; both included bindings get h() as well.
+            // 0x4 is this binding's own bit; both included bindings get invalidateAll() as well.
             dirtyFlags = 0x4L;
         }
-        headerBinding.h();
-        accountsBinding.h();
+        headerBinding.invalidateAll();
+        accountsBinding.invalidateAll();
 
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending while this binding or either included binding is.
-        if (headerBinding.f()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (accountsBinding.f()) {
+        if (accountsBinding.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -11,6 +11,7 @@ import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -25,7 +26,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class ConnectAccountBindingImpl extends ConnectAccountBinding2 {
     @Nullable
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -35,11 +36,11 @@ public class ConnectAccountBindingImpl extends ConnectAccountBinding2 {
     public final NestedScrollView mboundView0;
 
     static {
-        ViewDataBinding.c includedLayouts = new ViewDataBinding.c(12);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(12);
         sIncludes = includedLayouts;
         // Slots 2 and 3 named here must stay the slots the constructor casts to HeaderBindingBase
         // and BaseBankItemBinding.
-        includedLayouts.a(1, new String[]{"include_header", "item_available_accounts"}, new int[]{2, 3}, new int[]{R.layout.include_header, R.layout.item_available_accounts});
+        includedLayouts.setIncludes(1, new String[]{"include_header", "item_available_accounts"}, new int[]{2, 3}, new int[]{R.layout.include_header, R.layout.item_available_accounts});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Plain views take slots 4 to 11. With the scroll view at 0 and the linear layout at 1,
@@ -54,22 +55,22 @@ public class ConnectAccountBindingImpl extends ConnectAccountBinding2 {
         sViewsWithIds.put(R.id.btnConnectAccountGo, 11);
     }
 
-    public ConnectAccountBindingImpl(i.k.c bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public ConnectAccountBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private ConnectAccountBindingImpl(i.k.c bindingComponent, View root, Object[] bindings) {
+    private ConnectAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The two MaterialRadioButton slots, 8 and 9, are adjacent. Swapping them still compiles
         // but exchanges AFN and USD.
         super(bindingComponent, root, 2, (MaterialButton) bindings[11], (MaterialCheckBox) bindings[10], (CardInputView) bindings[4], (HeaderBindingBase) bindings[2], (BaseBankItemBinding) bindings[3], (MaterialRadioButton) bindings[8], (MaterialRadioButton) bindings[9], (RadioGroup) bindings[7], (TextInputEditText) bindings[6], (TextInputLayout) bindings[5]);
         // Mark this binding as the container of the included bindings.
         ViewDataBinding header = this.includeHeader;
         if (header != null) {
-            header.j = this;
+            header.mContainingBinding = this;
         }
         ViewDataBinding accounts = this.availableAccounts;
         if (accounts != null) {
-            accounts.j = this;
+            accounts.mContainingBinding = this;
         }
         NestedScrollView nestedScrollView = (NestedScrollView) bindings[0];
         this.mboundView0 = nestedScrollView;
@@ -78,7 +79,7 @@ public class ConnectAccountBindingImpl extends ConnectAccountBinding2 {
         this.mboundView1 = linearLayout;
         linearLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
@@ -86,12 +87,12 @@ public class ConnectAccountBindingImpl extends ConnectAccountBinding2 {
      * marked while they run is kept for the next pass.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.includeHeader.d();
-        this.availableAccounts.d();
+        this.includeHeader.executePendingBindings();
+        this.availableAccounts.executePendingBindings();
     }
 
     /**
@@ -99,31 +100,31 @@ public class ConnectAccountBindingImpl extends ConnectAccountBinding2 {
      * other binding runs while it is held. Any dirty include makes this binding dirty.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includeHeader.f()) {
+        if (this.includeHeader.hasPendingBindings()) {
             return true;
         }
-        if (this.availableAccounts.f()) {
+        if (this.availableAccounts.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * A full rebind sets 4 here and is pushed into both includes before n().
+     * A full rebind sets 4 here and is pushed into both includes before requestRebind().
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        this.includeHeader.h();
-        this.availableAccounts.h();
-        n();
+        this.includeHeader.invalidateAll();
+        this.availableAccounts.invalidateAll();
+        requestRebind();
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -50,12 +51,12 @@ public class CreateAccountBinding extends CreateAccountBaseBinding {
         sViewsWithIds.put(R.id.btnCreateAccountGo, 16);
     }
 
-    public CreateAccountBinding(i.k.c bindingComponent, View root) {
+    public CreateAccountBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     // Receives the views found by mapBindings, indexed by their binding tags
-    private CreateAccountBinding(i.k.c bindingComponent, View root, Object[] bindings) {
+    private CreateAccountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local fields, one for each included layout.
         super(bindingComponent, root, 2
                 , (MaterialButton) bindings[16]
@@ -123,7 +124,7 @@ public class CreateAccountBinding extends CreateAccountBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        headerBinding.d();
-        accountsBinding.d();
+        headerBinding.executePendingBindings();
+        accountsBinding.executePendingBindings();
     }
 }

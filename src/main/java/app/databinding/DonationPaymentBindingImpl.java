@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,17 +47,17 @@ public class DonationPaymentBindingImpl extends DonationPaymentBinding {
   }
 
   /**
-   * Every bit is set, so the binding starts out dirty until the first c().
+   * Every bit is set, so the binding starts out dirty until the first executeBindings().
    */
   public long pendingFlags = -1L;
 
 
-  public DonationPaymentBindingImpl(i.k.c bindingComponent, View root) {
+  public DonationPaymentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 slots: the root plus the 12 ids above.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 13, null, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIndexes));
   }
 
-  private DonationPaymentBindingImpl(i.k.c bindingComponent, View root,
+  private DonationPaymentBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
       // Casts follow the parent's parameter order, not slot order. For example, the root at slot 0
       // is passed fifth as motionLayout, so that field and the root view are the same object.
@@ -79,18 +80,18 @@ public class DonationPaymentBindingImpl extends DonationPaymentBinding {
     this.motionLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Marking dirty comes last, after every field is assigned.
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         pendingFlags = 0;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (pendingFlags != 0) {
         return true;
@@ -100,11 +101,11 @@ public class DonationPaymentBindingImpl extends DonationPaymentBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
       pendingFlags = 1;
     }
-    n();
+    requestRebind();
   }
 
 }

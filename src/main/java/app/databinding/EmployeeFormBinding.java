@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class EmployeeFormBinding extends PaymentFormBinding {
   /**
@@ -61,20 +61,20 @@ public class EmployeeFormBinding extends PaymentFormBinding {
   }
 
   /**
-   * All bits are set at first. h() then narrows it to 0x1, and only c() brings it to zero.
+   * All bits are set at first. invalidateAll() then narrows it to 0x1, and only executeBindings() brings it to zero.
    */
   public long mDirtyFlags = -1;
 
   @NonNull
   public final ScrollView mboundView0;
 
-  public EmployeeFormBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+  public EmployeeFormBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 32 is one more than the highest slot, 31.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 32, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, null, sViewsWithIds));
   }
 
   // The layout's views are looked up once and handed to the base class.
-  private EmployeeFormBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private EmployeeFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor's parameter order, not slot order. Many neighbours
     // share a type, so swapping two would still compile and silently put the wrong view in a
     // field.
@@ -97,26 +97,26 @@ public class EmployeeFormBinding extends PaymentFormBinding {
     // key, which this does not touch.
     this.mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Leaves a dirty bit set once construction is done, so f() reports work pending.
-    h();
+    // Leaves a dirty bit set once construction is done, so hasPendingBindings() reports work pending.
+    invalidateAll();
   }
 
   /**
-   * Writes the flag under the lock before n() runs, so a concurrent f() sees it set.
+   * Writes the flag under the lock before requestRebind() runs, so a concurrent hasPendingBindings() sees it set.
    */
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   /**
-   * Reads the flags under the same lock that h() and c() write them with.
+   * Reads the flags under the same lock that invalidateAll() and executeBindings() write them with.
    */
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -126,10 +126,10 @@ public class EmployeeFormBinding extends PaymentFormBinding {
   }
 
   /**
-   * Clears every bit. f() then returns false until h() runs again.
+   * Clears every bit. hasPendingBindings() then returns false until invalidateAll() runs again.
    */
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -31,32 +32,32 @@ public class ErrorRetryBinding extends LoadingButtonBaseBinding {
     }
 
 
-    public ErrorRetryBinding(i.k.c bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4, null, sViewsWithIds));
+    public ErrorRetryBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ErrorRetryBinding(i.k.c bindingComponent, View root, Object[] bindings) {
+    private ErrorRetryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[2], (ProgressBar) bindings[1], (Button) bindings[3]);
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.mboundView0 = linearLayout;
         linearLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
-     * Sets the single dirty bit under the lock and releases the lock before n().
+     * Sets the single dirty bit under the lock and releases the lock before requestRebind().
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -66,7 +67,7 @@ public class ErrorRetryBinding extends LoadingButtonBaseBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -23,11 +24,11 @@ public class FenneRenCatItemBinding extends BaseHeaderBinding {
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public FenneRenCatItemBinding(@NonNull i.k.c bindingComponent, @NonNull View root) {
+    public FenneRenCatItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private FenneRenCatItemBinding(i.k.c bindingComponent, View root, Object[] bindings) {
+    private FenneRenCatItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is cast to MaterialTextView even though its id starts with iv, so that view must
         // be a text view in the layout.
         super(bindingComponent, root, 0

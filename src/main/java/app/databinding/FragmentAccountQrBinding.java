@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -24,11 +25,11 @@ public class FragmentAccountQrBinding extends BaseLoadingBinding {
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public FragmentAccountQrBinding(@NonNull i.k.c bindingComponent, @NonNull View root) {
+    public FragmentAccountQrBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private FragmentAccountQrBinding(i.k.c bindingComponent, View root, Object[] bindings) {
+    private FragmentAccountQrBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the order 4, 2, 3, 1 to match the base constructor. Reordering them
         // here without changing the base swaps views or fails the casts.
         super(bindingComponent, root, 0

@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -36,12 +37,12 @@ public class FragmentCashInBinding extends BaseAmountFragBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public FragmentCashInBinding(@NonNull i.k.c bindingComponent, @NonNull View root) {
+    public FragmentCashInBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the slot count: the root plus the eleven ids in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private FragmentCashInBinding(i.k.c bindingComponent, View root, Object[] bindings) {
+    private FragmentCashInBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. Each cast must match the
         // view actually in the layout, or a ClassCastException is thrown here.
         super(bindingComponent, root, 0

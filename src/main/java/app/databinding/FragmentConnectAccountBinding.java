@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -23,16 +24,16 @@ import com.google.android.material.textfield.TextInputLayout;
  * at the same index in the private constructor.
  */
 public class FragmentConnectAccountBinding extends AddCardBinding {
-    public static final ViewDataBinding.c includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
     public final NestedScrollView scrollView;
     public final LinearLayout contentLayout;
 
     static {
-        ViewDataBinding.c includes2 = new ViewDataBinding.c(12);
+        ViewDataBinding.IncludedLayouts includes2 = new ViewDataBinding.IncludedLayouts(12);
         includes = includes2;
-        includes2.a(1, new String[]{"include_header", "item_available_accounts"}, new int[]{2, 3}, new int[]{R.layout.include_header, R.layout.item_available_accounts});
+        includes2.setIncludes(1, new String[]{"include_header", "item_available_accounts"}, new int[]{2, 3}, new int[]{R.layout.include_header, R.layout.item_available_accounts});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.civConnectAccountCardDetails, 4);
@@ -48,22 +49,22 @@ public class FragmentConnectAccountBinding extends AddCardBinding {
     /**
      * Slot count 12 must cover the highest index used, 11, plus one.
      */
-    public FragmentConnectAccountBinding(i.k.c bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 12, includes, viewsWithIds));
+    public FragmentConnectAccountBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
     }
 
-    private FragmentConnectAccountBinding(i.k.c bindingComponent, View root, Object[] bindings) {
+    private FragmentConnectAccountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (MaterialButton) bindings[11], (MaterialCheckBox) bindings[10], (CardInputView) bindings[4], (HeaderBindingBase) bindings[2], (BaseBankItemBinding) bindings[3], (MaterialRadioButton) bindings[8], (MaterialRadioButton) bindings[9], (RadioGroup) bindings[7], (TextInputEditText) bindings[6], (TextInputLayout) bindings[5]);
         this.dirtyFlags = -1;
         ViewDataBinding viewDataBinding = this.includeHeader;
         if (viewDataBinding != null) {
-            // Links each included binding back to this one. Both are null-checked here, but c(),
-            // f() and h() call them without a check.
-            viewDataBinding.j = this;
+            // Links each included binding back to this one. Both are null-checked here, but executeBindings(),
+            // hasPendingBindings() and invalidateAll() call them without a check.
+            viewDataBinding.mContainingBinding = this;
         }
         ViewDataBinding viewDataBinding2 = this.availableAccounts;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.j = this;
+            viewDataBinding2.mContainingBinding = this;
         }
         NestedScrollView nestedScrollView = (NestedScrollView) bindings[0];
         this.scrollView = nestedScrollView;
@@ -73,38 +74,38 @@ public class FragmentConnectAccountBinding extends AddCardBinding {
         linearLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Overwrites the -1 set above with flag 4, so a fresh binding starts dirty.
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.includeHeader.d();
-        this.availableAccounts.d();
+        this.includeHeader.executePendingBindings();
+        this.availableAccounts.executePendingBindings();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includeHeader.f()) {
+        if (this.includeHeader.hasPendingBindings()) {
             return true;
         }
-        return this.availableAccounts.f();
+        return this.availableAccounts.hasPendingBindings();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.includeHeader.h();
-        this.availableAccounts.h();
-        this.n();
+        this.includeHeader.invalidateAll();
+        this.availableAccounts.invalidateAll();
+        this.requestRebind();
     }
 }

@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -22,12 +23,12 @@ public class FragmentScannerBinding extends BaseScannerBinding {
     @NonNull
     public final android.widget.FrameLayout rootLayout;
 
-    public FragmentScannerBinding(@NonNull i.k.c bindingComponent, @NonNull View root) {
+    public FragmentScannerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the root plus the two ids in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private FragmentScannerBinding(i.k.c bindingComponent, View root, Object[] bindings) {
+    private FragmentScannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (af.hesab.app.view.custom.qrModule.ZXingScannerView) bindings[1]
                 , (com.google.android.material.appbar.MaterialToolbar) bindings[2]

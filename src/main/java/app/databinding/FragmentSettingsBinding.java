@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -33,11 +34,11 @@ public class FragmentSettingsBinding extends BaseButtonsBinding {
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public FragmentSettingsBinding(@NonNull i.k.c bindingComponent, @NonNull View root) {
+    public FragmentSettingsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private FragmentSettingsBinding(i.k.c bindingComponent, View root, Object[] bindings) {
+    private FragmentSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1 here, whereas the other bindings in this package pass 0.
         super(bindingComponent, root, 1
                 , (com.google.android.material.button.MaterialButton) bindings[3]
@@ -49,7 +50,7 @@ public class FragmentSettingsBinding extends BaseButtonsBinding {
         ViewDataBinding bindingr = (ViewDataBinding)this.includeHeader;
         // The header is linked back to this binding only when it was found.
         if (bindingr != null) {
-            bindingr.j = this;
+            bindingr.mContainingBinding = this;
         }
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -92,7 +93,7 @@ public class FragmentSettingsBinding extends BaseButtonsBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        includeHeader.d();
+        includeHeader.executePendingBindings();
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -17,16 +18,16 @@ import com.google.android.material.button.MaterialButton;
  * paired with their parameters.
  */
 public class FragmentSettingsBinding2 extends ActionButtonsBinding {
-    public static final ViewDataBinding.c includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
     public final ScrollView scrollRoot;
     public final LinearLayout buttonContainer;
 
     static {
-        ViewDataBinding.c includes2 = new ViewDataBinding.c(8);
+        ViewDataBinding.IncludedLayouts includes2 = new ViewDataBinding.IncludedLayouts(8);
         includes = includes2;
-        includes2.a(1, new String[]{"include_header"}, new int[]{2}, new int[]{R.layout.include_header});
+        includes2.setIncludes(1, new String[]{"include_header"}, new int[]{2}, new int[]{R.layout.include_header});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.btnSettingsFragLanguage, 3);
@@ -36,17 +37,17 @@ public class FragmentSettingsBinding2 extends ActionButtonsBinding {
         viewsWithIds.put(R.id.btnSettingsFragSignOut, 7);
     }
 
-    public FragmentSettingsBinding2(i.k.c bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 8, includes, viewsWithIds));
+    public FragmentSettingsBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
 
-    private FragmentSettingsBinding2(i.k.c bindingComponent, View root, Object[] bindings) {
+    private FragmentSettingsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (MaterialButton) bindings[6], (MaterialButton) bindings[5], (MaterialButton) bindings[3], (MaterialButton) bindings[4], (MaterialButton) bindings[7], (HeaderBindingBase) bindings[2]);
-        // -1 is overwritten by h() below, which sets flag 2.
+        // -1 is overwritten by invalidateAll() below, which sets flag 2.
         this.dirtyFlags = -1;
         ViewDataBinding viewDataBinding = this.includeHeader;
         if (viewDataBinding != null) {
-            viewDataBinding.j = this;
+            viewDataBinding.mContainingBinding = this;
         }
         ScrollView scrollView = (ScrollView) bindings[0];
         this.scrollRoot = scrollView;
@@ -55,33 +56,33 @@ public class FragmentSettingsBinding2 extends ActionButtonsBinding {
         this.buttonContainer = linearLayout;
         linearLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.includeHeader.d();
+        this.includeHeader.executePendingBindings();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.includeHeader.f();
+        return this.includeHeader.hasPendingBindings();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.includeHeader.h();
-        this.n();
+        this.includeHeader.invalidateAll();
+        this.requestRebind();
     }
 }

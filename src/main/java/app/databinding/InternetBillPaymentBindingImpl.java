@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -53,18 +54,18 @@ public class InternetBillPaymentBindingImpl extends InternetBillPaymentBinding {
   }
 
   /**
-   * -1 leaves every bit set until the first c() clears them.
+   * -1 leaves every bit set until the first executeBindings() clears them.
    */
   public long pendingFlags = -1L;
 
   public final ScrollView rootScrollView;
 
-  public InternetBillPaymentBindingImpl(i.k.c bindingComponent, View root) {
+  public InternetBillPaymentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 19 slots: the root plus the 18 ids.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 19, null, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, viewIndexes));
   }
 
-  private InternetBillPaymentBindingImpl(i.k.c bindingComponent, View root,
+  private InternetBillPaymentBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
       // Example of the order mismatch: the pay button is slot 18 but the third argument, and the
       // info button is slot 5 but the fourth.
@@ -94,18 +95,18 @@ public class InternetBillPaymentBindingImpl extends InternetBillPaymentBinding {
     this.rootScrollView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Marking dirty comes last, after all fields are assigned.
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         pendingFlags = 0;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (pendingFlags != 0) {
         return true;
@@ -115,11 +116,11 @@ public class InternetBillPaymentBindingImpl extends InternetBillPaymentBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
       pendingFlags = 1;
     }
-    n();
+    requestRebind();
   }
 
 }

@@ -6,6 +6,7 @@ import af.hesab.app.model.OqabSubscription;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -17,22 +18,22 @@ import com.google.android.material.textview.MaterialTextView;
 public class ItemSubscriptionBinding extends SubscriptionItemBinding {
     public long dirtyFlags;
 
-    public ItemSubscriptionBinding(i.k.c bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, null, null));
+    public ItemSubscriptionBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private ItemSubscriptionBinding(i.k.c bindingComponent, View root, Object[] bindings) {
+    private ItemSubscriptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (MaterialTextView) bindings[1], (MaterialTextView) bindings[2]);
         this.dirtyFlags = -1;
         this.rootLayout.setTag(null);
         this.firstText.setTag(null);
         this.secondText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags2;
         String productsName = null;
         Float productPrice = null;
@@ -62,7 +63,7 @@ public class ItemSubscriptionBinding extends SubscriptionItemBinding {
         }
 
         if (userOrProductChanged != 0) {
-            // The title needs both user and product, so either change, or flag 4 from h(), redraws
+            // The title needs both user and product, so either change, or flag 4 from invalidateAll(), redraws
             // it.
             OqabSubscription.setSubscriptionTitle(this.firstText, productsName, firstName, lastName);
         }
@@ -72,7 +73,7 @@ public class ItemSubscriptionBinding extends SubscriptionItemBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -82,12 +83,12 @@ public class ItemSubscriptionBinding extends SubscriptionItemBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         // Flag 4 forces both title and price on the next pass.
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
@@ -96,8 +97,8 @@ public class ItemSubscriptionBinding extends SubscriptionItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        a(7);
-        this.n();
+        notifyPropertyChanged(7);
+        this.requestRebind();
     }
 
     @Override
@@ -106,7 +107,7 @@ public class ItemSubscriptionBinding extends SubscriptionItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(8);
-        this.n();
+        notifyPropertyChanged(8);
+        this.requestRebind();
     }
 }

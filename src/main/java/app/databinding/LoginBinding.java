@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -45,12 +46,12 @@ public class LoginBinding extends LoginBaseBinding {
     @NonNull
     public final android.widget.FrameLayout rootLayout;
 
-    public LoginBinding(@NonNull i.k.c bindingComponent, @NonNull View root) {
+    public LoginBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 slots: the root plus 21 ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
 
-    private LoginBinding(i.k.c bindingComponent, View root, Object[] bindings) {
+    private LoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts run in the base constructor's order. For example, slot 16,
         // tbLoginConfirmActionBar, becomes toolbar, and slot 20, lLoginConfirmKeyboard, becomes
         // keyboard.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import common.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class MainFragmentBinding
         extends BaseMainFragmentBinding {
@@ -48,12 +48,12 @@ public class MainFragmentBinding
     
     public long dirtyFlags = -1L;
     
-    public MainFragmentBinding(final BindingComponent component, final View root) {
+    public MainFragmentBinding(final DataBindingComponent component, final View root) {
         // The count 20 covers slots 0 to 19.
         this(component, root, ViewDataBinding.mapBindings(component, root, 20, null, viewIds));
     }
     
-    private MainFragmentBinding(final BindingComponent component, final View root, final Object[] bindings) {
+    private MainFragmentBinding(final DataBindingComponent component, final View root, final Object[] bindings) {
         // Arguments follow the base's parameter order, not slot order. For example, the donate
         // button is slot 14 but is the second argument, right after the airtime button in slot 2.
         super(component, root, 0, (MaterialButton) bindings[2], (MaterialButton) bindings[14], (MaterialButton) bindings[5],

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -36,29 +37,29 @@ public class MainFragmentBindingImpl extends MainFragmentBinding2 {
         sViewsWithIds.put(R.id.fabMainFragmentScan, 7);
     }
 
-    public MainFragmentBindingImpl(i.k.c bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 8, null, sViewsWithIds));
+    public MainFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private MainFragmentBindingImpl(i.k.c bindingComponent, View root, Object[] bindings) {
+    private MainFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (BottomAppBar) bindings[5], (BottomNavigationView) bindings[6], (MaterialButton) bindings[2], (MaterialButton) bindings[3], (CoordinatorLayout) bindings[0], (FloatingActionButton) bindings[7], (AppCompatImageView) bindings[1], (ViewPager2) bindings[4]);
         // The superclass keeps slot 0 in rootLayout, so its tag is cleared through that field
         // rather than through a separate mboundView0.
         this.rootLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -68,7 +69,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding2 {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -17,33 +19,33 @@ import com.google.android.material.textview.MaterialTextView;
 public class NotificationItemBindingImpl extends NotificationItemBinding {
     public long mDirtyFlags = -1;
 
-    public NotificationItemBindingImpl(i.k.c bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4, null, null));
+    public NotificationItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private NotificationItemBindingImpl(i.k.c bindingComponent, View root, Object[] bindings) {
+    private NotificationItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (MaterialTextView) bindings[3], (MaterialTextView) bindings[2], (MaterialTextView) bindings[1]);
         this.rootLayout.setTag((Object) null);
         this.dateText.setTag((Object) null);
         this.bodyText.setTag((Object) null);
         this.titleText.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
      * A full rebind is bit 2; setNotification uses bit 1.
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -53,7 +55,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
     }
 
     /**
-     * The field is stored before the bit is set under the lock, so a c() that observes the bit
+     * The field is stored before the bit is set under the lock, so a executeBindings() that observes the bit
      * also sees the new value.
      */
     @Override
@@ -62,12 +64,12 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(3);
-        n();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -88,9 +90,9 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
             date = hesabNotification.getDate();
         }
         if (changedFlags != 0) {
-            i.h.b.e.Z(this.dateText, date);
-            i.h.b.e.Z(this.bodyText, body);
-            i.h.b.e.Z(this.titleText, title);
+            TextViewBindingAdapter.setText(this.dateText, date);
+            TextViewBindingAdapter.setText(this.bodyText, body);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 }

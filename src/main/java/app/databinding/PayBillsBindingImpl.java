@@ -7,12 +7,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class PayBillsBindingImpl extends PayBillsBinding  {
 
     @Nullable
-    public static final ViewDataBinding.c sIncludes = new ViewDataBinding.c(11);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     // views
@@ -21,7 +22,7 @@ public class PayBillsBindingImpl extends PayBillsBinding  {
 
     static {
         // The header takes slot 1, the slot the constructor casts to HeaderBindingBase.
-        sIncludes.a(0, new String[]{"include_header"}, new int[]{1}, new int[]{R.layout.include_header});
+        sIncludes.setIncludes(0, new String[]{"include_header"}, new int[]{1}, new int[]{R.layout.include_header});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tilPayBillsWalletSelector, 2);
         sViewsWithIds.put(R.id.atvPayBillsWalletSelector, 3);
@@ -34,11 +35,11 @@ public class PayBillsBindingImpl extends PayBillsBinding  {
         sViewsWithIds.put(R.id.btnPayBillsPay, 10);
     }
 
-    public PayBillsBindingImpl(@Nullable i.k.c bindingComponent, @NonNull View root) {
+    public PayBillsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is one more than the highest slot read below (10).
-        this(bindingComponent, root, k(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private PayBillsBindingImpl(i.k.c bindingComponent, View root, Object[] bindings) {
+    private PayBillsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 5 (atvPayBillsBrishnaNumber) feeds brishnaNumberSelector and slot 3
         // (atvPayBillsWalletSelector) feeds walletSelector. Both have the same type, so swapping
         // them still compiles.
@@ -57,26 +58,26 @@ public class PayBillsBindingImpl extends PayBillsBinding  {
         // the included header is contained in this binding
         ViewDataBinding header = this.includedHeader;
         if (header != null) {
-            header.j = this;
+            header.mContainingBinding = this;
         }
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Must follow the super call, since h() dereferences includedHeader.
-        h();
+        // Must follow the super call, since invalidateAll() dereferences includedHeader.
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        this.includedHeader.h();
-        n();
+        this.includedHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,7 +85,7 @@ public class PayBillsBindingImpl extends PayBillsBinding  {
         }
         // Pending work in the header alone makes this return true, even when this binding's own
         // flags are 0.
-        if (this.includedHeader.f()) {
+        if (this.includedHeader.hasPendingBindings()) {
                 return true;
             }
         return false;
@@ -92,12 +93,12 @@ public class PayBillsBindingImpl extends PayBillsBinding  {
 
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // The header's d() runs on every call, whatever this binding's own flags were.
-        this.includedHeader.d();
+        // The header's executePendingBindings() runs on every call, whatever this binding's own flags were.
+        this.includedHeader.executePendingBindings();
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

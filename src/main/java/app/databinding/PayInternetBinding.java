@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,13 +39,13 @@ public class PayInternetBinding extends PayInternetBaseBinding {
         sViewsWithIds.put(R.id.rvPayInternetSubscriptions, 8);
     }
 
-    public PayInternetBinding(i.k.c bindingComponent, View root) {
+    public PayInternetBinding(DataBindingComponent bindingComponent, View root) {
         // 9 is one more than the highest slot, 8.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     // Receives the views found by mapBindings, indexed by their binding tags
-    private PayInternetBinding(i.k.c bindingComponent, View root, Object[] bindings) {
+    private PayInternetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppBarLayout) bindings[1]
                 , (MaterialButton) bindings[5]

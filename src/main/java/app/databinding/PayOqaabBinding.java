@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,12 +54,12 @@ public class PayOqaabBinding extends PayOqaabBaseBinding {
         sViewsWithIds.put(R.id.groupPayOqaabWalletAndPay, 16);
     }
 
-    public PayOqaabBinding(i.k.c bindingComponent, View root) {
+    public PayOqaabBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     // Receives the views found by mapBindings, indexed by their binding tags
-    private PayOqaabBinding(i.k.c bindingComponent, View root, Object[] bindings) {
+    private PayOqaabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 local field, matching the single included layout.
         super(bindingComponent, root, 1
                 , (MaterialAutoCompleteTextView) bindings[13]
@@ -120,6 +121,6 @@ public class PayOqaabBinding extends PayOqaabBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        subscriptionsBinding.d();
+        subscriptionsBinding.executePendingBindings();
     }
 }

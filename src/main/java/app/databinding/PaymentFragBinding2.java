@@ -17,7 +17,7 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import common.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class PaymentFragBinding2
         extends BasePaymentFragBinding {
@@ -47,12 +47,12 @@ public class PaymentFragBinding2
     
     public long dirtyFlags = -1L;
     
-    public PaymentFragBinding2(final BindingComponent component, final View root) {
+    public PaymentFragBinding2(final DataBindingComponent component, final View root) {
         // The count 15 covers slots 0 to 14, so adding a view to the map means raising it.
         this(component, root, ViewDataBinding.mapBindings(component, root, 15, null, viewIds));
     }
     
-    private PaymentFragBinding2(final BindingComponent component, final View root, final Object[] bindings) {
+    private PaymentFragBinding2(final DataBindingComponent component, final View root, final Object[] bindings) {
         // Slots are passed in the base constructor's parameter order, not in slot order. For
         // example, the back button sits in slot 14 but is the third view argument.
         super(component, root, 0, (MaterialAutoCompleteTextView) bindings[6], (MaterialButton) bindings[3], (MaterialButton) bindings[14],

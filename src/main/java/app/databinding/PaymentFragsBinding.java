@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -27,11 +28,11 @@ public class PaymentFragsBinding extends PaymentFragsHeaderBaseBinding {
     @NonNull
     public final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
 
-    public PaymentFragsBinding(@NonNull i.k.c bindingComponent, @NonNull View root) {
+    public PaymentFragsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private PaymentFragsBinding(i.k.c bindingComponent, View root, Object[] bindings) {
+    private PaymentFragsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed as 4, 5, 1, 2, 3 to match btnInfo, rvConnectAccounts, toolbar, tvTitle
         // and blueLine.
         super(bindingComponent, root, 0

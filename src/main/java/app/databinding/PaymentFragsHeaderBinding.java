@@ -12,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import common.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Header binding built from several root views. Every root is tagged with this binding, so any of
@@ -41,12 +41,12 @@ public class PaymentFragsHeaderBinding
      */
     public long dirtyFlags = -1L;
     
-    public PaymentFragsHeaderBinding(final BindingComponent component, final View[] view) {
+    public PaymentFragsHeaderBinding(final DataBindingComponent component, final View[] view) {
         // The count 5 sizes the bindings array, so every slot read below must stay under 5.
         this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, viewIds));
     }
     
-    private PaymentFragsHeaderBinding(final BindingComponent component, final View[] view, final Object[] bindings) {
+    private PaymentFragsHeaderBinding(final DataBindingComponent component, final View[] view, final Object[] bindings) {
         super(component, view[0], 0, (MaterialButton) bindings[4], (MaterialToolbar) bindings[0], (View) bindings[3], (MaterialTextView) bindings[2]);
         this.headerFrame = (FrameLayout) bindings[1];
         // Clears the layout tag once the view has been mapped.

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class PaymentNumberBinding extends PaymentNumberBindingBase {
   /**
@@ -38,13 +38,13 @@ public class PaymentNumberBinding extends PaymentNumberBindingBase {
 
   public long mDirtyFlags = -1;
 
-  public PaymentNumberBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+  public PaymentNumberBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 9 is one more than the highest slot, 8.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 9, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
   // The layout's views are looked up once and handed to the base class.
-  private PaymentNumberBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private PaymentNumberBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Positions follow the base constructor, not slot order. Slot 8 comes first and slot 0 third,
     // and same-type neighbours would compile if swapped.
     super(bindingComponent, root, 0, (MaterialButton) bindings[8], (MaterialButton) bindings[3],
@@ -55,20 +55,20 @@ public class PaymentNumberBinding extends PaymentNumberBindingBase {
     // plain tag is cleared, not the R.id.dataBinding key.
     this.mlPaymentFragContainer.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Leaves a dirty bit set, so f() reports work pending right after construction.
-    h();
+    // Leaves a dirty bit set, so hasPendingBindings() reports work pending right after construction.
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -78,7 +78,7 @@ public class PaymentNumberBinding extends PaymentNumberBindingBase {
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -50,12 +51,12 @@ public class PhonePaymentBindingImpl extends PhonePaymentBinding  {
    */
   public long pendingFlags = -1L;
 
-  public PhonePaymentBindingImpl(i.k.c bindingComponent, View root) {
+  public PhonePaymentBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 14 slots: the root plus the 13 ids.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 14, null, viewIndexes));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIndexes));
   }
 
-  private PhonePaymentBindingImpl(i.k.c bindingComponent, View root, Object[] bindings) {
+  private PhonePaymentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow parameter order, not slot order. For example, the back button is slot 13 but
     // the second argument, and the next button is slot 12 but the fourth.
     super(bindingComponent, root, 0
@@ -78,18 +79,18 @@ public class PhonePaymentBindingImpl extends PhonePaymentBinding  {
     this.motionLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Marking dirty comes last, once every field is set.
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         pendingFlags = 0;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (pendingFlags != 0) {
         return true;
@@ -99,11 +100,11 @@ public class PhonePaymentBindingImpl extends PhonePaymentBinding  {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
       pendingFlags = 1;
     }
-    n();
+    requestRebind();
   }
 
 }

@@ -14,7 +14,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import common.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import common.util.view.NavigationUtils;
 import core.text.format.helper.MathUtil;
 
@@ -50,11 +50,11 @@ public class ProfileBinding
      */
     public long dirtyFlags = -1L;
     
-    public ProfileBinding(final BindingComponent component, final View root) {
+    public ProfileBinding(final DataBindingComponent component, final View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 14, null, viewIds));
     }
     
-    private ProfileBinding(final BindingComponent component, final View root, final Object[] bindings) {
+    private ProfileBinding(final DataBindingComponent component, final View root, final Object[] bindings) {
         super(component, root, 0, (MaterialButton) bindings[10], (MaterialButton) bindings[11], (MaterialButton) bindings[9],
                 (MaterialButton) bindings[8], (MaterialButton) bindings[6], (MaterialButton) bindings[12], (MaterialButton) bindings[7],
                 (MaterialButton) bindings[5], (Guideline) bindings[13], (SimpleDraweeView) bindings[1], (MaterialTextView) bindings[2],

@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -30,12 +31,12 @@ public class ReferralBinding extends ReferralBaseBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ReferralBinding(@NonNull i.k.c bindingComponent, @NonNull View root) {
+    public ReferralBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 slots: the root plus nine ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private ReferralBinding(i.k.c bindingComponent, View root, Object[] bindings) {
+    private ReferralBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order is continue, info, skip (slots 9, 3, 2), then icon 4, phone field 8, its
         // layout 7, hint 6, header 1 and divider 5.
         super(bindingComponent, root, 0

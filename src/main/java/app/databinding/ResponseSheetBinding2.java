@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ResponseSheetBinding2 extends ResponseSheetBindingBase {
   /**
@@ -31,14 +31,14 @@ public class ResponseSheetBinding2 extends ResponseSheetBindingBase {
   @NonNull
   public final LinearLayout mboundView0;
 
-  public ResponseSheetBinding2(@NonNull BindingComponent bindingComponent,
+  public ResponseSheetBinding2(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 3 is one more than the highest slot, 2.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // The layout's views are looked up once and handed to the base class.
-  private ResponseSheetBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private ResponseSheetBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // bindings[2] goes to the message parameter and bindings[1] to the progress parameter. A cast
     // that does not match the view's actual type throws ClassCastException here, during
     // construction.
@@ -47,20 +47,20 @@ public class ResponseSheetBinding2 extends ResponseSheetBindingBase {
     // Clears only the plain tag. The keyed R.id.dataBinding tag set next is separate.
     this.mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Leaves a dirty bit set, so f() reports work pending after construction.
-    h();
+    // Leaves a dirty bit set, so hasPendingBindings() reports work pending after construction.
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -70,7 +70,7 @@ public class ResponseSheetBinding2 extends ResponseSheetBindingBase {
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

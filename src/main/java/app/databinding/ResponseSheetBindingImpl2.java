@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -29,30 +30,30 @@ public class ResponseSheetBindingImpl2 extends ResponseSheetBinding3 {
         sViewsWithIds.put(R.id.btnResponseSheetAction, 3);
     }
 
-    public ResponseSheetBindingImpl2(i.k.c bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4, null, sViewsWithIds));
+    public ResponseSheetBindingImpl2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ResponseSheetBindingImpl2(i.k.c bindingComponent, View root, Object[] bindings) {
+    private ResponseSheetBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass wants button, message, title, so the slots go in reverse: 3, 2, 1.
         super(bindingComponent, root, 0, (MaterialButton) bindings[3], (MaterialTextView) bindings[2], (MaterialTextView) bindings[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -62,7 +63,7 @@ public class ResponseSheetBindingImpl2 extends ResponseSheetBinding3 {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -18,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
     @Nullable
-    public static final c sIncludes;
+    public static final IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
@@ -26,11 +27,11 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
     public final LinearLayout mboundView0;
 
     static {
-        c includedLayouts = new c(8);
+        IncludedLayouts includedLayouts = new IncludedLayouts(8);
         sIncludes = includedLayouts;
         // The header takes slot 1, the slot the constructor casts to HeaderBindingBase. The six
         // buttons follow in slots 2 to 7, making 8 slots.
-        includedLayouts.a(0, new String[]{"include_header"}, new int[]{1}, new int[]{R.layout.include_header});
+        includedLayouts.setIncludes(0, new String[]{"include_header"}, new int[]{1}, new int[]{R.layout.include_header});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.btnSettingsFragNotifications, 2);
@@ -41,24 +42,24 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
         sViewsWithIds.put(R.id.btnSecuritySettingsDeActive, 7);
     }
 
-    public SettingsFragmentBindingImpl(@NonNull i.k.c bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public SettingsFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private SettingsFragmentBindingImpl(i.k.c bindingComponent, View root, Object[] bindings) {
+    private SettingsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order follows the superclass parameters, not the ids: 6, 7, 4, 3, 5, 2, then the
         // header at 1.
         super(bindingComponent, root, 1, (MaterialButton) bindings[6], (MaterialButton) bindings[7], (MaterialButton) bindings[4], (MaterialButton) bindings[3], (MaterialButton) bindings[5], (MaterialButton) bindings[2], (HeaderBindingBase) bindings[1]);
         // Mark this binding as the container of the included header binding.
         ViewDataBinding header = this.includeHeader;
         if (header != null) {
-            header.j = this;
+            header.mContainingBinding = this;
         }
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.mboundView0 = linearLayout;
         linearLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
@@ -66,11 +67,11 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
      * dirty.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.includeHeader.d();
+        this.includeHeader.executePendingBindings();
     }
 
     /**
@@ -78,27 +79,27 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
      * the lock.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includeHeader.f()) {
+        if (this.includeHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * A full rebind sets 2 and is forwarded to the header before n().
+     * A full rebind sets 2 and is forwarded to the header before requestRebind().
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.includeHeader.h();
-        n();
+        this.includeHeader.invalidateAll();
+        requestRebind();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import common.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no id-mapped views. It holds only the root LinearLayout in slot 0.
@@ -19,12 +19,12 @@ public class SingleLinearBinding
     
     public final LinearLayout mboundView0;
     
-    public SingleLinearBinding(final BindingComponent component, final View root) {
+    public SingleLinearBinding(final DataBindingComponent component, final View root) {
         // A null id map and a count of 1 give a bindings array that holds just the root.
         this(component, root, ViewDataBinding.mapBindings(component, root, 1, null, null));
     }
     
-    private SingleLinearBinding(final BindingComponent component, final View root, final Object[] bindings) {
+    private SingleLinearBinding(final DataBindingComponent component, final View root, final Object[] bindings) {
         super(component, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 public class SplashBindingImpl extends SplashBinding  {
 
@@ -20,11 +21,11 @@ public class SplashBindingImpl extends SplashBinding  {
         sViewsWithIds.put(R.id.tvSplashAppVersion, 1);
     }
 
-    public SplashBindingImpl(@Nullable i.k.c bindingComponent, @NonNull View root) {
+    public SplashBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: 0 is the root FrameLayout, 1 is the version text view.
-        this(bindingComponent, root, k(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private SplashBindingImpl(i.k.c bindingComponent, View root, Object[] bindings) {
+    private SplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.textview.MaterialTextView) bindings[1]
             );
@@ -32,21 +33,21 @@ public class SplashBindingImpl extends SplashBinding  {
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, after mboundView0 is assigned.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Only bit 0x1 is defined. It replaces the all-bits initial value, and c() binds
+                // Only bit 0x1 is defined. It replaces the all-bits initial value, and executeBindings() binds
                 // nothing but clears it.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +59,7 @@ public class SplashBindingImpl extends SplashBinding  {
 
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class StoreCategoryBinding extends StoreCategoryBindingBase {
   /**
@@ -42,13 +42,13 @@ public class StoreCategoryBinding extends StoreCategoryBindingBase {
   @NonNull
   public final CoordinatorLayout mboundView0;
 
-  public StoreCategoryBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+  public StoreCategoryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 9 is one more than the highest slot, 8.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 9, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
   // The layout's views are looked up once and handed to the base class.
-  private StoreCategoryBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private StoreCategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Positions must match the base constructor's order, while each cast fixes the slot read; for
     // example, addStore comes from slot 8. Same-type neighbours would compile if swapped.
     super(bindingComponent, root, 0, (FloatingActionButton) bindings[8],
@@ -59,20 +59,20 @@ public class StoreCategoryBinding extends StoreCategoryBindingBase {
     // Clears only the root's plain tag. R.id.dataBinding is a keyed tag and stays separate.
     this.mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Leaves the dirty bit set, so f() returns true right after construction.
-    h();
+    // Leaves the dirty bit set, so hasPendingBindings() returns true right after construction.
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -82,7 +82,7 @@ public class StoreCategoryBinding extends StoreCategoryBindingBase {
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -10,6 +10,7 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -22,7 +23,7 @@ import com.google.android.material.textview.MaterialTextView;
 public class SwipeCardBindingImpl extends SwipeCardBinding {
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts at -1, with all bits set, until the constructor's h() sets it to 1.
+     * Starts at -1, with all bits set, until the constructor's invalidateAll() sets it to 1.
      */
     public long mDirtyFlags = -1;
     public final ConstraintLayout rootLayout;
@@ -42,11 +43,11 @@ public class SwipeCardBindingImpl extends SwipeCardBinding {
         sViewsWithIds.put(R.id.rbUsdSwipeCard, 8);
     }
 
-    public SwipeCardBindingImpl(i.k.c bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 9, null, sViewsWithIds));
+    public SwipeCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private SwipeCardBindingImpl(i.k.c bindingComponent, View root, Object[] bindings) {
+    private SwipeCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in superclass order, not id order. rbAfnSwipeCard is slot 7 and
         // rbUsdSwipeCard is slot 8.
         super(bindingComponent, root, 0, (MaterialButton) bindings[2], (OtpView) bindings[5], (FadingEdgeLayout) bindings[3], (LottieAnimationView) bindings[4], (AppCompatRadioButton) bindings[7], (AppCompatRadioButton) bindings[8], (RadioGroup) bindings[6], (MaterialTextView) bindings[1]);
@@ -54,19 +55,19 @@ public class SwipeCardBindingImpl extends SwipeCardBinding {
         this.rootLayout = constraintLayout;
         constraintLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -76,7 +77,7 @@ public class SwipeCardBindingImpl extends SwipeCardBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

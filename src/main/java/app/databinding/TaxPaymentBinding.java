@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class TaxPaymentBinding extends TaxPaymentBindingBase {
   /**
@@ -55,20 +55,20 @@ public class TaxPaymentBinding extends TaxPaymentBindingBase {
   }
 
   /**
-   * All bits are set until the constructor's h() call leaves only 0x1. c() brings it to zero.
+   * All bits are set until the constructor's invalidateAll() call leaves only 0x1. executeBindings() brings it to zero.
    */
   public long mDirtyFlags = -1;
 
   @NonNull
   public final NestedScrollView mboundView0;
 
-  public TaxPaymentBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+  public TaxPaymentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 23 is one more than the highest slot, 22.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 23, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
   }
 
   // The layout's views are looked up once and handed to the base class.
-  private TaxPaymentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private TaxPaymentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts pick views by slot while positions follow the base constructor; for example, slot 9,
     // the bill type selector, comes before slot 7, the wallet selector. Same-type neighbours
     // compile if swapped, so check each slot against sViewsWithIds.
@@ -86,22 +86,22 @@ public class TaxPaymentBinding extends TaxPaymentBindingBase {
     // Clears only the plain tag. The binding is stored under its own key next.
     this.mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   /**
-   * Reads the flags under the same lock that h() and c() use.
+   * Reads the flags under the same lock that invalidateAll() and executeBindings() use.
    */
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -111,7 +111,7 @@ public class TaxPaymentBinding extends TaxPaymentBindingBase {
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -9,6 +9,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class TransactionDetailsBindingImpl extends TransactionDetailBaseBinding  {
 
@@ -40,11 +42,11 @@ public class TransactionDetailsBindingImpl extends TransactionDetailBaseBinding 
         sViewsWithIds.put(R.id.btnSingleTransactionPrintReceipt, 30);
     }
 
-    public TransactionDetailsBindingImpl(@Nullable i.k.c bindingComponent, @NonNull View root) {
+    public TransactionDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 31 is one more than the highest slot read below (30).
-        this(bindingComponent, root, k(bindingComponent, root, 31, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
     }
-    private TransactionDetailsBindingImpl(i.k.c bindingComponent, View root, Object[] bindings) {
+    private TransactionDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Most arguments share the type MaterialTextView, so swapping two slot numbers still
         // compiles and silently fills the wrong field. Check each slot against the id table and
         // the parent's parameter order.
@@ -80,7 +82,7 @@ public class TransactionDetailsBindingImpl extends TransactionDetailBaseBinding 
             , (android.view.View) bindings[20]
             , (android.view.View) bindings[15]
             );
-        // Clears the plain tag of every view that c() writes to, leaving getTag() null for other
+        // Clears the plain tag of every view that executeBindings() writes to, leaving getTag() null for other
         // code.
         this.btnPaymentFragShare.setTag(null);
         this.imageCard.setTag(null);
@@ -103,23 +105,23 @@ public class TransactionDetailsBindingImpl extends TransactionDetailBaseBinding 
         // view can get it back with getTag(R.id.dataBinding).
         root.setTag(R.id.dataBinding, this);
         // Runs last so every field above is assigned first.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The field initializer (-1, all bits set) runs before the constructor body, so
                 // this call from the constructor replaces it with 0x2. Bit 0x2 lies inside the 0x3
-                // mask in c(), so the next c() rewrites every view even if no transaction was ever
+                // mask in executeBindings(), so the next executeBindings() rewrites every view even if no transaction was ever
                 // set.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -134,16 +136,16 @@ public class TransactionDetailsBindingImpl extends TransactionDetailBaseBinding 
         this.mTransaction = Transaction;
         synchronized(this) {
             // Bit 0x1 marks a new transaction. Any value, null included, triggers a full rewrite
-            // in c().
+            // in executeBindings().
             mDirtyFlags |= 0x1L;
         }
-        a(9);
-        super.n();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
-        // Flags are read and cleared in one locked step, so a set call that arrives during c()
+    public void executeBindings() {
+        // Flags are read and cleared in one locked step, so a set call that arrives during executeBindings()
         // leaves its bit for the next pass instead of being lost.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -216,20 +218,20 @@ public class TransactionDetailsBindingImpl extends TransactionDetailBaseBinding 
             // formatted alike.
             Transaction.setPricing(this.tvSingleTransactionAmount, transactionAmountFromAccount, transactionCurrencyId, transactionTransTypeId);
             Transaction.setPricing(this.tvSingleTransactionAvailableBalance, transactionAvlBalance, transactionCurrencyId, transactionTransTypeId);
-            i.h.b.e.Z(this.tvSingleTransactionDate, transactionTransactionDate);
+            TextViewBindingAdapter.setText(this.tvSingleTransactionDate, transactionTransactionDate);
             Transaction.setReceiptVisibility(this.tvSingleTransactionDescription, transactionTransTypeId);
             // tvSingleTransactionStatus first gets its visibility from the type id, then its text
             // from receiptNo.
             Transaction.setReceiptVisibility(this.tvSingleTransactionStatus, transactionTransTypeId);
-            i.h.b.e.Z(this.tvSingleTransactionStatus, transactionReceiptNo);
-            i.h.b.e.Z(this.tvSingleTransactionId, transactionHesabTransactionId);
-            i.h.b.e.Z(this.tvSingleTransactionMemo, transactionMemo);
+            TextViewBindingAdapter.setText(this.tvSingleTransactionStatus, transactionReceiptNo);
+            TextViewBindingAdapter.setText(this.tvSingleTransactionId, transactionHesabTransactionId);
+            TextViewBindingAdapter.setText(this.tvSingleTransactionMemo, transactionMemo);
             // Text sources as wired: Type shows toAccountNumber, FromAccount shows
             // fromAccountNumber, Payer shows message, Payee shows transactionType.
-            i.h.b.e.Z(this.tvSingleTransactionType, transactionToAccountNumber);
-            i.h.b.e.Z(this.tvSingleTransactionFromAccount, transactionFromAccountNumber);
-            i.h.b.e.Z(this.tvSingleTransactionPayer, transactionMessage);
-            i.h.b.e.Z(this.tvSingleTransactionPayee, transactionTransactionType);
+            TextViewBindingAdapter.setText(this.tvSingleTransactionType, transactionToAccountNumber);
+            TextViewBindingAdapter.setText(this.tvSingleTransactionFromAccount, transactionFromAccountNumber);
+            TextViewBindingAdapter.setText(this.tvSingleTransactionPayer, transactionMessage);
+            TextViewBindingAdapter.setText(this.tvSingleTransactionPayee, transactionTransactionType);
             // The status integer goes to vSingleTransactionGarbage, a plain View, not a text view.
             Transaction.setStatus(this.vSingleTransactionGarbage, transactionStatus);
         }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class TransactionsListBinding extends TransactionsListBindingBase {
   public static final SparseIntArray sViewsWithIds;
@@ -23,14 +23,14 @@ public class TransactionsListBinding extends TransactionsListBindingBase {
 
   public long mDirtyFlags = -1;
 
-  public TransactionsListBinding(@NonNull BindingComponent bindingComponent,
+  public TransactionsListBinding(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 2 is one more than the highest slot, 1.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   // The layout's views are looked up once and handed to the base class.
-  private TransactionsListBinding(BindingComponent bindingComponent, View root,
+  private TransactionsListBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
     // The root is reached through the base field transactionsRefreshLayout. Only its plain tag is
@@ -38,19 +38,19 @@ public class TransactionsListBinding extends TransactionsListBindingBase {
     this.transactionsRefreshLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Leaves the dirty bit set after construction.
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -60,7 +60,7 @@ public class TransactionsListBinding extends TransactionsListBindingBase {
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

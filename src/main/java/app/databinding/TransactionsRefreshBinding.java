@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class TransactionsRefreshBinding extends VendorsListBinding {
   /**
@@ -25,39 +25,39 @@ public class TransactionsRefreshBinding extends VendorsListBinding {
   }
 
   /**
-   * Starts with every bit set, so f() reports pending work from the moment the field is
-   * initialised until c() clears it.
+   * Starts with every bit set, so hasPendingBindings() reports pending work from the moment the field is
+   * initialised until executeBindings() clears it.
    */
   public long mDirtyFlags = -1;
 
-  public TransactionsRefreshBinding(@NonNull BindingComponent bindingComponent,
+  public TransactionsRefreshBinding(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The 2 is one more than the highest slot in sViewsWithIds, which is 1.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   // The layout's views are looked up once and handed to the base class.
-  private TransactionsRefreshBinding(BindingComponent bindingComponent, View root,
+  private TransactionsRefreshBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
     this.transactionsRefreshLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   /**
-   * Sets the dirty bit under the lock before calling n().
+   * Sets the dirty bit under the lock before calling requestRebind().
    */
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -67,7 +67,7 @@ public class TransactionsRefreshBinding extends VendorsListBinding {
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

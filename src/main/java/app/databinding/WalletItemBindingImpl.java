@@ -10,6 +10,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -49,12 +51,12 @@ public class WalletItemBindingImpl extends WalletItemBinding {
   public final ConstraintLayout rootLayout;
 
 
-  public WalletItemBindingImpl(i.k.c bindingComponent, View root) {
+  public WalletItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 slots: slots 0 to 4 plus the nine ids at slots 5 to 13.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 14, null, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIndexes));
   }
 
-  private WalletItemBindingImpl(i.k.c bindingComponent, View root,
+  private WalletItemBindingImpl(DataBindingComponent bindingComponent, View root,
     Object[] bindings) {
     super(bindingComponent, root, 0
             , (MaterialButton) bindings[8]
@@ -79,12 +81,12 @@ public class WalletItemBindingImpl extends WalletItemBinding {
     this.accountNumberText.setTag(null);
     this.cardTypeText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Sets bit 1, so the first c() writes every account view even before any account is set.
-    h();
+    // Sets bit 1, so the first executeBindings() writes every account view even before any account is set.
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = pendingFlags;
@@ -98,7 +100,7 @@ public class WalletItemBindingImpl extends WalletItemBinding {
     Account account = this.account;
 
     int accountTransRouterId = 0;
-    // Either bit triggers a rebind. For example, after h() the flags are 2, and 2 & 3 = 2, which
+    // Either bit triggers a rebind. For example, after invalidateAll() the flags are 2, and 2 & 3 = 2, which
     // is non-zero.
     long dirtyFlagsAndAccount = dirtyFlags & 3;
     if (dirtyFlagsAndAccount != 0) {
@@ -121,7 +123,7 @@ public class WalletItemBindingImpl extends WalletItemBinding {
     if (dirtyFlagsAndAccount != 0) {
         BillCategories.BillCategory.setImage(this.logoImage, accountLogo);
         Account.setFormattedBalance(this.balanceText, accountBalance, accountCurrencyId);
-        i.h.b.e.Z(this.accountNumberText, accountAccountNo);
+        TextViewBindingAdapter.setText(this.accountNumberText, accountAccountNo);
         // The card type depends on both the account number and transRouterId, so it is written
         // whenever either may have changed.
         Account.setCardType(this.cardTypeText, accountAccountNo, accountTransRouterId);
@@ -129,7 +131,7 @@ public class WalletItemBindingImpl extends WalletItemBinding {
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (pendingFlags != 0) {
         return true;
@@ -139,11 +141,11 @@ public class WalletItemBindingImpl extends WalletItemBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
       pendingFlags = 2;
     }
-    n();
+    requestRebind();
   }
 
   @Override
@@ -153,7 +155,7 @@ public class WalletItemBindingImpl extends WalletItemBinding {
       // OR-ing keeps bit 1 if a full invalidation is still pending.
       pendingFlags |= 1;
     }
-    a(1);
-    n();
+    notifyPropertyChanged(1);
+    requestRebind();
   }
 }

@@ -19,9 +19,9 @@ import app.databinding.BillOrganizationItemBinding2;
 import app.databinding.ConfirmDialogBinding;
 import app.databinding.AddFundsBinding;
 import app.databinding.CreateAccountBinding;
-import app.ui.layout.databinding.CreateSingleAccountBinding;
+import app.databinding.ConnectAccountsBindingImpl;
 import app.databinding.PayOqaabBinding;
-import app.ui.layout.databinding.PaySingleStoreBinding;
+import app.databinding.PaymentFragBindingImpl;
 import app.databinding.BillOrganizationPhoneBinding;
 import app.databinding.ConfirmDialogBindingImpl;
 import app.databinding.AddStripeMoneyBindingImpl;
@@ -44,7 +44,7 @@ import app.databinding.LangChooserBindingImpl;
 import app.databinding.TransactionsRefreshBinding;
 import app.databinding.EmployeeFormBinding;
 import app.databinding.StoreCategoryBinding;
-import app.ui.layout.databinding.TagBillsBinding;
+import app.databinding.PayInternetBinding;
 import app.databinding.WalletBinding;
 import app.databinding.ResponseSheetBinding2;
 import app.databinding.PaymentNumberBinding;
@@ -79,8 +79,8 @@ import app.databinding.FragmentSettingsBinding2;
 import app.databinding.ItemSubscriptionBinding;
 import app.databinding.ConfirmationSheetBinding;
 
-import i.k.b;
-import i.k.c;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ import java.util.List;
  * Maps this module's layout resource ids to the binding classes that wrap them, for inflation from
  * one root view or from several. Layouts it does not list give null from both lookup methods.
  */
-public class DataBinderMapperImpl extends b {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Maps layout resource ids to internal indices (1..71)
   public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(71);
@@ -156,7 +156,7 @@ public class DataBinderMapperImpl extends b {
     LAYOUT_IDS.put(R.layout.fragment_transfer, 57);
     LAYOUT_IDS.put(R.layout.fragment_transfer_by_qr, 58);
     LAYOUT_IDS.put(R.layout.fragment_wallet, 59);
-    // Index 60 is one of the two layouts built from an array of root views. Both b and c key that
+    // Index 60 is one of the two layouts built from an array of root views. Both getDataBinder methods key that
     // handling on this value, so renumbering it means updating both methods.
     LAYOUT_IDS.put(R.layout.include_header, 60);
     LAYOUT_IDS.put(R.layout.item_available_accounts, 61);
@@ -179,7 +179,7 @@ public class DataBinderMapperImpl extends b {
    * when the tag is not the one expected for that layout.
    */
   @Override
-  public ViewDataBinding b(c component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key that was never put, which is why the indices start at
     // 1. A result of 0 means the layout is not listed here, and the method then returns null
     // without touching the view.
@@ -374,13 +374,13 @@ public class DataBinderMapperImpl extends b {
           }
           case  28: {
             if("layout/fragment_create_account_0".equals(tag)) {
-              return new CreateAccountBinding(component, view);
+              return new ConnectAccountsBindingImpl(component, view);
             }
             throw new IllegalArgumentException(MathUtil.concat("The tag for fragment_create_account is invalid. Received: ", tag));
           }
           case  29: {
             if("layout/fragment_create_single_account_0".equals(tag)) {
-              return new CreateSingleAccountBinding(component, view);
+              return new CreateAccountBinding(component, view);
             }
             throw new IllegalArgumentException(MathUtil.concat("The tag for fragment_create_single_account is invalid. Received: ", tag));
           }
@@ -464,7 +464,7 @@ public class DataBinderMapperImpl extends b {
           }
           case  43: {
             if("layout/fragment_pay_single_store_0".equals(tag)) {
-              return new PaySingleStoreBinding(component, view);
+              return new PaymentFragBindingImpl(component, view);
             }
             throw new IllegalArgumentException(MathUtil.concat("The tag for fragment_pay_single_store is invalid. Received: ", tag));
           }
@@ -545,7 +545,7 @@ public class DataBinderMapperImpl extends b {
           }
           case  55: {
             if("layout/fragment_tag_bills_0".equals(tag)) {
-              return new TagBillsBinding(component, view);
+              return new PayInternetBinding(component, view);
             }
             throw new IllegalArgumentException(MathUtil.concat("The tag for fragment_tag_bills is invalid. Received: ", tag));
           }
@@ -576,7 +576,7 @@ public class DataBinderMapperImpl extends b {
           case  60: {
             if("layout/include_header_0".equals(tag)) {
               // The single view is wrapped in a one-element array because this binding is
-              // constructed from an array of root views. c passes the caller's full array to the
+              // constructed from an array of root views. The View[] getDataBinder passes the caller's full array to the
               // same constructor.
               return new PaymentFragsHeaderBinding(component, new View[]{view});
             }
@@ -644,7 +644,7 @@ public class DataBinderMapperImpl extends b {
           }
           case  71: {
             if("layout/view_compact_credit_input_0".equals(tag)) {
-              // Same one-element wrapping as for index 60; c hands the full array to this
+              // Same one-element wrapping as for index 60; the View[] getDataBinder hands the full array to this
               // constructor instead.
               return new CreditCardInputBindingImpl(component, new View[]{view});
             }
@@ -660,11 +660,11 @@ public class DataBinderMapperImpl extends b {
 
   /**
    * Builds the binding for a layout inflated with several root views. Only indices 60 and 71 are
-   * handled here. Every other listed layout returns null from this method even though b accepts
+   * handled here. Every other listed layout returns null from this method even though the single-view getDataBinder accepts
    * it.
    */
   @Override
-  public ViewDataBinding c(c component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // A null or empty array returns null before any lookup, so views[0] below always exists.
     if(views == null || views.length == 0) {
@@ -680,9 +680,9 @@ public class DataBinderMapperImpl extends b {
       }
       switch(localizedLayoutId) {
         // These labels must stay equal to the table values for include_header and
-        // view_compact_credit_input, and to the matching cases in b.
+        // view_compact_credit_input, and to the matching cases in the single-view getDataBinder.
         case  60: {
-          // Same "_0" tag rule as in b; a different tag throws rather than falling through to
+          // Same "_0" tag rule as in the single-view getDataBinder; a different tag throws rather than falling through to
           // null.
           if("layout/include_header_0".equals(tag)) {
             return new PaymentFragsHeaderBinding(component, views);
@@ -706,8 +706,8 @@ public class DataBinderMapperImpl extends b {
    * 1 fits without growth.
    */
   @Override
-  public List<b> a() {
-    ArrayList<b> result = new ArrayList<b>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // The fully qualified name is required because that mapper has the same simple name as this
     // class.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
