@@ -13,7 +13,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.databinding.DataBindingComponent;
-import common.util.view.NavigationUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row binding that shows a bank's logo and name.
@@ -57,7 +57,7 @@ public class BankItemBinding
         }
         if (dirtyBits != 0L) {
             BillCategories.BillCategory.setImage(super.logoImage, logo);
-            NavigationUtils.setText(super.nameText, name);
+            TextViewBindingAdapter.setText(super.nameText, name);
         }
     }
     

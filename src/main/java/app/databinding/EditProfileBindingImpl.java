@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import common.util.view.ViewUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a Profile into the edit profile form. Slot 0 is the root and slots 9 to 21 are found by
@@ -156,11 +156,11 @@ public class EditProfileBindingImpl extends EditProfileBinding {
             Profile.setUpVerifiedView(this.secondaryButton, verified);
             Profile.setGender(this.avatarView, profilePic);
             Profile.setGender(this.genderGroup, gender);
-            ViewUtils.setText(this.firstNameInput, email);
-            ViewUtils.setText(this.lastNameInput, firstName);
-            ViewUtils.setText(this.emailInput, lastName);
-            ViewUtils.setText(this.phoneInput, phone);
-            ViewUtils.setText(this.secPhoneInput, phone);
+            TextViewBindingAdapter.setText(this.firstNameInput, email);
+            TextViewBindingAdapter.setText(this.lastNameInput, firstName);
+            TextViewBindingAdapter.setText(this.emailInput, lastName);
+            TextViewBindingAdapter.setText(this.phoneInput, phone);
+            TextViewBindingAdapter.setText(this.secPhoneInput, phone);
         }
     }
 

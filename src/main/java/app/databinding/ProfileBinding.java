@@ -15,8 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.databinding.DataBindingComponent;
-import common.util.view.NavigationUtils;
-import core.text.format.helper.MathUtil;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Profile screen binding that shows a Profile's picture, full name and phone number.
@@ -102,13 +101,13 @@ public class ProfileBinding
             final StringBuilder sb = new StringBuilder();
             sb.append("+");
             sb.append(countryCode);
-            fullPhone = MathUtil.combine(sb.toString(), phone);
+            fullPhone = sb.toString() + phone;
         }
         // Views are written only after every value has been read.
         if (dirtyBits != 0L) {
             Profile.setGender(((BaseProfileBinding) this).ivProfileUserImage, profilePic);
             Profile.setFullName(((BaseProfileBinding) this).tvUserFullname, firstName, lastName);
-            NavigationUtils.setText(((BaseProfileBinding) this).tvUserEmail, fullPhone);
+            TextViewBindingAdapter.setText(((BaseProfileBinding) this).tvUserEmail, fullPhone);
         }
     }
     

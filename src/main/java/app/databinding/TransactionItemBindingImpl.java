@@ -4,7 +4,7 @@ import af.hesab.app.R;
 import af.hesab.app.model.BillCategories;
 import af.hesab.app.model.Transaction;
 import af.hesab.app.view.custom.SwipeLayout;
-import common.view.util.NavigationUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -103,7 +103,7 @@ public class TransactionItemBindingImpl extends TransactionItemBinding {
          BillCategories.BillCategory.setImage(this.bankLogo, bankLogoUrl);
          Transaction.setStatus(this.statusView, status);
          Transaction.setPricing(this.priceText, amount, currencyId, transTypeId);
-         NavigationUtils.setDateText(this.dateText, transactionDate);
+         TextViewBindingAdapter.setText(this.dateText, transactionDate);
          Transaction.setToAccNo(this.toAccountText, toAccountNumber);
          Transaction.setTransType(this.transTypeIcon, isSentOrIsReceived);
       }
