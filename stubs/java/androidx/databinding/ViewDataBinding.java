@@ -83,11 +83,18 @@ public abstract class ViewDataBinding {
 
     public static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent, Object bindingComponent) {
+        int before = attachToParent ? parent.getChildCount() : 0;
         View view = inflater.inflate(layoutId, parent, attachToParent);
-        if (attachToParent) {
-            view = parent.getChildAt(parent.getChildCount() - 1);
+        if (!attachToParent) {
+            return (T) bind((DataBindingComponent) bindingComponent, view, layoutId);
         }
-        return (T) bind((DataBindingComponent) bindingComponent, view, layoutId);
+        // Attached: the layout's roots are the children it added (several for a <merge> layout).
+        View[] roots = new View[parent.getChildCount() - before];
+        for (int i = 0; i < roots.length; i++) {
+            roots[i] = parent.getChildAt(before + i);
+        }
+        return (T) (roots.length == 1 ? bind((DataBindingComponent) bindingComponent, roots[0], layoutId)
+                : bind((DataBindingComponent) bindingComponent, roots, layoutId));
     }
 
     static synchronized List<DataBinderMapper> mappers() {

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import af.hesab.app.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -44,4 +48,7 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
         this.includeHeader = includeHeader;
     }
 
+    public static ActionButtonsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settings, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import af.hesab.app.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import af.hesab.app.view.custom.CurrencyEditText;
 import af.hesab.app.view.custom.creditCardView.views.CardInputView;
 import af.hesab.app.view.custom.formatEditText.FormattedEditText;
@@ -51,4 +55,8 @@ public abstract class AddAibMoneyBaseBinding extends ViewDataBinding {
     public final MaterialTextView usdText;
 
     public static final int layoutVersion = 0;
+
+    public static AddAibMoneyBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_aib_money, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import af.hesab.app.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import af.hesab.app.view.custom.CurrencyEditText;
 import af.hesab.app.view.custom.formatEditText.FormattedEditText;
 
@@ -47,5 +51,9 @@ public abstract class AddApsMoneyBinding extends ViewDataBinding {
         this.includedHeader = includedHeader;
         this.amountField = amountField;
         this.accountNumberField = accountNumberField;
+    }
+
+    public static AddApsMoneyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_aps_money, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import af.hesab.app.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -24,4 +28,8 @@ public abstract class AddFundsBaseBinding extends ViewDataBinding {
     }
 
     public static final int layoutId = 0;
+
+    public static AddFundsBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_money, root, attachToRoot, null);
+    }
 }

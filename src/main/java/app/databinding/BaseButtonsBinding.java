@@ -1,5 +1,9 @@
 package app.databinding;
 
+import af.hesab.app.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -42,4 +46,7 @@ public abstract class BaseButtonsBinding
         this.headerButtonsFragment = headerButtonsFragment;
     }
 
+    public static BaseButtonsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_language_settings, root, attachToRoot, null);
+    }
 }

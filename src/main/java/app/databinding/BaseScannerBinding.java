@@ -1,5 +1,9 @@
 package app.databinding;
 
+import af.hesab.app.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import af.hesab.app.view.custom.qrModule.ZXingScannerView;
 
 import android.view.View;
@@ -33,4 +37,8 @@ public abstract class BaseScannerBinding
         this.toolbarScannerFragment = toolbarScannerFragment;
     }
     
+
+    public static BaseScannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_qr_scanner, root, attachToRoot, null);
+    }
 }

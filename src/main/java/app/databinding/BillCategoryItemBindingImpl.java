@@ -24,7 +24,7 @@ public class BillCategoryItemBindingImpl extends BillCategoryItemBaseBinding  {
             );
         this.iconImage.setTag(null);
         this.titleText.setTag(null);
-        this.container.setTag(null);
+        this.itemContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets bit 0x2 so the first executeBindings() applies the category even if none was ever set.
         invalidateAll();
@@ -50,7 +50,7 @@ public class BillCategoryItemBindingImpl extends BillCategoryItemBaseBinding  {
 
     @Override
     public void setBillCategory(@Nullable BillCategories.BillCategory BillCategory) {
-        this.mBillCategory = BillCategory;
+        this.billCategory = BillCategory;
         synchronized(this) {
             // Bit 0x1 marks a new category. Null counts too, and it writes null to both the image
             // and the title.
@@ -68,7 +68,7 @@ public class BillCategoryItemBindingImpl extends BillCategoryItemBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BillCategories.BillCategory billCategory = mBillCategory;
+        BillCategories.BillCategory billCategory = this.billCategory;
         java.lang.String billCategoryImage = null;
         java.lang.String billCategoryName = null;
 

@@ -77,7 +77,7 @@ public class BillOrganizationItemBinding2 extends BillOrganizationItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BillOrganizations.BillOrganization billOrganization = this.mBillOrganization;
+        BillOrganizations.BillOrganization billOrganization = this.billOrganization;
         java.lang.String billOrganizationBusinessLogo = null;
         java.lang.String billOrganizationBusinessDescription = null;
         java.lang.String billOrganizationBusinessName = null;
@@ -109,7 +109,7 @@ public class BillOrganizationItemBinding2 extends BillOrganizationItemBinding {
     public void setBillOrganization(BillOrganizations.BillOrganization BillOrganization) {
         // The field is written before the dirty bit is set, so the pass that follows reads the new
         // value.
-        this.mBillOrganization = BillOrganization;
+        this.billOrganization = BillOrganization;
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }

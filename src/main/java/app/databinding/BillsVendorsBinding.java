@@ -1,5 +1,9 @@
 package app.databinding;
 
+import af.hesab.app.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -47,5 +51,9 @@ public abstract class BillsVendorsBinding extends ViewDataBinding {
         this.searchInput = searchInput;
         this.titleView = titleView;
         this.blueLine = paymentFragBlueLine;
+    }
+
+    public static BillsVendorsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pay_store, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import af.hesab.app.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -34,4 +38,7 @@ public abstract class CustomerSupportBinding extends ViewDataBinding {
       this.includeHeader = includeHeader;
    }
 
+    public static CustomerSupportBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_customer_support_settings, root, attachToRoot, null);
+    }
 }

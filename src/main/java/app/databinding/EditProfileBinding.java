@@ -1,5 +1,9 @@
 package app.databinding;
 
+import af.hesab.app.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import af.hesab.app.model.Profile;
 
 import android.view.View;
@@ -104,4 +108,8 @@ public abstract class EditProfileBinding extends ViewDataBinding {
      * binding pass rather than during this call.
      */
     public abstract void setProfile(Profile profile);
+
+    public static EditProfileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_edit_profile_settings, root, attachToRoot, null);
+    }
 }

@@ -45,9 +45,9 @@ public class FragmentSettingsBinding extends BaseButtonsBinding {
                 , (com.google.android.material.button.MaterialButton) bindings[5]
                 , (com.google.android.material.button.MaterialButton) bindings[4]
                 , (com.google.android.material.button.MaterialButton) bindings[2]
-                , (IncludeHeaderBinding) bindings[1]
+                , (HeaderBindingBase) bindings[1]
         );
-        ViewDataBinding bindingr = (ViewDataBinding)this.includeHeader;
+        ViewDataBinding bindingr = (ViewDataBinding)this.headerButtonsFragment;
         // The header is linked back to this binding only when it was found.
         if (bindingr != null) {
             bindingr.mContainingBinding = this;
@@ -68,7 +68,7 @@ public class FragmentSettingsBinding extends BaseButtonsBinding {
                 dirtyFlags = 0x2L;
         }
         // The header is invalidated as well, so its pending state follows this binding's.
-        includeHeader.invalidateAll();
+        headerButtonsFragment.invalidateAll();
         requestRebind();
 
     }
@@ -81,7 +81,7 @@ public class FragmentSettingsBinding extends BaseButtonsBinding {
             }
         }
         // Pending work in the included header also counts as pending work for this binding.
-        if (includeHeader.hasPendingBindings()) {
+        if (headerButtonsFragment.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,7 +93,7 @@ public class FragmentSettingsBinding extends BaseButtonsBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        includeHeader.executePendingBindings();
+        headerButtonsFragment.executePendingBindings();
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;

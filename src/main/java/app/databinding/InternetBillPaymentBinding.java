@@ -1,5 +1,9 @@
 package app.databinding;
 
+import af.hesab.app.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import af.hesab.app.view.custom.CurrencyEditText;
 
 import android.view.View;
@@ -71,4 +75,8 @@ public abstract class InternetBillPaymentBinding extends ViewDataBinding {
     public final View blueLine;
 
     public static final int defaultValue = 0;
+
+    public static InternetBillPaymentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pay_single_tag_bill, root, attachToRoot, null);
+    }
 }

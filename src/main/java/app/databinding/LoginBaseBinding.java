@@ -1,5 +1,9 @@
 package app.databinding;
 
+import af.hesab.app.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -97,5 +101,9 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
         this.tilPhone = tilPhone;
         this.tvConfirmHead = tvConfirmHead;
         this.vHeaderDivider = vHeaderDivider;
+    }
+
+    public static LoginBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login, root, attachToRoot, null);
     }
 }

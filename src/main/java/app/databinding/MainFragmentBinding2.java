@@ -1,5 +1,9 @@
 package app.databinding;
 
+import af.hesab.app.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -62,4 +66,7 @@ public abstract class MainFragmentBinding2 extends ViewDataBinding {
         this.vpMainFragPager = vpMainFragPager;
     }
 
+    public static MainFragmentBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import af.hesab.app.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import af.hesab.app.view.custom.CurrencyEditText;
 
 import android.view.View;
@@ -51,5 +55,9 @@ public abstract class PayBillsBinding extends ViewDataBinding {
         this.includedHeader = includedHeader;
         this.amountField = amountField;
         this.customerNameField = customerNameField;
+    }
+
+    public static PayBillsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pay_brishna_bills, root, attachToRoot, null);
     }
 }

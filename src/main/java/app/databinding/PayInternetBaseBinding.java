@@ -1,5 +1,9 @@
 package app.databinding;
 
+import af.hesab.app.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -38,4 +42,8 @@ public abstract class PayInternetBaseBinding extends ViewDataBinding {
     }
 
     public static final int layoutId = 0;
+
+    public static PayInternetBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tag_bills, root, attachToRoot, null);
+    }
 }

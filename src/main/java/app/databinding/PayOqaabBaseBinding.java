@@ -1,5 +1,9 @@
 package app.databinding;
 
+import af.hesab.app.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -62,4 +66,8 @@ public abstract class PayOqaabBaseBinding extends ViewDataBinding {
     }
 
     public static final int layoutId = 0;
+
+    public static PayOqaabBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pay_oqaab_bill, root, attachToRoot, null);
+    }
 }

@@ -50,6 +50,7 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
                               TextInputEditText tiePaymentFragTarget,
                               TextInputEditText tiePaymentFragTargetConfirm,
                               TextInputEditText tiePaymentFragTargetOriginal,
+                              TextInputEditText tieTax,
                               TextInputLayout tilPaymentFragAmount,
                               TextInputLayout tilPaymentFragAmountConfirmation,
                               TextInputLayout tilPaymentFragAmountOriginal,
@@ -60,6 +61,8 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
                               TextInputLayout tilPaymentFragTargetConfirm,
                               TextInputLayout tilPaymentFragTargetOriginal,
                               TextInputLayout tilPaymentFragWallet,
+                              TextInputLayout tilProvinceSelector,
+                              TextInputLayout tilTax,
                               MaterialTextView tvPaymentFragTitle,
                               View vPaymentFragBlueLine) {
         super(bindingComponent, view, localFieldCount);

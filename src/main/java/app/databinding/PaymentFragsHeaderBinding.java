@@ -51,7 +51,7 @@ public class PaymentFragsHeaderBinding
         this.headerFrame = (FrameLayout) bindings[1];
         // Clears the layout tag once the view has been mapped.
         this.headerFrame.setTag(null);
-        super.container.setTag(null);
+        super.actionbarContainer.setTag(null);
         // Tag all roots, not just the first, so the binding can be found from any of them.
         for (final View v : view) {
             v.setTag(R.id.dataBinding, this);

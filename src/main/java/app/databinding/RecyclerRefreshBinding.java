@@ -1,5 +1,9 @@
 package app.databinding;
 
+import af.hesab.app.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -31,4 +35,7 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
         this.swipeRefresh = swipeRefresh;
     }
 
+    public static RecyclerRefreshBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_notifications, root, attachToRoot, null);
+    }
 }

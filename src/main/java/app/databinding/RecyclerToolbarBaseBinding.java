@@ -1,5 +1,9 @@
 package app.databinding;
 
+import af.hesab.app.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -40,4 +44,8 @@ public abstract class RecyclerToolbarBaseBinding extends ViewDataBinding {
     public final View dividerView;
 
     public static final int layoutVersion = 0;
+
+    public static RecyclerToolbarBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pay_bills, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import af.hesab.app.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -47,5 +51,9 @@ public abstract class ReferralBaseBinding extends ViewDataBinding {
         this.tieReferralPhone = tieReferralPhone;
         // vHeader is filled from the vReferralHeader argument.
         this.vHeader = vReferralHeader;
+    }
+
+    public static ReferralBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_referral, root, attachToRoot, null);
     }
 }

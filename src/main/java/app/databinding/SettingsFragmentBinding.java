@@ -1,5 +1,9 @@
 package app.databinding;
 
+import af.hesab.app.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -30,4 +34,7 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
         this.includeHeader = includeHeader;
     }
 
+    public static SettingsFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_security_settings, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import af.hesab.app.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,5 +25,9 @@ public abstract class SplashBinding extends ViewDataBinding {
             MaterialTextView versionText) {
         super(bindingComponent, root, localFieldCount);
         this.versionText = versionText;
+    }
+
+    public static SplashBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_splash, root, attachToRoot, null);
     }
 }

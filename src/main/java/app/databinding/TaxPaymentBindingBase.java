@@ -1,5 +1,9 @@
 package app.databinding;
 
+import af.hesab.app.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import af.hesab.app.view.custom.CurrencyEditText;
 
 import android.view.View;
@@ -117,5 +121,9 @@ public abstract class TaxPaymentBindingBase extends ViewDataBinding {
     this.vPayTaxesBlueLine = vPayTaxesBlueLine;
     this.vPaymentDivider = vPaymentDivider;
     this.vTaxBillDetailsBG = vTaxBillDetailsBG;
+  }
+
+  public static TaxPaymentBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pay_taxes, root, attachToRoot, null);
   }
 }

@@ -84,23 +84,23 @@ public class TransactionDetailsBindingImpl extends TransactionDetailBaseBinding 
             );
         // Clears the plain tag of every view that executeBindings() writes to, leaving getTag() null for other
         // code.
-        this.btnPaymentFragShare.setTag(null);
-        this.imageCard.setTag(null);
-        this.imageError.setTag(null);
+        this.thirdButton.setTag(null);
+        this.avatarImage.setTag(null);
+        this.logoImage.setTag(null);
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvSingleTransactionAmount.setTag(null);
-        this.tvSingleTransactionAvailableBalance.setTag(null);
-        this.tvSingleTransactionDate.setTag(null);
-        this.tvSingleTransactionDescription.setTag(null);
-        this.tvSingleTransactionStatus.setTag(null);
-        this.tvSingleTransactionId.setTag(null);
-        this.tvSingleTransactionMemo.setTag(null);
-        this.tvSingleTransactionType.setTag(null);
-        this.tvSingleTransactionFromAccount.setTag(null);
-        this.tvSingleTransactionPayer.setTag(null);
-        this.tvSingleTransactionPayee.setTag(null);
-        this.vSingleTransactionGarbage.setTag(null);
+        this.titleText.setTag(null);
+        this.payeeText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.amountText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.statusText.setTag(null);
+        this.referenceText.setTag(null);
+        this.payerText.setTag(null);
+        this.dateText.setTag(null);
+        this.typeText.setTag(null);
+        this.balanceText.setTag(null);
+        this.divider3.setTag(null);
         // Stores this binding on the root under R.id.dataBinding, so code holding only the root
         // view can get it back with getTag(R.id.dataBinding).
         root.setTag(R.id.dataBinding, this);
@@ -133,7 +133,7 @@ public class TransactionDetailsBindingImpl extends TransactionDetailBaseBinding 
     @Override
     public void setTransaction(@Nullable Transaction Transaction) {
         // The field is written outside the lock; only the flag update is synchronized.
-        this.mTransaction = Transaction;
+        this.transaction = Transaction;
         synchronized(this) {
             // Bit 0x1 marks a new transaction. Any value, null included, triggers a full rewrite
             // in executeBindings().
@@ -154,7 +154,7 @@ public class TransactionDetailsBindingImpl extends TransactionDetailBaseBinding 
         }
         // With a null transaction every value keeps its default below (null strings, 0 for
         // numbers), and the views are written with those defaults rather than left unchanged.
-        Transaction transaction = mTransaction;
+        Transaction transaction = this.transaction;
         java.lang.String transactionTransactionDate = null;
         int transactionStatus = 0;
         java.lang.String transactionBankLogo = null;
@@ -211,29 +211,29 @@ public class TransactionDetailsBindingImpl extends TransactionDetailBaseBinding 
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            Transaction.setRedoVisibility(this.btnPaymentFragShare, transactionIsSentOrIsReceived);
-            BillCategories.BillCategory.setImage(this.imageCard, transactionBankLogo);
-            Transaction.setTransType(this.imageError, transactionIsSentOrIsReceived);
+            Transaction.setRedoVisibility(this.thirdButton, transactionIsSentOrIsReceived);
+            BillCategories.BillCategory.setImage(this.avatarImage, transactionBankLogo);
+            Transaction.setTransType(this.logoImage, transactionIsSentOrIsReceived);
             // Amount and available balance use the same currency and type ids, so both are
             // formatted alike.
-            Transaction.setPricing(this.tvSingleTransactionAmount, transactionAmountFromAccount, transactionCurrencyId, transactionTransTypeId);
-            Transaction.setPricing(this.tvSingleTransactionAvailableBalance, transactionAvlBalance, transactionCurrencyId, transactionTransTypeId);
-            TextViewBindingAdapter.setText(this.tvSingleTransactionDate, transactionTransactionDate);
-            Transaction.setReceiptVisibility(this.tvSingleTransactionDescription, transactionTransTypeId);
-            // tvSingleTransactionStatus first gets its visibility from the type id, then its text
+            Transaction.setPricing(this.titleText, transactionAmountFromAccount, transactionCurrencyId, transactionTransTypeId);
+            Transaction.setPricing(this.payeeText, transactionAvlBalance, transactionCurrencyId, transactionTransTypeId);
+            TextViewBindingAdapter.setText(this.subtitleText, transactionTransactionDate);
+            Transaction.setReceiptVisibility(this.amountText, transactionTransTypeId);
+            // descriptionText (tvSingleTransactionStatus) first gets its visibility from the type id, then its text
             // from receiptNo.
-            Transaction.setReceiptVisibility(this.tvSingleTransactionStatus, transactionTransTypeId);
-            TextViewBindingAdapter.setText(this.tvSingleTransactionStatus, transactionReceiptNo);
-            TextViewBindingAdapter.setText(this.tvSingleTransactionId, transactionHesabTransactionId);
-            TextViewBindingAdapter.setText(this.tvSingleTransactionMemo, transactionMemo);
+            Transaction.setReceiptVisibility(this.descriptionText, transactionTransTypeId);
+            TextViewBindingAdapter.setText(this.descriptionText, transactionReceiptNo);
+            TextViewBindingAdapter.setText(this.statusText, transactionHesabTransactionId);
+            TextViewBindingAdapter.setText(this.referenceText, transactionMemo);
             // Text sources as wired: Type shows toAccountNumber, FromAccount shows
             // fromAccountNumber, Payer shows message, Payee shows transactionType.
-            TextViewBindingAdapter.setText(this.tvSingleTransactionType, transactionToAccountNumber);
-            TextViewBindingAdapter.setText(this.tvSingleTransactionFromAccount, transactionFromAccountNumber);
-            TextViewBindingAdapter.setText(this.tvSingleTransactionPayer, transactionMessage);
-            TextViewBindingAdapter.setText(this.tvSingleTransactionPayee, transactionTransactionType);
+            TextViewBindingAdapter.setText(this.payerText, transactionToAccountNumber);
+            TextViewBindingAdapter.setText(this.dateText, transactionFromAccountNumber);
+            TextViewBindingAdapter.setText(this.typeText, transactionMessage);
+            TextViewBindingAdapter.setText(this.balanceText, transactionTransactionType);
             // The status integer goes to vSingleTransactionGarbage, a plain View, not a text view.
-            Transaction.setStatus(this.vSingleTransactionGarbage, transactionStatus);
+            Transaction.setStatus(this.divider3, transactionStatus);
         }
     }
     // dirty flag

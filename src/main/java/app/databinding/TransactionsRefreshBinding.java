@@ -40,7 +40,7 @@ public class TransactionsRefreshBinding extends VendorsListBinding {
   private TransactionsRefreshBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
-    this.transactionsRefreshLayout.setTag(null);
+    this.refreshLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -5,9 +5,10 @@ import af.hesab.app.R;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.google.android.material.textfield.TextInputLayout;
+import androidx.core.text.TextUtilsCompat;
+import androidx.core.view.ViewCompat;
 
-import d.c.a.d_2;
+import com.google.android.material.textfield.TextInputLayout;
 
 public class PhoneTextInputLayout extends TextInputLayout {
 
@@ -15,7 +16,7 @@ public class PhoneTextInputLayout extends TextInputLayout {
         super(context, attrs);
         // Determine locale
 
-        boolean isPersianOrArabic = d_2.b.b(getResources().getConfiguration().locale);
+        boolean isPersianOrArabic = TextUtilsCompat.getLayoutDirectionFromLocale(getResources().getConfiguration().locale) == ViewCompat.LAYOUT_DIRECTION_RTL;
 
         // When the locale check is true, the phone code is shown after the field; otherwise it is
         // shown before it.
