@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import android.util.Log;
+import app.network2.HesabApiFactory;
 import af.hesab.app.R;
 import af.hesab.app.model.Account;
 import af.hesab.app.view.custom.creditCardView.views.CardInputView;
@@ -19,7 +21,7 @@ import android.widget.Toast;
 import androidx.databinding.ViewDataBinding;
 
 import app.callbacks.AccountSelectionListener;
-import app.common.util.PayloadEncryptor;
+import app.common.util.HesabEncryptor;
 import app.common.util.PreferenceStore;
 import app.databinding.CardOtpBinding;
 import app.util.AppUtils;
@@ -41,7 +43,7 @@ public class CardPaymentDialog extends Dialog {
     public TextView titleView, subtitleView;
     public CardOtpBinding binding;
     public PreferenceStore otpApi;
-    public PayloadEncryptor paymentApi;
+    public HesabEncryptor paymentApi;
     public Resources resources;
     public boolean cardEntryShown;
 
@@ -74,9 +76,10 @@ public class CardPaymentDialog extends Dialog {
             if (otpApi == null)
                 otpApi = new PreferenceStore(getContext());
             if (paymentApi == null)
-                paymentApi = new PayloadEncryptor(getContext());
+                paymentApi = new HesabEncryptor(getContext());
             // request an OTP for the account
-            d.e.a.a.a.h("sendOTP: Data --> ", data, "DialogPayment").getApi(getContext()).sendOtp(otpApi.getEncryptedPayload(), paymentApi.encrypt(data)).y0(new PaymentResponseCallback(this));
+            Log.i("DialogPayment", "sendOTP: Data --> " + data);
+            HesabApiFactory.getInstance().getApi(getContext()).sendOtp(otpApi.getEncryptedPayload(), paymentApi.encrypt(data)).y0(new PaymentResponseCallback(this));
         } else {
             titleView.setText(resources.getString(R.string.enter_pin));
             subtitleView.setText(resources.getString(R.string.enter_account_pin_to_continue));

@@ -3,9 +3,9 @@ package app.viewmodel;
 import android.content.Context;
 import android.util.Log;
 
-import app.common.util.PayloadEncryptor;
+import app.common.util.HesabEncryptor;
 import app.common.util.PreferenceStore;
-import app.network2.ApiClientFactory;
+import app.network2.HesabApiFactory;
 
 import i.w.k1;
 import i.w.l1;
@@ -15,13 +15,13 @@ import i.w.l1;
  */
 public class TransactionDataSource extends i.w.a2.a {
     public Context context;
-    public PayloadEncryptor cipherHelper;
+    public HesabEncryptor cipherHelper;
     public PreferenceStore appConfig;
     public boolean favoritesOnly;
 
     public TransactionDataSource(Context context, boolean favoritesOnly) {
         this.context = context;
-        this.cipherHelper = new PayloadEncryptor(context);
+        this.cipherHelper = new HesabEncryptor(context);
         this.appConfig = new PreferenceStore(context);
         this.favoritesOnly = favoritesOnly;
     }
@@ -42,7 +42,7 @@ public class TransactionDataSource extends i.w.a2.a {
             String requestJson = "{\"page\":" + intValue + ",\"is_search\":" + (this.favoritesOnly ? 1 : 0) + ", \"limit\":20, \"is_favorite\":" + this.favoritesOnly + "}";
             Log.i("TransactionSource", "loadSingle: Data -> " + requestJson);
             // The request body is encrypted before it is sent.
-            l.b.a.b.j_2 single = ApiClientFactory.getInstance().createApi(this.context).getTransactionHistory(this.appConfig.getEncryptedPayload(), this.cipherHelper.encrypt(requestJson)).d(l.b.a.g.a.b_3);
+            l.b.a.b.j_2 single = HesabApiFactory.getInstance().createApi(this.context).getTransactionHistory(this.appConfig.getEncryptedPayload(), this.cipherHelper.encrypt(requestJson)).d(l.b.a.g.a.b_3);
             l.b.a.f.e.d.b mapped = new l.b.a.f.e.d.b<>(single, new TransactionPageLoader(this, intValue));
             // Errors are turned into an error load result
             return new l.b.a.f.e.d.d_2<>(mapped, new l.b.a.e.d_2() {

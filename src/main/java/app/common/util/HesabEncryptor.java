@@ -74,7 +74,7 @@ public class HesabEncryptor {
             iv = new IvParameterSpec( key.getBytes() );
         }
         try {
-            this.key = new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES-128-CBC");
+            this.key = new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES");
             cipher = Cipher.getInstance("AES/CBC/NoPadding");
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | NumberFormatException e) {
             e.printStackTrace();
@@ -90,7 +90,7 @@ public class HesabEncryptor {
             iv = new IvParameterSpec( key.getBytes() );
         }
         try {
-            this.key = new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "ASE-128-CBC");
+            this.key = new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES");
             this.cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | NumberFormatException e) {
             e.printStackTrace();

@@ -3,6 +3,7 @@ package app.fenneRen.listeners;
 import af.hesab.app.R;
 import af.hesab.app.model.Account;
 import af.hesab.app.model.AccountList;
+import app.network2.HesabApiFactory;
 import af.hesab.app.view.fragment.fenneRen.PaySingleStoreFragment;
 
 import androidx.lifecycle.Observer;
@@ -30,7 +31,7 @@ public final class AccountListObserver implements Observer {
 
         // With an empty list, this entry is the only choice the selector shows.
         if (accounts.size() == 0) {
-            fragment.accounts.add(new Account(1001, fragment.z().getString(R.string.use_direct_card_payment), fragment.z().getString(R.string.card_swipe), "https://cdn.example/new/backend/public/images/business_category/mpos.png", 2));
+            fragment.accounts.add(new Account(1001, fragment.z().getString(R.string.use_direct_card_payment), fragment.z().getString(R.string.card_swipe), HesabApiFactory.getBaseUrl(fragment.u0()) + "images/business_category/mpos.png", 2));
         } else {
             accounts = fragment.accounts;
             // The direct card payment entry is already the last one
@@ -38,7 +39,7 @@ public final class AccountListObserver implements Observer {
                 return;
             }
 
-            fragment.accounts.add(new Account(1001, fragment.z().getString(R.string.use_direct_card_payment), fragment.z().getString(R.string.card_swipe), "https://cdn.example/new/backend/public/images/business_category/mpos.png", 2));
+            fragment.accounts.add(new Account(1001, fragment.z().getString(R.string.use_direct_card_payment), fragment.z().getString(R.string.card_swipe), HesabApiFactory.getBaseUrl(fragment.u0()) + "images/business_category/mpos.png", 2));
 
         }
         fragment.setupAccountSelector(fragment.binding.accountSelector, fragment.accounts);

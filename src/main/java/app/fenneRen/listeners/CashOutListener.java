@@ -1,5 +1,7 @@
 package app.fenneRen.listeners;
 
+import android.util.Log;
+import app.network2.HesabApiFactory;
 import af.hesab.app.model.Account;
 import af.hesab.app.view.fragment.fenneRen.PaySingleStoreFragment;
 
@@ -28,8 +30,9 @@ public final class CashOutListener implements AccountSelectionListener {
         // The raw JSON is logged before encoding. Only the encoded form is sent, together with the
         // session token.
         d.e.a.a.a.t0("cashOut: Data --> ", json, "StorePayment");
-        String encoded = fragment.dataEncoder.encode(json);
-        d.e.a.a.a.h("cashOut: Data --> ", encoded, "StorePayment").getApi(fragment.u0())
+        String encoded = fragment.dataEncoder.encrypt(json);
+        Log.i("StorePayment", "cashOut: Data --> " + encoded);
+        HesabApiFactory.getInstance().getApi(fragment.u0())
                 .cashOut(fragment.session.getToken(), encoded).y0(new CashOutCallback(fragment));
     }
 }

@@ -1,5 +1,7 @@
 package app.fenneRen.listeners;
 
+import android.util.Log;
+import app.network2.HesabApiFactory;
 import af.hesab.app.model.Account;
 import af.hesab.app.view.fragment.fenneRen.PaySingleStoreFragment;
 
@@ -28,8 +30,9 @@ public final class FenneRenListener implements AccountSelectionListener {
         // The plain JSON is logged first and the encoded payload afterwards. Only the encoded
         // payload goes out, with the session token.
         d.e.a.a.a.t0("fenneRen: Data --> ", json, "StorePayment");
-        String encoded = fragment.dataEncoder.encode(json);
-        d.e.a.a.a.h("fenneRen: Data --> ", encoded, "StorePayment").getApi(fragment.u0())
+        String encoded = fragment.dataEncoder.encrypt(json);
+        Log.i("StorePayment", "fenneRen: Data --> " + encoded);
+        HesabApiFactory.getInstance().getApi(fragment.u0())
                 .fenneRen(fragment.session.getToken(), encoded).y0(new FenneRenCallback(fragment));
     }
 }

@@ -1,5 +1,6 @@
 package app.fenneRen.listeners;
 
+import app.network2.HesabApiFactory;
 import af.hesab.app.model.Account;
 import af.hesab.app.view.fragment.fenneRen.PaySingleStoreFragment;
 import app.callbacks.AccountSelectionListener;
@@ -25,8 +26,9 @@ public final class PaymentSubmitListener implements AccountSelectionListener {
         String postData = new Gson().toJson(selected, Account.class);
         // The JSON is logged in plain text before it is encoded.
         Log.i("StorePayment", "fenneRen: Data --> " + postData);
-        postData = fragment.requestBuilder.encode(postData);
+        postData = fragment.requestBuilder.encrypt(postData);
         // The result is handled by PaymentResultCallback.
-        d.e.a.a.a.h("fenneRen: Data --> ", postData, "StorePayment").getService(fragment.u0()).fenneRen(fragment.sessionManager.getToken(), postData).enqueue(new PaymentResultCallback(fragment));
+        Log.i("StorePayment", "fenneRen: Data --> " + postData);
+        HesabApiFactory.getInstance().getService(fragment.u0()).fenneRen(fragment.sessionManager.getToken(), postData).enqueue(new PaymentResultCallback(fragment));
     }
 }

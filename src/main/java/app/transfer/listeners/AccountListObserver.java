@@ -3,6 +3,7 @@ package app.transfer.listeners;
 import af.hesab.app.R;
 import af.hesab.app.model.Account;
 import af.hesab.app.model.AccountList;
+import app.network2.HesabApiFactory;
 import af.hesab.app.view.fragment.transfer.TransferFragment;
 
 import androidx.lifecycle.Observer;
@@ -29,7 +30,7 @@ public final class AccountListObserver implements Observer {
       accounts = fragment.accounts;
       account = new Account(1001, fragment.resources.getString(R.string.use_direct_card_payment),
           fragment.resources.getString(R.string.card_swipe),
-          "https://payments.example/new/backend/public/images/business_category/mpos.png");
+          HesabApiFactory.getBaseUrl(fragment.requireContext()) + "images/business_category/mpos.png");
     } else {
       List<Account> current = fragment.accounts;
       // Only the last entry is checked, so a 1001 elsewhere would not stop another being appended.
@@ -40,7 +41,7 @@ public final class AccountListObserver implements Observer {
       accounts = fragment.accounts;
       account = new Account(1001, fragment.resources.getString(R.string.use_direct_card_payment),
           fragment.resources.getString(R.string.card_swipe),
-          "https://payments.example/new/backend/public/images/business_category/mpos.png");
+          HesabApiFactory.getBaseUrl(fragment.requireContext()) + "images/business_category/mpos.png");
     }
     accounts.add(account);
     fragment.showAccounts(fragment.binding.accountsView, fragment.accounts);

@@ -1,12 +1,13 @@
 package app.transfer.listeners;
 
+import android.util.Log;
+import app.network2.HesabApiFactory;
 import af.hesab.app.model.Account;
 import af.hesab.app.view.fragment.transfer.TransferByQrFragment;
 
 import android.app.Dialog;
 
 import app.callbacks.AccountSelectionListener;
-import app.util.ApiRequests;
 
 import com.google.gson.Gson;
 
@@ -27,7 +28,8 @@ public final class QrTransferConfirmListener implements AccountSelectionListener
     // All fields set in QrSubmitClickListener must already be on selectedAccount, since they are
     // serialized here.
     String data = new Gson().toJson(fragment.selectedAccount, Account.class);
-    ApiRequests.logRequest("confirmBanksPayment: Data :", data, "FragQrTransfer")
+    Log.i("FragQrTransfer", "confirmBanksPayment: Data :" + data);
+    HesabApiFactory.getInstance()
         .getApi(fragment.requireContext())
         .transferByQr(fragment.preferenceStore.getToken(), fragment.encryptor.encrypt(data))
         .enqueue(new QrTransferResponseCallback(fragment));

@@ -1,12 +1,13 @@
 package app.transfer.listeners;
 
+import android.util.Log;
+import app.network2.HesabApiFactory;
 import af.hesab.app.model.Account;
 import af.hesab.app.view.fragment.transfer.TransferFragment;
 
 import android.app.Dialog;
 
 import app.callbacks.AccountSelectionListener;
-import app.util.ApiRequests;
 
 import com.google.gson.Gson;
 
@@ -33,7 +34,8 @@ public final class TransferConfirmListener implements AccountSelectionListener {
     // The body is selectedAccount as prepared by TransferMemoSubmitListener, not the account
     // argument.
     String data = new Gson().toJson(fragment.selectedAccount, Account.class);
-    ApiRequests.logRequest("confirmBanksPayment: Data :", data, "FragTransfer")
+    Log.i("FragTransfer", "confirmBanksPayment: Data :" + data);
+    HesabApiFactory.getInstance()
         .getApi(fragment.requireContext())
         .transfer(fragment.preferenceStore.getToken(), fragment.encryptor.encrypt(data))
         .enqueue(new TransferResponseCallback(fragment));

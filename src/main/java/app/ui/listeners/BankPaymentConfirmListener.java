@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.util.Log;
+import app.network2.HesabApiFactory;
 import af.hesab.app.model.Account;
 import af.hesab.app.view.fragment.BuyAirtimeFragment;
 
@@ -7,7 +9,6 @@ import android.app.Dialog;
 
 import app.callbacks.AccountSelectionListener;
 
-import d.e.a.a.a;
 
 /**
  * Confirms a bank payment by sending the serialized selected account.
@@ -30,9 +31,10 @@ public final class BankPaymentConfirmListener implements AccountSelectionListene
         // The fragment's selectedAccount is serialized as an Account and becomes the payload.
         String originJson = jsonParser.h(fragment.selectedAccount, Account.class);
 
-        a.h("confirmBanksPayment: Data :", originJson, "AirtimeFrag").a(fragment.u0())
-                .Q(fragment.authHeader.c(),
-                        fragment.payloadBuilder.c(originJson)).y0(
+        Log.i("AirtimeFrag", "confirmBanksPayment: Data :" + originJson);
+        HesabApiFactory.getInstance().createApi(fragment.u0())
+                .confirmAirtimePayment(fragment.authHeader.c(),
+                        fragment.payloadBuilder.encrypt(originJson)).y0(
                 new AirtimeRequestCallback(fragment, paymentCode, paymentRef));
     }
 

@@ -7,9 +7,9 @@ import android.app.Dialog;
 import android.content.Context;
 
 import app.callbacks.AccountSelectionListener;
-import app.common.util.PayloadEncryptor;
+import app.common.util.HesabEncryptor;
 import app.common.util.PreferenceStore;
-import app.network.ApiClientFactory;
+import app.network2.HesabApiFactory;
 
 public final class PayAccountCallback implements AccountSelectionListener {
    public final MainFragment fragment;
@@ -29,7 +29,7 @@ public final class PayAccountCallback implements AccountSelectionListener {
       // The encryptor and preference store are built on first use and cached on the fragment, so
       // later selections reuse them.
       if(mainFragment.sessionHelper == null) {
-         mainFragment.sessionHelper = new PayloadEncryptor(mainFragment.u0());
+         mainFragment.sessionHelper = new HesabEncryptor(mainFragment.u0());
       }
 
       if(mainFragment.preferenceStore == null) {
@@ -38,6 +38,6 @@ public final class PayAccountCallback implements AccountSelectionListener {
       }
 
       // The dialog goes to BalanceCallback along with the fragment.
-      ApiClientFactory.getInstance().createApi(mainFragment.u0()).getAccountBalance(mainFragment.preferenceStore.getEncryptedPayload(), mainFragment.sessionHelper.encrypt((new d.i.c.k_2()).h(account, Account.class))).y0(new BalanceCallback(mainFragment, dialog));
+      HesabApiFactory.getInstance().createApi(mainFragment.u0()).getAccountBalance(mainFragment.preferenceStore.getEncryptedPayload(), mainFragment.sessionHelper.encrypt((new d.i.c.k_2()).h(account, Account.class))).y0(new BalanceCallback(mainFragment, dialog));
    }
 }

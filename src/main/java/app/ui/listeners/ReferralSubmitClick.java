@@ -6,9 +6,9 @@ import af.hesab.app.view.fragment.ReferralFragment;
 import android.content.Context;
 import android.view.View;
 
-import app.common.util.PayloadEncryptor;
+import app.common.util.HesabEncryptor;
 import app.common.util.PreferenceStore;
-import app.network.ApiClientFactory;
+import app.network2.HesabApiFactory;
 
 import d.e.a.a.a;
 
@@ -31,7 +31,7 @@ public final class ReferralSubmitClick implements View.OnClickListener {
          referralFragment.showProgressDialog();
          // The encryptor and preference store are created on first use and kept on the fragment.
          if(referralFragment.cryptor == null) {
-            referralFragment.cryptor = new PayloadEncryptor(referralFragment.u0());
+            referralFragment.cryptor = new HesabEncryptor(referralFragment.u0());
          }
 
          if(referralFragment.prefs == null) {
@@ -44,7 +44,7 @@ public final class ReferralSubmitClick implements View.OnClickListener {
          referralFragment.cryptor.encryptWithRsa(referralFragment.prefs.getStoredKey(), referralFragment.prefs.preferences.getString("UQH9J8LM7HRx4", ""));
          String body = a.L(new StringBuilder(), "{\"referral\":\"", realText, "\"}");
          // ReferralResponseCallback hides the progress dialog shown above once a reply arrives.
-         ApiClientFactory.getInstance().createApi(referralFragment.u0()).submitReferral(referralFragment.prefs.getEncryptedPayload(), referralFragment.cryptor.encrypt(body)).y0(new ReferralResponseCallback(referralFragment));
+         HesabApiFactory.getInstance().createApi(referralFragment.u0()).submitReferral(referralFragment.prefs.getEncryptedPayload(), referralFragment.cryptor.encrypt(body)).y0(new ReferralResponseCallback(referralFragment));
       }
 
    }

@@ -10,7 +10,7 @@ import java.io.File;
 
 import app.common.util.MathUtil;
 import app.common.util.UriUtils;
-import app.network2.ApiFactory;
+import app.network2.HesabApiFactory;
 import app.common.util.PreferenceStore;
 
 import q.c0;
@@ -79,7 +79,7 @@ public final class SaveProfileListener implements View.OnClickListener {
 
         // The header is "Bearer " plus the value stored under the key that LogoutCallback removes.
         d_2<ProfileSSO> callUpdateAccount =
-                ApiFactory.getInstance().createApi(editFragment.u0())
+                HesabApiFactory.getInstance().createApi(editFragment.u0())
                         .updateProfile("Bearer " + editFragment.presenter.preferences.getString("B2G3Z5ALLA14M", ""), multipartBuilder.d());
         // Both the success and the failure paths are handled by ProfileUpdateCallback.
         callUpdateAccount.y0(new ProfileUpdateCallback(editFragment));

@@ -1,5 +1,7 @@
 package app.view.listener.wallet;
 
+import android.util.Log;
+import app.network2.HesabApiFactory;
 import af.hesab.app.model.Account;
 import af.hesab.app.view.fragment.wallet.CashInFragment;
 
@@ -7,7 +9,6 @@ import android.app.Dialog;
 
 import app.callbacks.AccountSelectionListener;
 
-import outline.MathUtil;
 
 /**
  * Confirms a cash-in. The account and dialog passed to the callback are ignored, and the result
@@ -26,8 +27,9 @@ public final class CashInConfirmListener implements AccountSelectionListener {
         fragment.showProgressDialog();
         // The request is built from the fragment's selected account
         String data = new d.i.c.k_2().h(fragment.selectedAccount, Account.class);
-        MathUtil.h("confirmBanksPayment: Data :", data, "FragCashIn").getApi(fragment.u0())
-                .confirmCashIn(fragment.tokenProvider.getToken(), fragment.requestFactory.encode(data))
+        Log.i("FragCashIn", "confirmBanksPayment: Data :" + data);
+        HesabApiFactory.getInstance().getApi(fragment.u0())
+                .confirmCashIn(fragment.tokenProvider.getToken(), fragment.requestFactory.encrypt(data))
                 .y0(new CashInCallback(fragment));
     }
 }

@@ -3,7 +3,7 @@ package app.view.listener.wallet;
 import af.hesab.app.R;
 import af.hesab.app.model.Account;
 import af.hesab.app.view.fragment.wallet.CashInFragment;
-import app.common.util.DataEncryptor;
+import app.common.util.HesabEncryptor;
 import app.common.util.PreferenceStore;
 import app.dialogs.CardPaymentDialog;
 import app.util.AppUtils;
@@ -55,7 +55,7 @@ public final class CashInSubmitListener implements View.OnClickListener {
                             fragment.apiClient = new PreferenceStore(fragment.u0());
                         }
                         if (fragment.requestFactory == null) {
-                            fragment.requestFactory = new DataEncryptor(fragment.u0());
+                            fragment.requestFactory = new HesabEncryptor(fragment.u0());
                         }
                         // The account is filled in only after all checks pass, so a rejected
                         // submit leaves it untouched.

@@ -48,7 +48,7 @@ public class ConnectAccountsCallback implements f_2<HesabResponseBody> {
                 Type type = new d.i.c.e0.a<ArrayList<AvailableAccounts>>() {
                 }.b;
                 // The payload is decoded by the request factory before it is parsed into the list.
-                ArrayList list = (ArrayList) new d.i.c.k_2().c(fragment.requestFactory.decode(response.b.getData()), type);
+                ArrayList list = (ArrayList) new d.i.c.k_2().c(fragment.requestFactory.decrypt(response.b.getData()), type);
                 fragment.viewModel.availableAccounts.k(list);
             } else {
                 Log.i("FragConnectAccounts", MathUtil.T("onResponse: Not succeeded. ").append(response.b.toString()).toString());

@@ -1,7 +1,7 @@
 package app.view.listener.wallet;
 
 import af.hesab.app.view.fragment.wallet.ConnectAPSFragment;
-import app.common.util.DataEncryptor;
+import app.common.util.HesabEncryptor;
 import app.common.util.PreferenceStore;
 
 import android.view.View;
@@ -19,7 +19,7 @@ public final class ConnectApsInitListener implements View.OnClickListener {
             fragment.preferenceStore = new PreferenceStore(fragment.u0());
         }
         if (fragment.encryptor == null) {
-            fragment.encryptor = new DataEncryptor(fragment.u0());
+            fragment.encryptor = new HesabEncryptor(fragment.u0());
         }
         fragment.connectAps();
     }

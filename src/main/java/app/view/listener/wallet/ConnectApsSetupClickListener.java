@@ -1,7 +1,7 @@
 package app.view.listener.wallet;
 
 import af.hesab.app.view.fragment.wallet.ConnectApsPinBaseFragment;
-import app.shared.core.helper.CryptoHelper;
+import app.common.util.HesabEncryptor;
 import app.common.util.PreferenceStore;
 
 import android.content.Context;
@@ -23,7 +23,7 @@ public final class ConnectApsSetupClickListener implements View.OnClickListener 
             fragment.preferenceStore = new PreferenceStore(context);
         }
         if (fragment.cryptoHelper == null) {
-            fragment.cryptoHelper = new CryptoHelper(fragment.u0());
+            fragment.cryptoHelper = new HesabEncryptor(fragment.u0());
         }
         fragment.submitPin();
     }

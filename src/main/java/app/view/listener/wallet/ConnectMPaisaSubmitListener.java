@@ -8,9 +8,9 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
 
-import app.client.core.crypto.DataEncryptor;
+import app.common.util.HesabEncryptor;
 import app.client.core.network.ApiService;
-import app.client.core.network.ApiServiceFactory;
+import app.network2.HesabApiFactory;
 
 import java.util.Locale;
 
@@ -29,7 +29,7 @@ public final class ConnectMPaisaSubmitListener implements View.OnClickListener {
         ConnectMPaisaFragment connectMPaisaFragment = this.fragment;
         // A new DataEncryptor replaces the fragment's one on every click, even when validation
         // then fails.
-        connectMPaisaFragment.apiHelper = new DataEncryptor(connectMPaisaFragment.u0());
+        connectMPaisaFragment.apiHelper = new HesabEncryptor(connectMPaisaFragment.u0());
         String accountNumber = connectMPaisaFragment.inputOne.getEditableText().toString();
         String pin = connectMPaisaFragment.inputTwo.getEditableText().toString();
         String password = connectMPaisaFragment.inputThree.getEditableText().toString();
@@ -90,7 +90,7 @@ public final class ConnectMPaisaSubmitListener implements View.OnClickListener {
                 String.valueOf(connectMPaisaFragment.bank.getId()), accountNumber, checked, 1, pin);
         String encrypted = connectMPaisaFragment.apiHelper.encrypt(new d.i.c.k_2().g(accountRQB));
         Log.i("FragCSA", "bind: Encrypted Data : " + encrypted);
-        ApiService api = ApiServiceFactory.getInstance().createApi(connectMPaisaFragment.u0());
+        ApiService api = HesabApiFactory.getInstance().createApi(connectMPaisaFragment.u0());
         // Mode 0 is Context.MODE_PRIVATE. The value stored under this key goes with the encrypted
         // body.
         SharedPreferences sharedPreferences = connectMPaisaFragment.u0().getSharedPreferences("3xyRx7U5VN0PQ", 0);

@@ -1,5 +1,7 @@
 package app.view.listener.wallet;
 
+import android.util.Log;
+import app.network2.HesabApiFactory;
 import af.hesab.app.R;
 import af.hesab.app.network.models.app.RegisterMPaisaWalletRQB;
 import af.hesab.app.view.fragment.wallet.CreateSingleAccountFragment;
@@ -7,7 +9,7 @@ import af.hesab.app.view.fragment.wallet.CreateSingleAccountFragment;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.client.core.crypto.DataEncryptor;
+import app.common.util.HesabEncryptor;
 import app.client.core.network.ApiService;
 
 import java.util.Locale;
@@ -29,7 +31,7 @@ public final class CreateSingleAccountSubmitListener implements View.OnClickList
         String message;
         CreateSingleAccountFragment createSingleAccountFragment = this.fragment;
         // A new DataEncryptor replaces the fragment's one on every click, before validation runs.
-        createSingleAccountFragment.dataEncryptor = new DataEncryptor(createSingleAccountFragment.u0());
+        createSingleAccountFragment.dataEncryptor = new HesabEncryptor(createSingleAccountFragment.u0());
         String accountNumber = createSingleAccountFragment.nameInput.getEditableText().toString();
         String name = createSingleAccountFragment.numberInput.getEditableText().toString();
         String fatherName = createSingleAccountFragment.ibanInput.getEditableText().toString();
@@ -87,7 +89,8 @@ public final class CreateSingleAccountSubmitListener implements View.OnClickList
         // name, date of birth and gender are sent as strings.
         RegisterMPaisaWalletRQB registerMPaisaWalletRQB = new RegisterMPaisaWalletRQB(Integer.parseInt(accountNumber), name, fatherName, dateOfBirth, Integer.parseInt(tazkeraNumber), gender);
         String encrypted = createSingleAccountFragment.dataEncryptor.encrypt(new d.i.c.k_2().g(registerMPaisaWalletRQB));
-        ApiService api = d.e.a.a.a.h("bind: Encrypted Data : ", encrypted, "FragCreateAccount").createApi(createSingleAccountFragment.u0());
+        Log.i("FragCreateAccount", "bind: Encrypted Data : " + encrypted);
+        ApiService api = HesabApiFactory.getInstance().createApi(createSingleAccountFragment.u0());
         // Mode 0 is Context.MODE_PRIVATE. The value stored under this key goes with the encrypted
         // body.
         SharedPreferences sharedPreferences = createSingleAccountFragment.u0().getSharedPreferences("3xyRx7U5VN0PQ", 0);

@@ -23,9 +23,9 @@ import app.adapter.BillOrganizationAdapter2;
 import app.callbacks.ActionMarker;
 import app.databinding.DonationPaymentBinding;
 import app.util.AppUtils;
-import app.core.common.network.ApiClientFactory;
+import app.network2.HesabApiFactory;
 import app.common.util.PreferenceStore;
-import app.core.common.util.RequestHelper;
+import app.common.util.HesabEncryptor;
 import app.dialogs.CardPaymentDialog;
 import app.dialogs.FailureSheet;
 import app.ui.listeners.DonateAccountObserver;
@@ -56,7 +56,7 @@ public class DonateFragment extends HesabBaseFragment implements ActionMarker {
     public BillOrganizationAdapter2 adapter;
     public RecyclerView recyclerView;
     public PreferenceStore tokenHolder;
-    public RequestHelper requestHelper;
+    public HesabEncryptor requestHelper;
     public CurrencyEditText amountInput;
     public Account account;
     public BillOrganizationAccounts.OrgBank selectedBank;
@@ -108,8 +108,8 @@ public class DonateFragment extends HesabBaseFragment implements ActionMarker {
         if (tokenHolder == null)
             tokenHolder = new PreferenceStore(u0());
         if (requestHelper == null)
-            requestHelper = new RequestHelper(u0());
-        ApiClientFactory.getInstance().createApi(u0()).getBillOrganizations(tokenHolder.getToken()).y0(new f_2<HesabResponseBody>() {
+            requestHelper = new HesabEncryptor(u0());
+        HesabApiFactory.getInstance().createApi(u0()).getBillOrganizations(tokenHolder.getToken()).y0(new f_2<HesabResponseBody>() {
             @Override
             public void f(d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
                 // Inside the anonymous callback, this is the callback object, not the fragment.
@@ -152,7 +152,7 @@ public class DonateFragment extends HesabBaseFragment implements ActionMarker {
      */
     public final void loadOrganizationAccounts(int organizationId) {
         showProgressDialog();
-        ApiClientFactory.getInstance().createApi(u0()).getBillOrganizationAccounts(tokenHolder.getToken(), organizationId).y0(new f_2<HesabResponseBody>() {
+        HesabApiFactory.getInstance().createApi(u0()).getBillOrganizationAccounts(tokenHolder.getToken(), organizationId).y0(new f_2<HesabResponseBody>() {
             @Override
             public void f(d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
                 String responseBody = handleResponse(response, requestHelper, new DonateAmountRunnable(this, organizationId));

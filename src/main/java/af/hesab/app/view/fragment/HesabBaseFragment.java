@@ -7,7 +7,7 @@ import af.hesab.app.model.AccountList;
 import af.hesab.app.network.models.app.HesabResponseBody;
 import app.adapter.AccountSpinnerAdapter;
 import app.callbacks.DismissListener;
-import app.main.core.common.DataEncryptor;
+import app.common.util.HesabEncryptor;
 import app.common.util.UriUtils;
 import app.dialogs.FailureSheet;
 import app.dialogs.LoadingSheet;
@@ -57,7 +57,7 @@ public class HesabBaseFragment extends Fragment {
      * decrypts to "". If the body and response.c are both null and the status does not start with
      * "5", nothing is shown.
      */
-    public String parseResponse(a0<HesabResponseBody> response, DataEncryptor encryptor) {
+    public String parseResponse(a0<HesabResponseBody> response, HesabEncryptor encryptor) {
         String data = "";
         hideProgressDialog();
         HesabResponseBody hesabResponseBody = response.b;
@@ -99,7 +99,7 @@ public class HesabBaseFragment extends Fragment {
     /**
      * Like parseResponse, but it offers a retry through listener and acts on shouldLogout().
      */
-    public String handleResponse(a0<HesabResponseBody> response, DataEncryptor encryptor, DismissListener listener) {
+    public String handleResponse(a0<HesabResponseBody> response, HesabEncryptor encryptor, DismissListener listener) {
         String data = "";
         hideProgressDialog();
         HesabResponseBody hesabResponseBody = response.b;
@@ -164,7 +164,7 @@ public class HesabBaseFragment extends Fragment {
      * Unlike handleResponse, code 16 shows a toast and goes to mainFragment instead of a sheet.
      * Every non-"5" failure with response.c set offers a retry and keeps the real status.
      */
-    public String handleResponseWithNavigation(a0<HesabResponseBody> response, DataEncryptor encryptor, DismissListener retry, View view) {
+    public String handleResponseWithNavigation(a0<HesabResponseBody> response, HesabEncryptor encryptor, DismissListener retry, View view) {
         String data = "";
         hideProgressDialog();
         HesabResponseBody hesabResponseBody = response.b;
@@ -231,7 +231,7 @@ public class HesabBaseFragment extends Fragment {
      * Never offers a retry, and the result of shouldLogout() is not acted on. Failures from
      * response.c are shown with code 0.
      */
-    public String handleResponseQuietly(a0<HesabResponseBody> response, DataEncryptor encryptor, View view) {
+    public String handleResponseQuietly(a0<HesabResponseBody> response, HesabEncryptor encryptor, View view) {
         String data = "";
         hideProgressDialog();
         String responseErrorHandler = "";

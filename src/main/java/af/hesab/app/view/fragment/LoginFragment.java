@@ -49,7 +49,7 @@ import app.ui.listeners.LoginSubmitClickListener;
 import app.ui.listeners.OtpSignInListener;
 import app.ui.listeners.ResendTimeoutTask;
 import app.ui.listeners.ResendTimerListener;
-import app.network2.ApiClientFactory;
+import app.network2.HesabApiFactory;
 import app.util.AppUtils;
 
 import java.lang.ref.WeakReference;
@@ -150,7 +150,7 @@ public class LoginFragment extends HesabBaseFragment {
                 countryCodePicker.getSelectedCountryCode(), 2, "00:00:00:00:00:00",
                 2, phoneCredential != null ? phoneCredential.N0() : "", deviceToken);
         Log.i("FragmentLogin", "verifyOTP: RequestBody: " + body);
-        ApiClientFactory
+        HesabApiFactory
                 .getInstance()
                 .getSsoService(requireContext())
                 .signOn(body, deviceType)
@@ -162,7 +162,7 @@ public class LoginFragment extends HesabBaseFragment {
                                 Log.i("FragmentLogin", "onResponse: SSO Sign On Response: " + response.b.toString());
                                 String token = response.b.getData().getToken();
                                 Log.i("FragmentLogin", "loginWithAccount: FCM Token received");
-                                ApiClientFactory.getInstance().getApiService(requireContext())
+                                HesabApiFactory.getInstance().getApiService(requireContext())
                                         .login(token, String.valueOf(countryCodePicker.getPhoneNumber().b))
                                         .y0(new FcmTokenCallback(LoginFragment.this));
                                 // The stored token and the login call above both take the token
@@ -230,7 +230,7 @@ public class LoginFragment extends HesabBaseFragment {
         otpRequested = true;
         Log.i("FragmentLogin", "sendLocalNumberOTP: " + countryCode + " - " + number);
         SsoPhoneAuthReqBody body = new SsoPhoneAuthReqBody(countryCode, number);
-        ApiClientFactory.getInstance().getSsoService(requireContext()).authPhone(body)
+        HesabApiFactory.getInstance().getSsoService(requireContext()).authPhone(body)
                 .y0(new f_2<SsoAuthPhoneResBody>() {
                     @Override
                     public void f(t.d_2<SsoAuthPhoneResBody> call, t.a0<SsoAuthPhoneResBody> response) {

@@ -25,7 +25,7 @@ import d.i.a.c.w.g_2;
 import d.i.a.c.w.j_2;
 
 import app.adapter.ProfilePagerAdapter;
-import app.common.util.DataEncryptor;
+import app.common.util.HesabEncryptor;
 import app.common.util.PreferenceStore;
 import app.databinding.MainFragmentBinding2;
 import app.dialogs.CardPaymentDialog;
@@ -57,7 +57,7 @@ public class MainFragment extends HesabBaseFragment {
     public l.b.a.c.a disposables4 = new l.b.a.c.a();
     public static final int INITIAL_TAB = 0;
     public Account account;
-    public DataEncryptor sessionHelper;
+    public HesabEncryptor sessionHelper;
     public PreferenceStore preferenceStore;
     public ViewPager2.e pageChangeCallback;
 

@@ -15,8 +15,8 @@ import android.view.ViewGroup;
 import androidx.navigation.NavController;
 
 import app.core.common.databinding.FragmentQrScannerBinding;
-import app.core.common.network.ApiFactory;
-import app.core.common.util.PayloadEncryptor;
+import app.network2.HesabApiFactory;
+import app.common.util.HesabEncryptor;
 import app.common.util.PreferenceStore;
 import app.core.common.view.fragment.ActionSCannerToPayStore;
 import app.ui.listeners.QRScanActionCallback;
@@ -43,7 +43,7 @@ public class QRScannerFragment extends HesabBaseFragment implements ZXingScanner
     public boolean flashOn = false;
     public FragmentQrScannerBinding binding;
     public PreferenceStore prefs;
-    public PayloadEncryptor cryptor;
+    public HesabEncryptor cryptor;
 
     public int payType;
 
@@ -149,7 +149,7 @@ public class QRScannerFragment extends HesabBaseFragment implements ZXingScanner
 
 
         if (cryptor == null)
-            cryptor = new PayloadEncryptor(requireContext());
+            cryptor = new HesabEncryptor(requireContext());
 
         // Build the body as JSON so quotes in the scanned text stay escaped
         JsonObject qrCodeJson = new JsonObject();
@@ -157,7 +157,7 @@ public class QRScannerFragment extends HesabBaseFragment implements ZXingScanner
         String qrCodeData = qrCodeJson.toString();
 
         showProgressDialog();
-        ApiFactory.getInstance().createApi(requireContext()).postEncrypted(prefs.getEncryptedPayload(),
+        HesabApiFactory.getInstance().createApi(requireContext()).postEncrypted(prefs.getEncryptedPayload(),
                 cryptor.encrypt(qrCodeData)).enqueue(new Callback<HesabResponseBody>() {
             @Override
             public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.core.common.databinding.FragmentReferralBinding;
-import app.core.common.util.PayloadEncryptor;
+import app.common.util.HesabEncryptor;
 import app.common.util.PreferenceStore;
 import app.ui.listeners.ReferralDoneClick;
 import app.ui.listeners.ReferralInfoClick;
@@ -22,7 +22,7 @@ import app.ui.listeners.ReferralSubmitClick;
 public class ReferralFragment extends HesabBaseFragment {
     public FragmentReferralBinding binding;
     public PreferenceStore prefs;
-    public PayloadEncryptor cryptor;
+    public HesabEncryptor cryptor;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

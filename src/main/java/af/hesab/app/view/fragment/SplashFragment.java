@@ -13,8 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.core.common.databinding.FragmentSplashBinding;
-import app.core.common.network.ApiFactory;
-import app.core.common.util.PayloadEncryptor;
+import app.network2.HesabApiFactory;
+import app.common.util.HesabEncryptor;
 import app.common.util.PreferenceStore;
 import app.core.common.view.fragment.SplashNetworkErrorAction;
 import app.core.common.view.fragment.SplashResponseErrorAction;
@@ -35,7 +35,7 @@ import retrofit2.Response;
 public class SplashFragment extends HesabBaseFragment {
 
     public PreferenceStore prefs;
-    public PayloadEncryptor cryptor;
+    public HesabEncryptor cryptor;
     public FragmentSplashBinding binding;
 
     public l.b.a.c.a disposables6 = new l.b.a.c.a();
@@ -96,13 +96,13 @@ public class SplashFragment extends HesabBaseFragment {
         }
 
         if (cryptor == null)
-            cryptor = new PayloadEncryptor(requireContext());
+            cryptor = new HesabEncryptor(requireContext());
 
         String osLang = prefs.getStoredLang();
         String storedValue = prefs.preferences.getString("UQH9J8LM7HRx4", "");
         // This runs before the request is built and uses the stored language and stored value.
         cryptor.encryptWithRsa(osLang, storedValue);
-        ApiFactory.getInstance().createApi(requireContext()).fetchConfig(prefs.getEncryptedPayload()).enqueue(new Callback<HesabResponseBody>() {
+        HesabApiFactory.getInstance().createApi(requireContext()).fetchConfig(prefs.getEncryptedPayload()).enqueue(new Callback<HesabResponseBody>() {
             @Override
             public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
                 HesabResponseBody body = response.body();

@@ -1,5 +1,7 @@
 package app.view.wallet.addmoney.actions;
 
+import android.util.Log;
+import app.network2.HesabApiFactory;
 import af.hesab.app.model.Account;
 import af.hesab.app.view.fragment.wallet.addMoney.AddApsMoneyFragment;
 import app.callbacks.AccountSelectionListener;
@@ -27,7 +29,8 @@ public final class ApsTransferCallback2 implements AccountSelectionListener {
         String encrypt = addApsMoneyFragment.cryptoHelper.encrypt(json);
         // The response callback receives the same amount and account number so it can act on them
         // again.
-        d.e.a.a.a.h("addMoney: Data -> ", encrypt, "AddAPSMoneyFrag").a(addApsMoneyFragment.u0()).u(addApsMoneyFragment.authHelper.c(), encrypt).y0(new ApsTransferCallback(addApsMoneyFragment, str, str2));
+        Log.i("AddAPSMoneyFrag", "addMoney: Data -> " + encrypt);
+        HesabApiFactory.getInstance().createApi(addApsMoneyFragment.u0()).addMoney(addApsMoneyFragment.authHelper.c(), encrypt).y0(new ApsTransferCallback(addApsMoneyFragment, str, str2));
     }
 
     public ApsTransferCallback2(AddApsMoneyFragment addApsMoneyFragment, String str, String str2) {

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BillCategoryFilterAdapter;
 import app.core.common.databinding.FragmentPayBillsBinding;
-import app.core.common.network.ApiFactory;
+import app.network2.HesabApiFactory;
 import app.util.AppUtils;
-import app.core.common.util.PayloadEncryptor;
+import app.common.util.HesabEncryptor;
 import app.common.util.PreferenceStore;
 import app.dialogs.FailureSheet;
 import app.payBills.listeners.BillCategoriesObserver;
@@ -48,7 +48,7 @@ public class PayBillsFragment extends HesabBaseFragment {
     public BillsViewModel viewModel;
     public BillCategoryFilterAdapter billAdapter;
     public PreferenceStore prefs;
-    public PayloadEncryptor cryptor;
+    public HesabEncryptor cryptor;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -65,7 +65,7 @@ public class PayBillsFragment extends HesabBaseFragment {
             // prefs and cryptor must exist before loadBillCategories, which uses both without
             // creating them.
             prefs = new PreferenceStore(requireContext());
-            cryptor = new PayloadEncryptor(requireContext());
+            cryptor = new HesabEncryptor(requireContext());
 
 
 
@@ -98,7 +98,7 @@ public class PayBillsFragment extends HesabBaseFragment {
 
     public final void loadBillCategories(){
         showProgressDialog();
-        ApiFactory.getInstance().createApi(requireContext()).fetchCategories(prefs.getEncryptedPayload())
+        HesabApiFactory.getInstance().createApi(requireContext()).fetchCategories(prefs.getEncryptedPayload())
                 .enqueue(new Callback<HesabResponseBody>() {
                     @Override
                     public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {

@@ -14,8 +14,8 @@ import android.view.ViewGroup;
 
 import app.adapter.AccountSpinnerAdapter;
 import app.core.common.databinding.FragmentPayBrishnaBillsBinding;
-import app.core.common.network.ApiFactory;
-import app.core.common.util.PayloadEncryptor;
+import app.network2.HesabApiFactory;
+import app.common.util.HesabEncryptor;
 import app.common.util.PreferenceStore;
 import app.payBills.listeners.AssociatedBillsResponseCallback;
 import app.payBills.listeners.BrishnaHideKeyboardClickListener;
@@ -32,7 +32,7 @@ import java.util.List;
 public class PayBrishnaBillsFragment extends HesabBaseFragment {
     public FragmentPayBrishnaBillsBinding binding;
     public PreferenceStore prefs;
-    public PayloadEncryptor cryptor;
+    public HesabEncryptor cryptor;
     public List<Account> accounts;
     public Resources resources;
     public int selectedIndex;
@@ -66,7 +66,7 @@ public class PayBrishnaBillsFragment extends HesabBaseFragment {
         binding.includedHeader.titleView.setText(resources.getString(R.string.brishna_bill_payment));
         // The request below reads its payload from prefs, so prefs must be set first.
         prefs = new PreferenceStore(requireContext());
-        cryptor = new PayloadEncryptor(requireContext());
+        cryptor = new HesabEncryptor(requireContext());
 
         AccountList output = ((MainActivity) requireActivity()).viewModel.accounts.getValue();
         // If accounts were never loaded, the selector stays empty and accounts stays null.
@@ -89,7 +89,7 @@ public class PayBrishnaBillsFragment extends HesabBaseFragment {
         }
 
         // Bills are requested whether or not accounts exist. The callback handles the response.
-        ApiFactory.getInstance().createApi(requireContext()).fetchAssociatedBills(prefs.getEncryptedPayload()).enqueue(new AssociatedBillsResponseCallback(this));
+        HesabApiFactory.getInstance().createApi(requireContext()).fetchAssociatedBills(prefs.getEncryptedPayload()).enqueue(new AssociatedBillsResponseCallback(this));
 
         binding.payButton.setOnClickListener(new BrishnaPayClickListener(this));
 

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.databinding.TransactionDetailBaseBinding;
-import app.main.core.helper.DataEncryptor;
+import app.common.util.HesabEncryptor;
 import app.common.util.PreferenceStore;
 import app.dialogs.CardPaymentDialog;
 import app.transaction.history.AccountConfirmListener;
@@ -45,7 +45,7 @@ public class SingleTransactionFragment extends HesabBaseFragment {
     public l.b.a.c.a disposables = new l.b.a.c.a();
     // Stores shared preferences.
     public PreferenceStore preferenceStore;
-    public DataEncryptor loadingDialog;
+    public HesabEncryptor loadingDialog;
     // Holds the received transaction.
     public Transaction transaction;
     // Holds the selected account.
@@ -116,7 +116,7 @@ public class SingleTransactionFragment extends HesabBaseFragment {
      */
     public final void choosePaymentType(Account account) {
         // Created on the first call and reused on later ones.
-        if (loadingDialog == null) loadingDialog = new DataEncryptor(u0());
+        if (loadingDialog == null) loadingDialog = new HesabEncryptor(u0());
 
         // This changes the passed account itself. Its payment type is derived from this
         // transaction's type, and it carries this transaction's id, so the dialog's confirm

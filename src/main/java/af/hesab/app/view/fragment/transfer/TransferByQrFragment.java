@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.navigation.NavController;
 
 import app.databinding.AirtimeBinding;
-import app.main.core.helper.DataEncryptor;
+import app.common.util.HesabEncryptor;
 import app.common.util.PreferenceStore;
 import app.dialogs.FailureSheet;
 import app.fenneRen.listeners.PaySingleStoreFragmentArgs;
@@ -40,7 +40,7 @@ public class TransferByQrFragment extends HesabBaseFragment {
     public AirtimeBinding binding;
     public Button confirmButton;
     public PreferenceStore authHelper;
-    public DataEncryptor encryptor;
+    public HesabEncryptor encryptor;
     public CurrencyEditText amountEditText;
     public Account account;
     public String qrData;
@@ -122,7 +122,7 @@ public class TransferByQrFragment extends HesabBaseFragment {
     public final void confirmTransfer(Account account, Dialog dialog) {
         // Both helpers are created on the first call and reused afterwards.
         if (authHelper == null) authHelper = new PreferenceStore(u0());
-        if (encryptor == null) encryptor = new DataEncryptor(u0());
+        if (encryptor == null) encryptor = new HesabEncryptor(u0());
         showLoading();
         account.setAmount(amountEditText.getAmount());
         throw null;

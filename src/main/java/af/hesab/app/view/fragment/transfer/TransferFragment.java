@@ -1,5 +1,6 @@
 package af.hesab.app.view.fragment.transfer;
 
+import app.network2.HesabApiFactory;
 import af.hesab.app.MainActivity;
 import af.hesab.app.R;
 import af.hesab.app.app.Application;
@@ -32,7 +33,7 @@ import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 import d.i.c.k_2;
 
 import app.databinding.PhonePaymentBinding;
-import app.main.core.helper.DataEncryptor;
+import app.common.util.HesabEncryptor;
 import app.common.util.PreferenceStore;
 import app.dialogs.CardSwipeDialog;
 import app.dialogs.FailureSheet;
@@ -72,7 +73,7 @@ public class TransferFragment extends HesabBaseFragment {
     public PhonePaymentBinding binding;
     public l.b.a.c.a disposables;
     public PreferenceStore authHelper;
-    public DataEncryptor encryptor;
+    public HesabEncryptor encryptor;
     public Button transferButton;
     public Button scanQrButton;
     public FormattedEditText accountNumberEditText;
@@ -155,7 +156,7 @@ public class TransferFragment extends HesabBaseFragment {
         // Closes the memo dialog if one was shown before submitting.
         if (memoDialog != null) memoDialog.dismiss();
         if (authHelper == null) authHelper = new PreferenceStore(u0());
-        if (encryptor == null) encryptor = new DataEncryptor(u0());
+        if (encryptor == null) encryptor = new HesabEncryptor(u0());
         showLoading();
         account.setAmount(amountEditText.getAmount());
         account.setToAccountNumber(accountNumberEditText.getRealText());
@@ -166,7 +167,8 @@ public class TransferFragment extends HesabBaseFragment {
         // this line is not sent.
         String data = new k_2().h(account, Account.class);
         // Only the encrypted form of data goes to the service, together with the stored token.
-        t.d_2<HesabResponseBody> call = d.e.a.a.a.h("doMPosTransfer: Data -> ", data, "FragTransfer").getService(u0())
+        Log.i("FragTransfer", "doMPosTransfer: Data -> " + data);
+        t.d_2<HesabResponseBody> call = HesabApiFactory.getInstance().getService(u0())
                 .doMPosTransfer(authHelper.getToken(), encryptor.encrypt(data));
         // The reply arrives asynchronously. Both the success and failure paths get the same
         // account and dialog, so either one can act on the confirm dialog.

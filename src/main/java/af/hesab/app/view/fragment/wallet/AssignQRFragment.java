@@ -13,9 +13,9 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.PaymentNumberBindingBase;
-import client.mobile.app.network.ApiServiceFactory;
+import app.network2.HesabApiFactory;
 import app.common.util.PreferenceStore;
-import client.mobile.app.security.RequestEncryptor;
+import app.common.util.HesabEncryptor;
 import app.dialogs.OtpDialog;
 import app.view.listener.wallet.AssignQRCallback;
 import client.mobile.app.ui.fragment.wallet.AssignQRFailureCallback;
@@ -47,7 +47,7 @@ public class AssignQRFragment extends HesabBaseFragment {
     public String QR_Code;
 
     public PreferenceStore apiClient;
-    public RequestEncryptor requestFactory;
+    public HesabEncryptor requestFactory;
 
     public AssignQRFragment() {
     }
@@ -75,7 +75,7 @@ public class AssignQRFragment extends HesabBaseFragment {
     public final void assignMobile() {
         showProgressDialog();
         if (apiClient == null) apiClient = new PreferenceStore(u0());
-        if (requestFactory == null) requestFactory = new RequestEncryptor(u0());
+        if (requestFactory == null) requestFactory = new HesabEncryptor(u0());
         // Spaces are removed before validation. For example, "70 123 4567" becomes "701234567":
         // nine characters starting with 7, which passes.
         String phone = binding.phoneInput.getRealText().replace(" ", "");
@@ -83,7 +83,7 @@ public class AssignQRFragment extends HesabBaseFragment {
             // the QR code is written as an escaped JSON string
             String bodyElements = "{\"phone\":" + phone + ", \"qr_code\":";
             String data = bodyElements + new k_2().g(QR_Code) + "}";
-            ApiServiceFactory.getInstance().createApi(u0()).assignQrCode(apiClient.getEncryptedPayload(), requestFactory.encrypt(data))
+            HesabApiFactory.getInstance().createApi(u0()).assignQrCode(apiClient.getEncryptedPayload(), requestFactory.encrypt(data))
                     .y0(new f_2<HesabResponseBody>() {
                         @Override
                         public void f(d_2<HesabResponseBody> call, a0<HesabResponseBody> res) {

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BaseAmountFragBinding;
 import app.common.util.PreferenceStore;
-import client.mobile.app.security.RequestEncryptor;
+import app.common.util.HesabEncryptor;
 import app.view.listener.wallet.CashInAccountObserver;
 import app.view.listener.wallet.CashInBackListener;
 import client.mobile.app.ui.fragment.wallet.CashInConfigObserver;
@@ -34,7 +34,7 @@ public class CashInFragment extends HesabBaseFragment {
     public HesabConfig.BankLimits bankLimits;
     public BaseAmountFragBinding binding;
     public PreferenceStore apiClient;
-    public RequestEncryptor requestFactory;
+    public HesabEncryptor requestFactory;
     public Account account;
     public CurrencyEditText amountInput;
     public FormattedEditText descriptionInput;

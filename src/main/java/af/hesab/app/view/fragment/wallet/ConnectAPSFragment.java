@@ -20,9 +20,9 @@ import androidx.databinding.ViewDataBinding;
 import d.i.c.k_2;
 
 import client.mobile.app.databinding.AibAccountState;
-import client.mobile.app.network.ApiServiceFactory;
+import app.network2.HesabApiFactory;
 import app.common.util.PreferenceStore;
-import client.mobile.app.security.RequestEncryptor;
+import app.common.util.HesabEncryptor;
 import app.ui.listeners.ConnectToWalletsDirections;
 import app.view.listener.wallet.ConnectApsInfoListener;
 import app.view.listener.wallet.ConnectApsInitListener;
@@ -50,7 +50,7 @@ public class ConnectAPSFragment extends HesabBaseFragment implements f_2<HesabRe
     public Resources resources;
     public AvailableAccounts.Bank bank;
     public PreferenceStore apiClient;
-    public RequestEncryptor requestFactory;
+    public HesabEncryptor requestFactory;
 
     public ConnectAPSFragment() {
         // Required empty public constructor
@@ -128,7 +128,7 @@ public class ConnectAPSFragment extends HesabBaseFragment implements f_2<HesabRe
                     name
             );
             String jsonRequestBodyElements = new k_2().g(accountRQB);
-            ApiServiceFactory.getInstance().createApi(u0())
+            HesabApiFactory.getInstance().createApi(u0())
                     .connectAccount(apiClient.getEncryptedPayload(), requestFactory.encrypt(jsonRequestBodyElements)).y0(this);
         }
     }

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.AvailableAccountsAdapter;
 import app.databinding.PaymentFragsHeaderBaseBinding;
-import client.mobile.app.network.ApiServiceFactory;
+import app.network2.HesabApiFactory;
 import app.common.util.PreferenceStore;
-import client.mobile.app.security.RequestEncryptor;
+import app.common.util.HesabEncryptor;
 import app.view.listener.wallet.AccountsObserver;
 import app.view.listener.wallet.ConnectAccountsCallback;
 import app.view.listener.wallet.ConnectAccountsInfoListener;
@@ -33,7 +33,7 @@ public class ConnectAccountsFragment extends HesabBaseFragment {
     public PaymentFragsHeaderBaseBinding binding;
     public AvailableAccountsViewModel viewModel;
     public PreferenceStore apiClient;
-    public RequestEncryptor requestFactory;
+    public HesabEncryptor requestFactory;
     public AvailableAccountsAdapter adapter;
     public RecyclerView recyclerView;
 
@@ -51,7 +51,7 @@ public class ConnectAccountsFragment extends HesabBaseFragment {
     public void k0(View view, Bundle savedInstanceState) {
         // New helpers are created every time the view is set up.
         apiClient = new PreferenceStore(u0());
-        requestFactory = new RequestEncryptor(u0());
+        requestFactory = new HesabEncryptor(u0());
         binding.toolbar.setNavigationOnClickListener(new ConnectAccountsNextListener(this));
         binding.tvTitle.setText(u0().getResources().getText(R.string.connect_account));
         recyclerView = binding.rvConnectAccounts;
@@ -66,7 +66,7 @@ public class ConnectAccountsFragment extends HesabBaseFragment {
         // recreated view reuses it and no progress dialog appears.
         if (viewModel.availableAccounts.d() == null) {
             showProgressDialog();
-            ApiServiceFactory
+            HesabApiFactory
                     .getInstance()
                     .createApi(u0())
                     .getAvailableAccounts(apiClient.getEncryptedPayload())

@@ -20,9 +20,9 @@ import androidx.databinding.ViewDataBinding;
 import d.i.c.k_2;
 
 import app.databinding.AddCardBinding;
-import client.mobile.app.network.ApiServiceFactory;
+import app.network2.HesabApiFactory;
 import app.common.util.PreferenceStore;
-import client.mobile.app.security.RequestEncryptor;
+import app.common.util.HesabEncryptor;
 import app.ui.listeners.ConnectToWalletsDirections;
 import app.view.listener.wallet.ConnectApsBackClickListener;
 import app.view.listener.wallet.ConnectApsInfoClickListener;
@@ -51,7 +51,7 @@ public class ConnectApsPinBaseFragment extends HesabBaseFragment implements f_2<
     public Resources resources;
     public AvailableAccounts.Bank bank;
     public PreferenceStore apiClient;
-    public RequestEncryptor requestFactory;
+    public HesabEncryptor requestFactory;
 
     public ConnectApsPinBaseFragment() {
         // Required empty public constructor
@@ -127,7 +127,7 @@ public class ConnectApsPinBaseFragment extends HesabBaseFragment implements f_2<
             String data1 = jsonParser.g(accountRQB);
             String encodedData = requestFactory.encrypt(data1);
             String encodedPayload = apiClient.getEncryptedPayload();
-            ApiServiceFactory.getInstance().createApi(u0()).connectAccount(encodedPayload, encodedData).y0(this);
+            HesabApiFactory.getInstance().createApi(u0()).connectAccount(encodedPayload, encodedData).y0(this);
         }
     }
 

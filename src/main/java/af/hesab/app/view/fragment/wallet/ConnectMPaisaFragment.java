@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.databinding.ConnectAccountBaseBinding;
-import client.mobile.app.security.RequestEncryptor;
+import app.common.util.HesabEncryptor;
 import app.ui.listeners.ConnectToWalletsDirections;
 import app.view.listener.wallet.ConnectMPaisaFragmentArgs;
 import app.view.listener.wallet.ConnectMPaisaItemClickListener;
@@ -51,7 +51,7 @@ public class ConnectMPaisaFragment extends HesabBaseFragment implements f_2<Hesa
      */
     public int selectedType = 2;
     public Button submitButton;
-    public RequestEncryptor apiHelper;
+    public HesabEncryptor apiHelper;
 
 
     public ConnectMPaisaFragment() {

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.AvailableAccountsAdapter;
 import app.databinding.ConnectAccountsBinding;
-import client.mobile.app.network.ApiServiceFactory;
+import app.network2.HesabApiFactory;
 import app.common.util.PreferenceStore;
-import client.mobile.app.security.RequestEncryptor;
+import app.common.util.HesabEncryptor;
 import client.mobile.app.ui.fragment.wallet.CreateAccountCallback;
 import app.view.listener.wallet.CreateAccountCloseClickListener;
 
@@ -27,7 +27,7 @@ import app.view.listener.wallet.CreateAccountCloseClickListener;
 public class CreateAccountFragment extends HesabBaseFragment {
     public ConnectAccountsBinding binding;
     public PreferenceStore apiClient;
-    public RequestEncryptor requestFactory;
+    public HesabEncryptor requestFactory;
     public AvailableAccountsAdapter adapter;
     public RecyclerView recyclerView;
 
@@ -45,7 +45,7 @@ public class CreateAccountFragment extends HesabBaseFragment {
     @Override
     public void k0(View view, Bundle savedInstanceState) {
         apiClient = new PreferenceStore(u0());
-        requestFactory = new RequestEncryptor(u0());
+        requestFactory = new HesabEncryptor(u0());
         binding.header.toolbar.setNavigationOnClickListener(new CreateAccountCloseClickListener(
                 CreateAccountFragment.this
         ));
@@ -58,7 +58,7 @@ public class CreateAccountFragment extends HesabBaseFragment {
         // No held result is checked here, so every view setup shows progress and requests the list
         // again. CreateAccountCallback receives the fragment to handle the result.
         showProgressDialog();
-        ApiServiceFactory
+        HesabApiFactory
                 .getInstance()
                 .createApi(u0())
                 .getAvailableAccounts(apiClient.getEncryptedPayload())

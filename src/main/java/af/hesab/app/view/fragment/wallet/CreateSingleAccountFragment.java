@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.databinding.CreateAccountBaseBinding;
-import app.common.base.security.DataEncryptor;
+import app.common.util.HesabEncryptor;
 import app.util.AppUtils;
 import app.common.base.view.fragment.wallet.CreateSingleAccountFragmentArgs;
 import app.view.listener.wallet.CreateSingleAccountSubmitListener;
@@ -41,7 +41,7 @@ public class CreateSingleAccountFragment extends HesabBaseFragment implements f_
     public Button submitButton;
     public Resources resources;
     public AvailableAccounts.Bank bank;
-    public DataEncryptor dataEncryptor;
+    public HesabEncryptor dataEncryptor;
     public CreateAccountBaseBinding binding;
 
     @Override

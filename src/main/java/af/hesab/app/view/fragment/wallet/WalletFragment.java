@@ -28,8 +28,8 @@ import app.databinding.BaseLoadingBinding;
 import app.databinding.FormInputBaseBinding;
 import app.databinding.WalletBindingBase;
 import app.callbacks.StatusMarker;
-import app.common.base.network.ApiClientFactory;
-import app.common.base.security.DataEncryptor;
+import app.network2.HesabApiFactory;
+import app.common.util.HesabEncryptor;
 import app.common.util.PreferenceStore;
 import app.util.AppUtils;
 import app.view.listener.wallet.AccountUpdateCallback;
@@ -68,7 +68,7 @@ public class WalletFragment extends HesabBaseFragment {
 
     public Resources resources;
     public ViewPager2 pager;
-    public DataEncryptor dataEncryptor;
+    public HesabEncryptor dataEncryptor;
     public WalletAccountAdapter walletAdapter;
     public PreferenceStore tokenStore;
     public StatusMarker walletListener;
@@ -119,7 +119,7 @@ public class WalletFragment extends HesabBaseFragment {
 
         binding.descriptor.infoButton.setOnClickListener(new WalletInfoClickListener(this));
 
-        dataEncryptor = new DataEncryptor(u0());
+        dataEncryptor = new HesabEncryptor(u0());
         tokenStore = new PreferenceStore(u0());
 
         // sendMoney is made visible only when a profile exists and reports an agent; otherwise it
@@ -173,7 +173,7 @@ public class WalletFragment extends HesabBaseFragment {
         requestBuilder.a("key", walletFragment.tokenStore.getEncryptedPayload());
         // Locale.ENGLISH keeps the id's digits ASCII whatever the device locale is; an id of 42
         // gives ".../getQrCode/42".
-        requestBuilder.c_4 = String.format(Locale.ENGLISH, "https://payments.example/new/backend/public/api/getQrCode/%s", account.getAccountId());
+        requestBuilder.c_4 = String.format(Locale.ENGLISH, "%sapi/getQrCode/%s", HesabApiFactory.getBaseUrl(walletFragment.u0()), account.getAccountId());
 
         k.w.a transition = new k.w.a(100, false, 2);
         requestBuilder.r = transition;
@@ -255,7 +255,7 @@ public class WalletFragment extends HesabBaseFragment {
         String payload = String.format(Locale.ENGLISH, "{\"account_id\":%d}", accountId);
         String encrypted = walletFragment.dataEncryptor.encrypt(payload);
         Log.i("Wallet Frag", "setAsDefaultAccount: Encrypted Data : " + encrypted);
-        ApiClientFactory.getInstance().createApi(walletFragment.u0())
+        HesabApiFactory.getInstance().createApi(walletFragment.u0())
                 .setDefaultAccount(walletFragment.tokenStore.getEncryptedPayload(), encrypted)
                 .y0(new WalletAccountListCallback(walletFragment, accountId, potion));
     }
@@ -265,7 +265,7 @@ public class WalletFragment extends HesabBaseFragment {
         // Same payload shape as setAsDefaultAccount; the callback receives the account id.
         String payload = String.format(Locale.ENGLISH, "{\"account_id\":%d}", account);
         String encryptedPayload = walletFragment.dataEncryptor.encrypt(payload);
-        ApiClientFactory.getInstance().createApi(walletFragment.u0())
+        HesabApiFactory.getInstance().createApi(walletFragment.u0())
                 .getAccountDetails(walletFragment.tokenStore.getEncryptedPayload(), encryptedPayload)
                 .y0(new WalletAccountsCallback(walletFragment, account));
     }
@@ -296,7 +296,7 @@ public class WalletFragment extends HesabBaseFragment {
         k_2 parser = new k_2();
         String dataString = parser.h(account, Account.class);
         Log.i("Wallet Frag", "updateBalance: Data " + dataString);
-        ApiClientFactory.getInstance().createApi(walletFragment.u0())
+        HesabApiFactory.getInstance().createApi(walletFragment.u0())
                 .updateBalance(walletFragment.tokenStore.getEncryptedPayload(), walletFragment.dataEncryptor.encrypt(dataString))
                 .y0(new AccountUpdateCallback(walletFragment, potion, dialog, account));
     }
