@@ -7,7 +7,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import creditcard.listener.ContentChangeListener;
-import n.s.c.j_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reformats a card field after each edit by stripping spacer spans, capping the length and
@@ -37,7 +38,7 @@ public abstract class BaseCardWatcher implements TextWatcher, View.OnKeyListener
      * Removes and returns the final character. The caller must ensure the text is not empty.
      */
     public final char popLastChar(Editable editable) {
-        j_2.e(editable, "<this>");
+        Intrinsics.checkNotNullParameter(editable, "<this>");
         char lastChar = editable.charAt(editable.length() - 1);
         editable.replace(editable.length() - 1, editable.length(), "");
         return lastChar;
@@ -70,7 +71,7 @@ public abstract class BaseCardWatcher implements TextWatcher, View.OnKeyListener
                             shouldReformat = false;
                         }
                     } else {
-                        throw new n.e();
+                        throw new NoWhenBranchMatchedException();
                     }
                 } else if (editableLength != 0) {
                     // DISALLOW_CURRENT drops the last character of invalid input, then still
@@ -116,12 +117,12 @@ public abstract class BaseCardWatcher implements TextWatcher, View.OnKeyListener
 
     @Override
     public void onCharacterEntered(Character character) {
-        j_2.e(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
     }
 
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (!(view instanceof EditText)) {
             // Keys on any view that is not an EditText are always consumed.
             return true;
@@ -139,7 +140,7 @@ public abstract class BaseCardWatcher implements TextWatcher, View.OnKeyListener
                 }
                 EditText editText = (EditText) view;
                 CharSequence text = editText.getText();
-                j_2.d(text, "view.text");
+                Intrinsics.checkNotNullExpressionValue(text, "view.text");
                 // A backspace on empty text, or with the cursor at the start, reports
                 // onDeleteEmpty and is consumed. Otherwise it passes through unless
                 // beforeTextChanged flagged the last change.

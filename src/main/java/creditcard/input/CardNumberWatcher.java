@@ -9,8 +9,8 @@ import java.util.Objects;
 import g.a.a.l.a.i0.a.CardType;
 import creditcard.listener.CreditCardTextListener;
 import creditcard.span.FixedWidthSpan;
-import n.g_2;
-import n.s.c.j_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card number watcher that guesses the card type from the leading digits and marks group gaps with
@@ -23,7 +23,7 @@ public class CardNumberWatcher extends BaseCardWatcher {
 
     @Override // creditcard.input.BaseCardWatcher
     public void addSpacer(Editable editable, int position) {
-        j_2.e(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
         // The span covers the character before position, so the gap follows it. 33 is
         // SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not absorbed.
         editable.setSpan(new FixedWidthSpan(15), position - 1, position, 33);
@@ -31,13 +31,13 @@ public class CardNumberWatcher extends BaseCardWatcher {
 
     @Override // creditcard.input.BaseCardWatcher
     public boolean shouldReformat(Editable editable, boolean hasSuggestion) {
-        j_2.e(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
         // Only consulted for invalid content, and isContentValid here always returns true.
         return false;
     }
 
     public CardNumberWatcher(CreditCardTextListener creditCardTextChangeListener) {
-        j_2.e(creditCardTextChangeListener, "creditCardTextChangeListener");
+        Intrinsics.checkNotNullParameter(creditCardTextChangeListener, "creditCardTextChangeListener");
         this.listener = creditCardTextChangeListener;
     }
 
@@ -53,7 +53,7 @@ public class CardNumberWatcher extends BaseCardWatcher {
 
     @Override // creditcard.input.BaseCardWatcher
     public boolean isContentValid(CharSequence content) {
-        j_2.e(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         return true;
     }
 
@@ -70,7 +70,7 @@ public class CardNumberWatcher extends BaseCardWatcher {
 
     @Override // creditcard.input.BaseCardWatcher
     public void removeSpacers(Editable editable) {
-        j_2.e(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
         // Removing the spans leaves the characters and length unchanged.
         FixedWidthSpan[] spans = editable.getSpans(0, editable.length(), FixedWidthSpan.class);
         for (FixedWidthSpan span : spans) {
@@ -92,31 +92,31 @@ public class CardNumberWatcher extends BaseCardWatcher {
             CardType.CardTypeLookup cardTypeLookup = CardType.lookup;
             String obj = String.valueOf(s);
             Objects.requireNonNull(cardTypeLookup);
-            j_2.e(obj, "cardNumber");
+            Intrinsics.checkNotNullParameter(obj, "cardNumber");
             if (obj.length() != 0) {
                 HashSet possibleCardTypes = new HashSet();
-                for (Map.Entry<g_2<String, String>, CardType> entry : CardType.intervalLookup.entrySet()) {
-                    j_2.d(entry, "intervalLookup.entries");
-                    g_2<String, String> component1 = entry.getKey();
+                for (Map.Entry<Pair<String, String>, CardType> entry : CardType.intervalLookup.entrySet()) {
+                    Intrinsics.checkNotNullExpressionValue(entry, "intervalLookup.entries");
+                    Pair<String, String> component1 = entry.getKey();
                     CardType component2 = entry.getValue();
-                    String prefixRangeLow = component1.a;
-                    String prefixRangeHigh = component1.b;
+                    String prefixRangeLow = component1.getFirst();
+                    String prefixRangeHigh = component1.getSecond();
                     // The input and each bound are cut to the shorter length before comparing. For
                     // example, "45" against "4000".."4999" compares 45 with 40 and with 49, so it
                     // is in range.
                     int prefixRangeLowLength = Math.min(obj.length(), prefixRangeLow.length());
                     int prefixRangeHighLength = Math.min(obj.length(), prefixRangeHigh.length());
                     String prefix = obj.substring(0, prefixRangeLowLength);
-                    j_2.d(prefix, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(prefix, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                     int prefixLowCurrentInt = Integer.parseInt(prefix);
                     String prefixHigh = obj.substring(0, prefixRangeHighLength);
-                    j_2.d(prefixHigh, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(prefixHigh, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                     int prefixHighCurrentInt = Integer.parseInt(prefixHigh);
                     String prefixRangeLow2 = prefixRangeLow.substring(0, prefixRangeLowLength);
-                    j_2.d(prefixRangeLow2, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(prefixRangeLow2, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                     int prefixRangeLowInt = Integer.parseInt(prefixRangeLow2);
                     String prefixRangeHigh2 = prefixRangeHigh.substring(0, prefixRangeHighLength);
-                    j_2.d(prefixRangeHigh2, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(prefixRangeHigh2, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                     int prefixRangeHighInt = Integer.parseInt(prefixRangeHigh2);
                     boolean inRange = true;
                     if (prefixLowCurrentInt < prefixRangeLowInt || prefixHighCurrentInt > prefixRangeHighInt) {
@@ -129,7 +129,7 @@ public class CardNumberWatcher extends BaseCardWatcher {
                 // Only a single match is accepted; zero or several matches give UNKNOWN.
                 if (possibleCardTypes.size() <= 1 && possibleCardTypes.size() == 1) {
                     Object next = possibleCardTypes.iterator().next();
-                    j_2.d(next, "possibleCardTypes.iterator().next()");
+                    Intrinsics.checkNotNullExpressionValue(next, "possibleCardTypes.iterator().next()");
                     type = (CardType) next;
                 } else {
                     type = CardType.UNKNOWN;
@@ -147,7 +147,7 @@ public class CardNumberWatcher extends BaseCardWatcher {
 
     @Override
     public void onContentChanged(String currentContent) {
-        j_2.e(currentContent, "currentContent");
+        Intrinsics.checkNotNullParameter(currentContent, "currentContent");
         // Full length reports complete. Under 9 characters reports null with complete true.
         // Otherwise the partial number is reported with complete false.
         if (currentContent.length() == this.cardType.numberLength) {

@@ -4,7 +4,7 @@ import android.text.Editable;
 
 import g.a.a.l.a.i0.a.CardType;
 import creditcard.listener.CreditCardTextListener;
-import n.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Expiry field watcher with no spacer spans; it always reformats, and its maximum length follows
@@ -20,7 +20,7 @@ public class ExpiryDateWatcher extends BaseCardWatcher {
 
     @Override // creditcard.input.BaseCardWatcher
     public void addSpacer(Editable editable, int position) {
-        j_2.e(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
     }
 
     @Override // creditcard.input.BaseCardWatcher
@@ -30,17 +30,17 @@ public class ExpiryDateWatcher extends BaseCardWatcher {
 
     @Override // creditcard.input.BaseCardWatcher
     public void removeSpacers(Editable editable) {
-        j_2.e(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
     }
 
     @Override // creditcard.input.BaseCardWatcher
     public boolean shouldReformat(Editable editable, boolean hasSuggestion) {
-        j_2.e(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
         return true;
     }
 
     public ExpiryDateWatcher(CreditCardTextListener creditCardTextChangeListener) {
-        j_2.e(creditCardTextChangeListener, "creditCardTextChangeListener");
+        Intrinsics.checkNotNullParameter(creditCardTextChangeListener, "creditCardTextChangeListener");
         this.listener = creditCardTextChangeListener;
     }
 
@@ -51,7 +51,7 @@ public class ExpiryDateWatcher extends BaseCardWatcher {
 
     @Override // creditcard.input.BaseCardWatcher
     public boolean isContentValid(CharSequence content) {
-        j_2.e(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         return true;
     }
 
@@ -62,7 +62,7 @@ public class ExpiryDateWatcher extends BaseCardWatcher {
 
     @Override
     public void onContentChanged(String currentContent) {
-        j_2.e(currentContent, "currentContent");
+        Intrinsics.checkNotNullParameter(currentContent, "currentContent");
         int length = currentContent.length();
         // Complete only at the card type's expiry length. Exactly 3 characters is reported as
         // partial. Any other length reports null.

@@ -3,14 +3,14 @@ package creditcard.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreditCard implements Parcelable {
     public static final Parcelable.Creator<CreditCard> CREATOR = new Parcelable.Creator() {
         @Override
         public CreditCard createFromParcel(Parcel src) {
-            j_2.e(src, "parcel");
-            j_2.e(src, "src");
+            Intrinsics.checkNotNullParameter(src, "parcel");
+            Intrinsics.checkNotNullParameter(src, "src");
             // Mask 15 sets all four bits, so every field starts at its default before it is read
             // back.
             CreditCard card = new CreditCard(null, 0, 0, null, 15);
@@ -42,8 +42,8 @@ public final class CreditCard implements Parcelable {
         expiryMonth = (mask & 2) != 0 ? 0 : expiryMonth;
         expiryYear = (mask & 4) != 0 ? 0 : expiryYear;
         cvv = (mask & 8) != 0 ? "" : cvv;
-        j_2.e(cardNumber, "cardNumber");
-        j_2.e(cvv, "cvv");
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(cvv, "cvv");
         this.cardNumber = cardNumber;
         this.expiryMonth = expiryMonth;
         this.expiryYear = expiryYear;
@@ -68,7 +68,7 @@ public final class CreditCard implements Parcelable {
             return false;
         }
         CreditCard creditCard = (CreditCard) other;
-        if (!j_2.a(this.cardNumber, creditCard.cardNumber)) {
+        if (!Intrinsics.areEqual(this.cardNumber, creditCard.cardNumber)) {
             return false;
         }
         if (this.expiryMonth != creditCard.expiryMonth) {
@@ -77,7 +77,7 @@ public final class CreditCard implements Parcelable {
         if (this.expiryYear != creditCard.expiryYear) {
             return false;
         }
-        if (!j_2.a(this.cvv, creditCard.cvv)) {
+        if (!Intrinsics.areEqual(this.cvv, creditCard.cvv)) {
             return false;
         }
         return true;
@@ -103,7 +103,7 @@ public final class CreditCard implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        j_2.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Order must match createFromParcel: number, month, year, cvv.
         dest.writeString(this.cardNumber);
         dest.writeInt(this.expiryMonth);

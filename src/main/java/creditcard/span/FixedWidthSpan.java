@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
 
-import n.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws its text unchanged but reports a width padded by a fixed pixel amount, leaving a gap after
@@ -19,16 +19,16 @@ public final class FixedWidthSpan extends ReplacementSpan {
 
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-        j_2.e(canvas, "canvas");
-        j_2.e(text, "text");
-        j_2.e(paint, "paint");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         canvas.drawText(text, start, end, x, (float) y, paint);
     }
 
     @Override
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
-        j_2.e(paint, "paint");
-        j_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(paint, "paint");
+        Intrinsics.checkNotNullParameter(text, "text");
         float[] widths = new float[(end - start)];
         paint.getTextWidths(text, start, end, widths);
         int textWidth = this.width;

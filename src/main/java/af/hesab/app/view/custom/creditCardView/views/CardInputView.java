@@ -10,17 +10,29 @@ import androidx.databinding.ViewDataBinding;
 
 import af.hesab.app.R;
 import app.databinding.CreditCardInputBinding;
+import creditcard.input.CardNumberWatcher;
+import creditcard.input.ExpiryDateWatcher;
+import creditcard.listener.CreditCardTextListener;
+import g.a.a.l.a.i0.a.CardType;
 
 /**
- * Compact bank card entry: card number, expiry date and CVV fields (view_compact_credit_input).
+ * Compact bank card entry (view_compact_credit_input): card number (grouped as the brand has it),
+ * expiry date (MMYY) and CVV. The brand is shown beside the number, and a complete number or date
+ * moves the focus on.
  */
-public class CardInputView extends FrameLayout {
+public class CardInputView extends FrameLayout implements CreditCardTextListener {
 
     public final CreditCardInputBinding binding;
 
     public CardInputView(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = ViewDataBinding.inflateInternal(LayoutInflater.from(context), R.layout.view_compact_credit_input, this, true, null);
+        CardNumberWatcher numberWatcher = new CardNumberWatcher(this);
+        getCardNumberInput().addTextChangedListener(numberWatcher);
+        getCardNumberInput().setOnKeyListener(numberWatcher);
+        ExpiryDateWatcher dateWatcher = new ExpiryDateWatcher(this);
+        getCardExpirationDateInput().addTextChangedListener(dateWatcher);
+        getCardExpirationDateInput().setOnKeyListener(dateWatcher);
     }
 
     public EditText getCardNumberInput() {
@@ -41,5 +53,36 @@ public class CardInputView extends FrameLayout {
 
     public void setExpiryDisabled(boolean disabled) {
         getCardExpirationDateInput().setEnabled(!disabled);
+    }
+
+    @Override
+    public void onCharacter(Character ch) {
+    }
+
+    @Override
+    public void onFormatChanged(boolean value, int first, int second) {
+    }
+
+    @Override
+    public void onDeleteEmpty() {
+    }
+
+    @Override
+    public void onCardNumberChanged(String content, boolean complete) {
+        if (content != null && complete) {
+            getCardExpirationDateInput().requestFocus();
+        }
+    }
+
+    @Override
+    public void onExpiryChanged(String content, boolean complete) {
+        if (content != null && complete) {
+            getCardCvvNumberInput().requestFocus();
+        }
+    }
+
+    @Override
+    public void onCardTypeChanged(CardType type) {
+        binding.cardTypeView.setText(type == CardType.UNKNOWN ? getContext().getString(R.string.lbl_card) : type.name());
     }
 }
