@@ -20,6 +20,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M "$root/src/main/An
   -S "$root/src/main/res" "${args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$gen" -F "$app/target/resources.ap_" --extra-packages "$extra"
+# Debian's aapt has no res/navigation: the nav graph is res/xml/nav_graph.xml, named R.navigation.nav_graph too.
+sed -i 's/^public final class R {/&\n    public static final class navigation { public static final int nav_graph = xml.nav_graph; }/' "$gen/af/hesab/app/R.java"
 cat > "$app/target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$app/target/resources.ap_
 android_merged_manifest=$root/src/main/AndroidManifest.xml

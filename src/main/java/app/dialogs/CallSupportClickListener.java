@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -14,12 +16,12 @@ public final class CallSupportClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FailureSheet fragment = this.fragment;
-        if (i.h.c.a.a(fragment.u0(), "android.permission.CALL_PHONE") != 0) {
-            fragment.s0(new String[]{"android.permission.CALL_PHONE"}, 1011);
+        if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.CALL_PHONE") != 0) {
+            fragment.requestPermissions(new String[]{"android.permission.CALL_PHONE"}, 1011);
             return;
         }
         Intent intent = new Intent("android.intent.action.CALL");
         intent.setData(Uri.parse("tel:555"));
-        fragment.t0().startActivity(intent);
+        fragment.requireActivity().startActivity(intent);
     }
 }

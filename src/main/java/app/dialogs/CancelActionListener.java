@@ -8,9 +8,9 @@ public final class CancelActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ConfirmationSheet sheet = this.sheet;
-        // The cancel callback always runs before F0 is called on the sheet.
-        sheet.listener.onCancel();
-        sheet.F0();
+        // The cancel callback always runs before dismiss is called on the sheet.
+        sheet.callback.onCancel();
+        sheet.dismiss();
     }
 
     public CancelActionListener(ConfirmationSheet sheet) {

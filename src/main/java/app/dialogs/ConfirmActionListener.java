@@ -8,9 +8,9 @@ public final class ConfirmActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ConfirmationSheet sheet = this.sheet;
-        // The confirm callback always runs before F0 is called on the sheet.
-        sheet.listener.onConfirm();
-        sheet.F0();
+        // The confirm callback always runs before dismiss is called on the sheet.
+        sheet.callback.onConfirm();
+        sheet.dismiss();
     }
 
     public ConfirmActionListener(ConfirmationSheet sheet) {

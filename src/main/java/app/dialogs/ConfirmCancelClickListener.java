@@ -20,9 +20,9 @@ public final class ConfirmCancelClickListener implements View.OnClickListener {
         if (actionCallback != null) {
             actionCallback.onDismiss();
         } else {
-            fragment.binding.positiveButton.setIcon(null);
-            fragment.binding.positiveButton.setText(fragment.z().getString(R.string.okay));
+            fragment.binding.btnResponseSheetAction.setIcon(null);
+            fragment.binding.btnResponseSheetAction.setText(fragment.getResources().getString(R.string.okay));
         }
-        fragment.F0();
+        fragment.dismiss();
     }
 }

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import app.databinding.BaseConfirmationSheetBinding;
 import app.callbacks.PaymentActionListener;
 
@@ -17,7 +19,7 @@ import app.callbacks.PaymentActionListener;
  *
  * @see BaseConfirmationSheetBinding
  */
-public class ConfirmationSheet extends d.i.a.c.i.e {
+public class ConfirmationSheet extends BottomSheetDialogFragment {
     public String title;
     public String message;
     public PaymentActionListener callback;
@@ -30,19 +32,19 @@ public class ConfirmationSheet extends d.i.a.c.i.e {
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        J0(0, R.style.Theme_HesabPay_Sheets);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.Theme_HesabPay_Sheets);
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (BaseConfirmationSheetBinding) ViewDataBinding.g(inflater, R.layout.content_sheets_confirmation, container, false, null);
-        return binding.d_5;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (BaseConfirmationSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.content_sheets_confirmation, container, false, null);
+        return binding.getRoot();
     }
 
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.positiveButton.setOnClickListener(new CancelActionListener(this));
         binding.negativeButton.setOnClickListener(new ConfirmActionListener(this));
         binding.titleText.setText(title);

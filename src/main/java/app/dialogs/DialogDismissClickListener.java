@@ -11,6 +11,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.F0();
+        fragment.dismiss();
     }
 }

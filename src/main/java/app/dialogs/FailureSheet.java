@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import app.callbacks.DismissListener;
 import app.databinding.ResponseSheetBinding;
 
@@ -17,7 +19,7 @@ import java.util.Locale;
 /**
  * Bottom sheet reporting a failure, with a call-support button and an action button.
  */
-public class FailureSheet extends d.i.a.c.i.e {
+public class FailureSheet extends BottomSheetDialogFragment {
     public String message;
     public String buttonText;
     public int countdownSeconds;
@@ -56,22 +58,21 @@ public class FailureSheet extends d.i.a.c.i.e {
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        J0(0, R.style.Theme_HesabPay_Sheets);
-        // Both are set so cancelable applies whether or not R2 already exists.
-        this.N2 = cancelable;
-        if (R2 != null) R2.setCancelable(cancelable);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.Theme_HesabPay_Sheets);
+        // Applies to the dialog too when it already exists.
+        setCancelable(cancelable);
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ResponseSheetBinding) ViewDataBinding.g(inflater, R.layout.dialog_failure, container, false, null);
-        return binding.d_5;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (ResponseSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_failure, container, false, null);
+        return binding.getRoot();
     }
 
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.tvResponseSheetTitle.setText(this.message);
         // The support button is wired in both branches below.
         binding.btnCallCustomerCare.setOnClickListener(new CallSupportClickListener(this));
@@ -80,7 +81,7 @@ public class FailureSheet extends d.i.a.c.i.e {
         // the layout's label and adds the count.
         if (countdownSeconds == 0) {
             binding.tvResponseSheetMessage.setText(this.buttonText);
-            binding.btnResponseSheetAction.setText(this.z().getString(R.string.okay));
+            binding.btnResponseSheetAction.setText(this.getResources().getString(R.string.okay));
             binding.btnResponseSheetAction.setIcon(null);
             binding.btnResponseSheetAction.setOnClickListener(new SheetDismissClickListener(this));
         } else {

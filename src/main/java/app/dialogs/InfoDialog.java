@@ -24,8 +24,8 @@ public class InfoDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        binding = (IconTextBinding) ViewDataBinding.g(getLayoutInflater(), R.layout.dialog_info, null, false, null);
-        setContentView(binding.d_5);
+        binding = (IconTextBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.dialog_info, null, false, null);
+        setContentView(binding.getRoot());
 
         binding.titleText.setText(message);
         binding.iconImage.setOnClickListener(new SupportCallListener(this));

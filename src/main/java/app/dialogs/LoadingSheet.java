@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import app.databinding.ResponseSheetBindingBase;
 
 /**
@@ -16,26 +18,23 @@ import app.databinding.ResponseSheetBindingBase;
  *
  * @see ResponseSheetBindingBase
  */
-public class LoadingSheet extends d.i.a.c.i.e {
+public class LoadingSheet extends BottomSheetDialogFragment {
     public ResponseSheetBindingBase binding;
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        J0(0, R.style.Theme_HesabPay_Sheets);
-        N2 = false;
-
-        if (R2 != null)
-            R2.setCancelable(false);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.Theme_HesabPay_Sheets);
+        setCancelable(false);
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ResponseSheetBindingBase) ViewDataBinding.g(inflater, R.layout.dialog_loading, container, false, null);
-        return binding.d_5;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (ResponseSheetBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_loading, container, false, null);
+        return binding.getRoot();
     }
 
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 }

@@ -10,7 +10,7 @@ public final class PersianLocaleListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         LanguageChooserSheet fragment = this.fragment;
-        ((d.c.a.c) fragment.t0()).w(AppUtils.getPersianLocale());
+        ((d.c.a.c) fragment.t0()).w(AppUtils.getDariLocale());
         fragment.F0();
     }
 

@@ -28,6 +28,6 @@ public final class QrOtpVerifyCallback implements PinInputView.InputListener {
                 .append(fragment.qrCode).append("\", \"otp\":").append(otp).append("}").toString();
         fragment.showProgressDialog();
         parentSheet.dismiss();
-        HesabApiFactory.getInstance().createApi(fragment.u0()).assignQrCode(fragment.apiClient.getAuthToken(), fragment.requestFactory.createBody(json)).y0(new AssignQrCallback(fragment, number));
+        HesabApiFactory.getInstance().createApi(fragment.u0()).assignQrCode(fragment.apiClient.getEncryptedPayload(), fragment.requestFactory.createBody(json)).y0(new AssignQrCallback(fragment, number));
     }
 }

@@ -11,6 +11,6 @@ public final class SheetDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.F0();
+        fragment.dismiss();
     }
 }

@@ -1,6 +1,8 @@
 package app.dialogs;
 
-public final class SuccessCallback implements l.b.a.e.c {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class SuccessCallback implements Consumer<Long> {
     public final SuccessSheet fragment;
 
     public SuccessCallback(SuccessSheet fragment) {
@@ -8,8 +10,8 @@ public final class SuccessCallback implements l.b.a.e.c {
     }
 
     @Override
-    public final void j(Object obj) {
+    public final void accept(Long obj) {
         SuccessSheet fragment = this.fragment;
-        fragment.F0();
+        fragment.dismiss();
     }
 }

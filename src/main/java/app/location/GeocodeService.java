@@ -1,8 +1,8 @@
 package app.location;
 
-import t.d_2;
-import t.i0.f_2;
-import t.i0.t_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Geocoding request by coordinates.
@@ -13,5 +13,5 @@ public interface GeocodeService {
     /**
      * The latlng value is sent as given; the caller formats the coordinates.
      */
-    @f_2("/maps/api/geocode/json")
-    d_2<GeocodeResult> geocodeAddress(@t_2("latlng") String latLng);}
+    @GET("/maps/api/geocode/json")
+    Call<GeocodeResult> geocodeAddress(@Query("latlng") String latLng);}

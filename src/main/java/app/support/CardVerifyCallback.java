@@ -2,28 +2,31 @@ package app.support;
 
 import af.hesab.app.MainActivity;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
 import java.util.Objects;
 
 /**
- * Casts o without a check, so any other type throws here. component.b is called only when o() is 2
- * and j(...) is non-null. Its exceptions are only printed.
+ * component.startUpdateFlowForResult is called only when updateAvailability() is 2 and an
+ * IMMEDIATE update is allowed. Its exceptions are only printed.
  */
-public final class CardVerifyCallback implements d.i.a.d.a.h.b {
+public final class CardVerifyCallback implements OnSuccessListener<AppUpdateInfo> {
     public final MainActivity activity;
 
     @Override
-    public final void a(Object o) {
+    public final void onSuccess(AppUpdateInfo updateInfo) {
         MainActivity activity2 = this.activity;
-        d.i.a.d.a.a.a updateInfo = (d.i.a.d.a.a.a) o;
         Objects.requireNonNull(activity2);
-        if (updateInfo.o() == 2) {
+        if (updateInfo.updateAvailability() == 2) {
             boolean allowed = false;
-            if (updateInfo.j(d.i.a.d.a.a.c.c(1)) != null) {
+            if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
                 allowed = true;
             }
             if (allowed) {
                 try {
-                    activity2.component.b(updateInfo, 1, activity2, 1010);
+                    activity2.component.startUpdateFlowForResult(updateInfo, 1, activity2, 1010);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

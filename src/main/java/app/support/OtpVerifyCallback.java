@@ -2,21 +2,23 @@ package app.support;
 
 import af.hesab.app.MainActivity;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
 import java.util.Objects;
 
-public final class OtpVerifyCallback implements d.i.a.d.a.h.b {
+public final class OtpVerifyCallback implements OnSuccessListener<AppUpdateInfo> {
     public final MainActivity activity;
 
     @Override
-    public final void a(Object o) {
+    public final void onSuccess(AppUpdateInfo updateInfo) {
         MainActivity activity2 = this.activity;
-        d.i.a.d.a.a.a updateInfo = (d.i.a.d.a.a.a) o;
         Objects.requireNonNull(activity2);
-        // Only o() == 3 is checked here, with no j(...) test. Exceptions from component.b are
+        // Only updateAvailability() == 3 is checked here, with no isUpdateTypeAllowed test. Exceptions from the update flow are
         // printed and swallowed.
-        if (updateInfo.o() == 3) {
+        if (updateInfo.updateAvailability() == 3) {
             try {
-                activity2.component.b(updateInfo, 1, activity2, 1010);
+                activity2.component.startUpdateFlowForResult(updateInfo, 1, activity2, 1010);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -25,17 +25,18 @@ import android.widget.Toast;
 
 import app.location.GeocodeService;
 
-import i.v.m_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import q.m0;
+import okhttp3.ResponseBody;
 
-import s.b.b;
-import s.b.c;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class AppUtils {
 
@@ -43,17 +44,28 @@ public class AppUtils {
 
     /**
      * Turns the status_code read from the response into a message: 12 and 16 have their own
-     * strings, any other code gets the unknown-error string. A b or IOException while reading also
+     * strings, any other code gets the unknown-error string. A JSONException or IOException while reading also
      * gives the unknown-error string, so the result is never null.
      */
-    public static String getErrorString(m0 errorResponse) {
+    public static String getErrorString(ResponseBody errorResponse) {
+        try {
+            Log.i("APP UTILS --- ", "getErrorString: " + errorResponse.contentType());
+
+            return getErrorString(new JSONObject(errorResponse.string()));
+        } catch (JSONException | IOException e) {
+            e.printStackTrace();
+            return Application.instance.getResources().getString(R.string.unknown_error_occurred);
+        }
+    }
+
+    /**
+     * The message for the status_code of an error body that is already parsed.
+     */
+    public static String getErrorString(JSONObject errorObject) {
         String errorMessage;
         int errorCode;
         try {
-            Log.i("APP UTILS --- ", "getErrorString: " + errorResponse.g());
-
-            c errorObject = new c(errorResponse.h());
-            errorCode = errorObject.d("status_code");
+            errorCode = errorObject.getInt("status_code");
 
             switch (errorCode) {
                 case 12:
@@ -65,7 +77,7 @@ public class AppUtils {
                 default:
                     errorMessage = Application.instance.getResources().getString(R.string.unknown_error_occurred);
             }
-        } catch (b | IOException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
             errorMessage = Application.instance.getResources().getString(R.string.unknown_error_occurred);
         }
@@ -110,8 +122,8 @@ public class AppUtils {
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.SHOW_IMPLICIT);
     }
 
-    public static m_2 getUpdateProfileAction() {
-        return new i.v.a(R.id.actionMainToUpdateProfile);
+    public static NavDirections getUpdateProfileAction() {
+        return new ActionOnlyNavDirections(R.id.actionMainToUpdateProfile);
     }
 
     /**

@@ -7,16 +7,17 @@ import af.hesab.app.model.Profile;
 
 import android.app.Application;
 
-import i.q.f0;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds shared account, config, AIB and profile data, made with the view model.
  */
-public class AppDataViewModel extends i.q.b {
-    public f0<AccountList> accountList = new f0<>();
-    public f0<HesabConfig> config = new f0<>();
-    public f0<AIBData> aibData = new f0<>();
-    public f0<Profile> profile = new f0<>();
+public class AppDataViewModel extends AndroidViewModel {
+    public MutableLiveData<AccountList> accountList = new MutableLiveData<>();
+    public MutableLiveData<HesabConfig> config = new MutableLiveData<>();
+    public MutableLiveData<AIBData> aibData = new MutableLiveData<>();
+    public MutableLiveData<Profile> profile = new MutableLiveData<>();
 
     public AppDataViewModel(Application application) {
         super(application);

@@ -27,11 +27,11 @@ public class AddStoreResponseCallback implements Callback<HesabResponseBody> {
         HesabResponseBody body = response.body();
         if (body != null && body.isSuccess()) {
             Log.d("AddStoreFragment", "RspClient:" + body.toString());
-            AppUtils.showSuccessMessage(fragment.t0(), body.getMessage(), 1);
+            AppUtils.showToastBottom(fragment.t0(), body.getMessage(), 1);
             i.h.b.e.w(fragment.binding.inputField).g();
             AppUtils.hideKeyboard(fragment.binding.inputField);
         } else if (body != null) {
-            AppUtils.showErrorMessage(fragment.t0(), body.getMessage(), 1);
+            AppUtils.showErrorToastBottom(fragment.t0(), body.getMessage(), 1);
 
         }
     }

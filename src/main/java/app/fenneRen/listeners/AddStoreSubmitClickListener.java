@@ -113,7 +113,7 @@ public final class AddStoreSubmitClickListener implements View.OnClickListener {
                 // The token is read at send time, and the outcome is handled by
                 // AddStoreResponseCallback.
                 HesabApiFactory.getInstance().createApi(fragment.t0())
-                        .addStore(fragment.sessionManager.getToken(), data, insidePartFile, streetPartFile)
+                        .addStore(fragment.sessionManager.getEncryptedPayload(), data, insidePartFile, streetPartFile)
                         .y0(new AddStoreResponseCallback(fragment));
             }
         }

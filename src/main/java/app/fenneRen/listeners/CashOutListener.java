@@ -30,6 +30,6 @@ public final class CashOutListener implements AccountSelectionListener {
         d.e.a.a.a.t0("cashOut: Data --> ", json, "StorePayment");
         String encoded = fragment.dataEncoder.encode(json);
         d.e.a.a.a.h("cashOut: Data --> ", encoded, "StorePayment").getApi(fragment.u0())
-                .cashOut(fragment.session.getToken(), encoded).y0(new CashOutCallback(fragment));
+                .cashOut(fragment.session.getEncryptedPayload(), encoded).y0(new CashOutCallback(fragment));
     }
 }

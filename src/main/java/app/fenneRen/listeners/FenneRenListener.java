@@ -30,6 +30,6 @@ public final class FenneRenListener implements AccountSelectionListener {
         d.e.a.a.a.t0("fenneRen: Data --> ", json, "StorePayment");
         String encoded = fragment.dataEncoder.encode(json);
         d.e.a.a.a.h("fenneRen: Data --> ", encoded, "StorePayment").getApi(fragment.u0())
-                .fenneRen(fragment.session.getToken(), encoded).y0(new FenneRenCallback(fragment));
+                .fenneRen(fragment.session.getEncryptedPayload(), encoded).y0(new FenneRenCallback(fragment));
     }
 }

@@ -27,6 +27,6 @@ public final class PaymentSubmitListener implements AccountSelectionListener {
         Log.i("StorePayment", "fenneRen: Data --> " + postData);
         postData = fragment.requestBuilder.encode(postData);
         // The result is handled by PaymentResultCallback.
-        d.e.a.a.a.h("fenneRen: Data --> ", postData, "StorePayment").getService(fragment.u0()).fenneRen(fragment.sessionManager.getToken(), postData).enqueue(new PaymentResultCallback(fragment));
+        d.e.a.a.a.h("fenneRen: Data --> ", postData, "StorePayment").getService(fragment.u0()).fenneRen(fragment.sessionManager.getEncryptedPayload(), postData).enqueue(new PaymentResultCallback(fragment));
     }
 }

@@ -35,7 +35,7 @@ public final class OqaabPaymentConfirmListener implements AccountSelectionListen
         account.setFromAccountNo(account.getAccountNo());
 
         String json = (new Gson()).toJson(fragment.accounts.get(fragment.defaultAccountIndex), Account.class);
-        HesabApiFactory.getInstance().createApi(fragment.u0()).payOqaabBill(fragment.sessionHelper.getToken(), fragment.cryptoHelper.encrypt(json))
+        HesabApiFactory.getInstance().createApi(fragment.u0()).payOqaabBill(fragment.sessionHelper.getEncryptedPayload(), fragment.cryptoHelper.encrypt(json))
                 .y0(new OqaabBillResponseCallback(fragment));
     }
 

@@ -35,7 +35,7 @@ public final class PaySingleTagBillConfirmListener implements AccountSelectionLi
         HesabApiFactory.getInstance()
                 .createApi(fragment.u0())
                 .payTagBill(
-                        fragment.sessionHelper.getToken(),
+                        fragment.sessionHelper.getEncryptedPayload(),
                         fragment.cryptoHelper.encrypt(json))
                 .y0(new PaySingleTagBillPayCallback(fragment, account));
     }

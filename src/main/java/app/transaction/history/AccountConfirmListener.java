@@ -23,7 +23,7 @@ public final class AccountConfirmListener implements AccountSelectionListener {
         // must already be set, or the request line throws.
         String string = new d.i.c.k_2().h(account2, Account.class);
         singleTransactionFragment.showProgressDialog();
-        HesabApiFactory.getInstance().createApi(singleTransactionFragment.u0()).payTransaction(singleTransactionFragment.progressDialog2.getToken(), singleTransactionFragment.loadingDialog.encrypt(string)).y0(new SingleTransactionCallback(singleTransactionFragment, account2));
+        HesabApiFactory.getInstance().createApi(singleTransactionFragment.u0()).payTransaction(singleTransactionFragment.progressDialog2.getEncryptedPayload(), singleTransactionFragment.loadingDialog.encrypt(string)).y0(new SingleTransactionCallback(singleTransactionFragment, account2));
     }
 
     public AccountConfirmListener(SingleTransactionFragment singleTransactionFragment, Account account) {

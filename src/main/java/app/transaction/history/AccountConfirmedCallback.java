@@ -25,7 +25,7 @@ public final class AccountConfirmedCallback implements AccountSelectionListener 
         allTransactionsFragment.showProgressDialog();
         // secondaryRequester must be set before this runs, because AccountSelectedConsumer creates
         // only primaryRequester. The response goes to TransactionUpdateCallback.
-        HesabApiFactory.getInstance().createApi(allTransactionsFragment.u0()).payTransaction(allTransactionsFragment.secondaryRequester.getToken(), allTransactionsFragment.primaryRequester.encrypt(json)).y0(new TransactionUpdateCallback(allTransactionsFragment, transaction));
+        HesabApiFactory.getInstance().createApi(allTransactionsFragment.u0()).payTransaction(allTransactionsFragment.secondaryRequester.getEncryptedPayload(), allTransactionsFragment.primaryRequester.encrypt(json)).y0(new TransactionUpdateCallback(allTransactionsFragment, transaction));
     }
 
     public AccountConfirmedCallback(AllTransactionsFragment allTransactionsFragment, Account account, Transaction transaction) {

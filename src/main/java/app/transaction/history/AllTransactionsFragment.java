@@ -94,7 +94,7 @@ public class AllTransactionsFragment extends HesabBaseFragment implements Transa
                 "}";
         String data = stringBuilder;
         Log.i("FragAllTrans", "onFavoriteClicked: Data => " + data);
-        HesabApiFactory.getInstance().createApi(this.u0()).setFavorite(this.secondaryRequester.getToken(), this.primaryRequester.encrypt(data)).y0(new t.f_2<HesabResponseBody>() {
+        HesabApiFactory.getInstance().createApi(this.u0()).setFavorite(this.secondaryRequester.getEncryptedPayload(), this.primaryRequester.encrypt(data)).y0(new t.f_2<HesabResponseBody>() {
 
             @Override
             public void f(t.d_2<HesabResponseBody> call, t.a0<HesabResponseBody> response) {

@@ -41,7 +41,7 @@ public final class ReceiptDialogClickListener implements View.OnClickListener {
         // The dialog is shown before the request starts, so QrCodeCallback fills a layout that is
         // already visible and is handed the dialog.
         dialog2.show();
-        HesabApiFactory.getInstance().createApi(singleTransactionFragment.u0()).getReceipt(singleTransactionFragment.progressDialog2.getToken(), string).y0(new QrCodeCallback(singleTransactionFragment, accountReceiptBaseBinding, dialog2));
+        HesabApiFactory.getInstance().createApi(singleTransactionFragment.u0()).getReceipt(singleTransactionFragment.progressDialog2.getEncryptedPayload(), string).y0(new QrCodeCallback(singleTransactionFragment, accountReceiptBaseBinding, dialog2));
     }
 
     public ReceiptDialogClickListener(SingleTransactionFragment singleTransactionFragment) {

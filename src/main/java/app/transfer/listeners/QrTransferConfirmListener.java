@@ -29,7 +29,7 @@ public final class QrTransferConfirmListener implements AccountSelectionListener
     String data = new Gson().toJson(fragment.selectedAccount, Account.class);
     ApiRequests.logRequest("confirmBanksPayment: Data :", data, "FragQrTransfer")
         .getApi(fragment.requireContext())
-        .transferByQr(fragment.preferenceStore.getToken(), fragment.encryptor.encrypt(data))
+        .transferByQr(fragment.preferenceStore.getEncryptedPayload(), fragment.encryptor.encrypt(data))
         .enqueue(new QrTransferResponseCallback(fragment));
   }
 }

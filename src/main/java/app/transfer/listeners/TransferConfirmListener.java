@@ -35,7 +35,7 @@ public final class TransferConfirmListener implements AccountSelectionListener {
     String data = new Gson().toJson(fragment.selectedAccount, Account.class);
     ApiRequests.logRequest("confirmBanksPayment: Data :", data, "FragTransfer")
         .getApi(fragment.requireContext())
-        .transfer(fragment.preferenceStore.getToken(), fragment.encryptor.encrypt(data))
+        .transfer(fragment.preferenceStore.getEncryptedPayload(), fragment.encryptor.encrypt(data))
         .enqueue(new TransferResponseCallback(fragment));
   }
 }

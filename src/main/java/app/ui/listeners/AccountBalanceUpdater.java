@@ -19,16 +19,16 @@ public final class AccountBalanceUpdater implements Runnable {
         Account account = this.account;
 
         // Nothing happens when the current value or its account list is null.
-        if (fragment.accountList.d() != null && fragment.accountList.d().getAccounts() != null)
-            for (int index = 0; index < fragment.accountList.d().getAccounts().size(); index++) {
+        if (fragment.accountListLiveData.getValue() != null && fragment.accountListLiveData.getValue().getAccounts() != null)
+            for (int index = 0; index < fragment.accountListLiveData.getValue().getAccounts().size(); index++) {
                 // Matches by account id. Only the balance is copied, so other fields keep their
                 // current values.
-                if (fragment.accountList.d().getAccounts().get(index).getAccountId() == account.getAccountId()) {
-                    List<Account> list = fragment.accountList.d().getAccounts();
+                if (fragment.accountListLiveData.getValue().getAccounts().get(index).getAccountId() == account.getAccountId()) {
+                    List<Account> list = fragment.accountListLiveData.getValue().getAccounts();
                     list.get(index).setBalance(account.getBalance());
                     // The same list is wrapped in a new AccountList. The loop continues, so every
-                    // matching id triggers its own l call.
-                    fragment.accountList.l(new AccountList(list));
+                    // matching id triggers its own postValue call.
+                    fragment.accountListLiveData.postValue(new AccountList(list));
                 }
             }
     }

@@ -31,7 +31,7 @@ public final class AccountChangedObserver implements i.q.g0 {
         // watcher, so the hidden label stops updating.
         if (account.getCurrencyId() == 2) {
             frag.exchangeRateText.setVisibility(View.VISIBLE);
-            ((MainActivity) frag.t0()).viewModel.exchangeRate.f(frag.F(), new BuyAirtimeExchangeObserver(frag));
+            ((MainActivity) frag.t0()).viewModel.config.f(frag.F(), new BuyAirtimeExchangeObserver(frag));
         } else {
             if (frag.amountWatcher != null) {
                 frag.amountField.removeTextChangedListener(frag.amountWatcher);

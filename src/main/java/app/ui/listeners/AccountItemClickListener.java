@@ -21,7 +21,7 @@ public final class AccountItemClickListener implements AdapterView.OnItemClickLi
         List list = this.accounts;
         // The list must be in the same order as the adapter's items. Each element must be an
         // Account or the cast throws.
-        fragment.selectedAccount.l((Account) list.get(position));
+        fragment.selectedAccount.postValue((Account) list.get(position));
     }
 
     public AccountItemClickListener(HesabBaseFragment fragment, List accounts) {

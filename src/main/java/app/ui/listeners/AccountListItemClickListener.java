@@ -19,7 +19,7 @@ public final class AccountListItemClickListener implements AdapterView.OnItemCli
         AccountList accountList = this.accountList;
         // The position indexes the accountList captured when AccountListObserver bound the
         // adapter. A later emission installs a new listener.
-        fragment.selectedAccount.l(accountList.getAccounts().get(position));
+        fragment.selectedAccount.postValue(accountList.getAccounts().get(position));
     }
 
     public AccountListItemClickListener(HesabBaseFragment fragment, AccountList accountList) {

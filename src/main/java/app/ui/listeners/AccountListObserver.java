@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import af.hesab.app.R;
 import af.hesab.app.model.Account;
 import af.hesab.app.model.AccountList;
@@ -14,7 +16,7 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 /**
  * Rebuilds the account dropdown on every emission and selects the default account.
  */
-public final class AccountListObserver implements i.q.g0 {
+public final class AccountListObserver implements Observer {
     public final HesabBaseFragment fragment;
     public final MaterialAutoCompleteTextView accountDropdown;
 
@@ -26,14 +28,14 @@ public final class AccountListObserver implements i.q.g0 {
 
         // A null list is ignored, and the previous adapter stays in place.
         if (accountList != null) {
-            ArrayAdapter<Account> arrayAdapter = new AccountSpinnerAdapter(fragment.u0(), R.layout.item_wallet_selector, accountList.getAccounts());
+            ArrayAdapter<Account> arrayAdapter = new AccountSpinnerAdapter(fragment.requireContext(), R.layout.item_wallet_selector, accountList.getAccounts());
             accountDropdown.setAdapter(arrayAdapter);
             // If several accounts have defaultAccount 1, the last one wins. If none does, the hint
             // and selection stay unchanged.
             for (int index = 0; index < accountList.getAccounts().size(); index++) {
                 if (accountList.getAccounts().get(index).getDefaultAccount() == 1) {
                     accountDropdown.setHint(arrayAdapter.getItem(index).toString());
-                    fragment.selectedAccount.l(accountList.getAccounts().get(index));
+                    fragment.selectedAccount.postValue(accountList.getAccounts().get(index));
                 }
             }
 

@@ -32,6 +32,6 @@ public final class DonatePaymentListener implements AccountSelectionListener {
         String json = (new d.i.c.k_2()).h(senderAccount, Account.class);
         // The org bank is not sent in the request; it only reaches DonateBankCallback. The dialog
         // argument is not used here.
-        HesabApiFactory.getInstance().createApi(frag.u0()).donate(frag.tokenHolder.getToken(), frag.requestHelper.createRequest(json)).y0(new DonateBankCallback(frag, org));
+        HesabApiFactory.getInstance().createApi(frag.u0()).donate(frag.tokenHolder.getEncryptedPayload(), frag.requestHelper.createRequest(json)).y0(new DonateBankCallback(frag, org));
     }
 }

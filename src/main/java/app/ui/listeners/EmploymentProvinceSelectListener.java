@@ -50,8 +50,8 @@ public final class EmploymentProvinceSelectListener implements AdapterView.OnIte
                         s.b.c districtObject = districtsArray.c(j);
                         int districtId = districtObject.d("id");
                         // Pick the district name matching the selected language
-                        String name = districtObject.a(fragment.language.equals(AppUtils.getFarsiLanguageCode()) ? "nameFa"
-                                : fragment.language.equals(AppUtils.getPashtoLanguageCode()) ? "namePa" : "name")
+                        String name = districtObject.a(fragment.language.equals(AppUtils.getDariLocale().getLanguage()) ? "nameFa"
+                                : fragment.language.equals(AppUtils.getPashtoLocale().getLanguage()) ? "namePa" : "name")
                                 .toString();
                         String latitude = districtObject.a("latitude").toString();
                         String longitude = districtObject.a("longitude").toString();

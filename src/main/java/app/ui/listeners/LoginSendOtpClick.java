@@ -104,6 +104,6 @@ public final class LoginSendOtpClick implements View.OnClickListener {
             context = fragment.u0();
             message = fragment.u0().getResources().getString(R.string.plz_agree_terms_and_policy);
         }
-        AppUtils.showToast(context, message, 0);
+        AppUtils.showToastBottom(context, message, 0);
     }
 }

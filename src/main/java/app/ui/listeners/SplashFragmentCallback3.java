@@ -5,7 +5,7 @@ import af.hesab.app.view.fragment.SplashFragment.Owner;
 import app.callbacks.DismissListener;
 
 /**
- * On dismiss, calls fetchConfig on the owner's fragment. The fragment is read from owner when the
+ * On dismiss, calls fetchHesabConfig on the owner's fragment. The fragment is read from owner when the
  * dismiss fires, not when this callback is built.
  */
 public final class SplashFragmentCallback3 implements DismissListener {
@@ -18,6 +18,6 @@ public final class SplashFragmentCallback3 implements DismissListener {
     @Override
     public final void onDismiss() {
         SplashFragment fragment = this.owner.fragment;
-        fragment.fetchConfig();
+        fragment.fetchHesabConfig();
     }
 }

@@ -32,7 +32,7 @@ public class ProfileUpdateCallback implements f_2<ProfileSSO> {
                 // The cast requires the host activity to be MainActivity.
                 MainActivity fragmentListener = ((MainActivity) fragment.t0());
                 Profile profile = response.b.getProfile();
-                fragmentListener.viewModel.profileLiveData.l(profile);
+                fragmentListener.viewModel.profile.l(profile);
                 // The status code is passed through on success; both error branches pass 0.
                 fragment.showInfoDialog(response.b.getMessage(),
                         response.b.getStatusCode());

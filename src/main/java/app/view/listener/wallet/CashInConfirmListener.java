@@ -27,7 +27,7 @@ public final class CashInConfirmListener implements AccountSelectionListener {
         // The request is built from the fragment's selected account
         String data = new d.i.c.k_2().h(fragment.selectedAccount, Account.class);
         MathUtil.h("confirmBanksPayment: Data :", data, "FragCashIn").getApi(fragment.u0())
-                .confirmCashIn(fragment.tokenProvider.getToken(), fragment.requestFactory.encode(data))
+                .confirmCashIn(fragment.tokenProvider.getEncryptedPayload(), fragment.requestFactory.encode(data))
                 .y0(new CashInCallback(fragment));
     }
 }

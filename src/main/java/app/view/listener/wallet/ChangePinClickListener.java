@@ -56,7 +56,7 @@ public final class ChangePinClickListener implements View.OnClickListener {
                 Log.i("Wallet Frag", "changePin");
                 String data = new d.i.c.k_2().h(account, Account.class);
                 HesabApiFactory.getInstance().getApi(fragment.u0())
-                        .changePin(fragment.tokenProvider.getToken(), fragment.requestFactory.encode(data))
+                        .changePin(fragment.tokenProvider.getEncryptedPayload(), fragment.requestFactory.encode(data))
                         .y0(new ChangePinCallback(fragment, account, routerId, dialog));
                 return;
             }

@@ -21,7 +21,7 @@ public class WalletAccountListCallback implements t.f_2<HesabResponseBody> {
         // An empty string from handleResponse ends the callback with no updates.
         if (!handleResponse.isEmpty()) {
             final AccountList accountList = new d.i.c.k_2().b(handleResponse, AccountList.class);
-            ((MainActivity)this.fragment.t0()).submitAccountList(accountList);
+            ((MainActivity)this.fragment.t0()).updateAccounts(accountList);
             this.fragment.walletAdapter.setAccounts(accountList);
             // The adapter is attached again after its accounts are replaced, and the flag goes to
             // the pager after that.

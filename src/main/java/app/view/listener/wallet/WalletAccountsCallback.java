@@ -32,7 +32,7 @@ public class WalletAccountsCallback implements t.f_2<HesabResponseBody> {
                 // MainActivity before the toast.
                 final AccountList accountList = new d.i.c.k_2().b(this.fragment.dataEncryptor.decrypt(((HesabResponseBody)apiResponse.b).getData()), AccountList.class);
                 this.fragment.walletAdapter.setAccounts(accountList);
-                ((MainActivity)this.fragment.t0()).submitAccountList(accountList);
+                ((MainActivity)this.fragment.t0()).updateAccounts(accountList);
                 AppUtils.showToastBottom(this.fragment.u0(), this.fragment.resources.getString(R.string.account_removed), 0);
                 return;
             }

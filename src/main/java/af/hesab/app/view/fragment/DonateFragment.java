@@ -109,7 +109,7 @@ public class DonateFragment extends HesabBaseFragment implements ActionMarker {
             tokenHolder = new PreferenceStore(u0());
         if (requestHelper == null)
             requestHelper = new RequestHelper(u0());
-        ApiClientFactory.getInstance().createApi(u0()).getBillOrganizations(tokenHolder.getToken()).y0(new f_2<HesabResponseBody>() {
+        ApiClientFactory.getInstance().createApi(u0()).getBillOrganizations(tokenHolder.getEncryptedPayload()).y0(new f_2<HesabResponseBody>() {
             @Override
             public void f(d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
                 // Inside the anonymous callback, this is the callback object, not the fragment.
@@ -152,7 +152,7 @@ public class DonateFragment extends HesabBaseFragment implements ActionMarker {
      */
     public final void loadOrganizationAccounts(int organizationId) {
         showProgressDialog();
-        ApiClientFactory.getInstance().createApi(u0()).getBillOrganizationAccounts(tokenHolder.getToken(), organizationId).y0(new f_2<HesabResponseBody>() {
+        ApiClientFactory.getInstance().createApi(u0()).getBillOrganizationAccounts(tokenHolder.getEncryptedPayload(), organizationId).y0(new f_2<HesabResponseBody>() {
             @Override
             public void f(d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
                 String responseBody = handleResponse(response, requestHelper, new DonateAmountRunnable(this, organizationId));

@@ -16,61 +16,65 @@ import app.ui.listeners.AccountBalanceUpdater;
 import app.ui.listeners.AccountItemClickListener;
 import app.ui.listeners.AccountListObserver;
 import app.util.AppUtils;
-import support.common.text.util.MathUtil;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigation;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
-
-import i.h.b.e;
-import i.q.f0;
-import i.v.r_2;
 
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.List;
 
-import t.a0;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Response;
 
 public class HesabBaseFragment extends Fragment {
 
     private static final String TAG = "FragmentBase";
     public LoadingSheet progressDialog;
-    public f0<AccountList> accountListLiveData;
+    public MutableLiveData<AccountList> accountListLiveData;
 
-    public l.b.a.c.a disposables = new l.b.a.c.a();
-    public f0<Account> selectedAccount = new f0<>();
+    public CompositeDisposable disposables = new CompositeDisposable();
+    public MutableLiveData<Account> selectedAccount = new MutableLiveData<>();
 
 
     /**
      * Returns "" on every failure path, so callers cannot tell a failure from successful data that
-     * decrypts to "". If the body and response.c are both null and the status does not start with
+     * decrypts to "". If the body and response.errorBody() are both null and the status does not start with
      * "5", nothing is shown.
      */
-    public String parseResponse(a0<HesabResponseBody> response, DataEncryptor encryptor) {
+    public String parseResponse(Response<HesabResponseBody> response, DataEncryptor encryptor) {
         String data = "";
         hideProgressDialog();
-        HesabResponseBody hesabResponseBody = response.b;
+        HesabResponseBody hesabResponseBody = response.body();
         // Any status whose decimal text starts with "5" is a server failure. For example 503
         // becomes "503" and matches, but so would 5 or 5000.
-        if (String.valueOf(response.a.e_3).startsWith("5")) {
+        if (String.valueOf(response.code()).startsWith("5")) {
             // 523 and 503 get the maintenance info sheet instead of an error sheet.
-            if (response.a.e_3 == 523 || response.a.e_3 == 503) {
-                showInfoDialog(u0().getResources().getString(R.string.service_under_maintenance), response.a.e_3);
+            if (response.code() == 523 || response.code() == 503) {
+                showInfoDialog(requireContext().getResources().getString(R.string.service_under_maintenance), response.code());
             } else {
                 showErrorDialog(
-                        u0().getResources().getString(R.string.server_error_occurred),
-                        response.a.e_3);
+                        requireContext().getResources().getString(R.string.server_error_occurred),
+                        response.code());
             }
         } else if (hesabResponseBody != null) {
             // Data is decrypted only when isSuccess() is true and the status code is exactly 10.
@@ -86,11 +90,11 @@ public class HesabBaseFragment extends Fragment {
                 }
             } else {
                 data = encryptor.decrypt(hesabResponseBody.getData());
-                MathUtil.logData("onResponse: Data --> ", data, TAG);
+                Log.i(TAG, "onResponse: Data --> " + data);
             }
-        } else if (response.c != null) {
+        } else if (response.errorBody() != null) {
             showErrorDialog(
-                    u0().getResources().getString(R.string.server_error),
+                    requireContext().getResources().getString(R.string.server_error),
                     0);
         }
         return data;
@@ -99,27 +103,27 @@ public class HesabBaseFragment extends Fragment {
     /**
      * Like parseResponse, but it offers a retry through listener and acts on shouldLogout().
      */
-    public String handleResponse(a0<HesabResponseBody> response, DataEncryptor encryptor, DismissListener listener) {
+    public String handleResponse(Response<HesabResponseBody> response, DataEncryptor encryptor, DismissListener listener) {
         String data = "";
         hideProgressDialog();
-        HesabResponseBody hesabResponseBody = response.b;
+        HesabResponseBody hesabResponseBody = response.body();
         String responseErrorHandler = "";
         try {
-            // response.c is read only when the body is null. An IOException here leaves the
+            // response.errorBody() is read only when the body is null. An IOException here leaves the
             // message as "", which the 400 branch then passes on.
-            if (response.c != null && hesabResponseBody == null) {
-                responseErrorHandler = response.c.h();
+            if (response.errorBody() != null && hesabResponseBody == null) {
+                responseErrorHandler = response.errorBody().string();
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
-        if (String.valueOf(response.a.e_3).startsWith("5")) {
-            if (response.a.e_3 == 523 || response.a.e_3 == 503) {
-                showInfoDialog(u0().getResources().getString(R.string.service_under_maintenance), response.a.e_3);
+        if (String.valueOf(response.code()).startsWith("5")) {
+            if (response.code() == 523 || response.code() == 503) {
+                showInfoDialog(requireContext().getResources().getString(R.string.service_under_maintenance), response.code());
             } else {
                 showErrorDialog(
-                        u0().getResources().getString(R.string.server_error_occurred),
-                        response.a.e_3);
+                        requireContext().getResources().getString(R.string.server_error_occurred),
+                        response.code());
             }
         } else if (hesabResponseBody != null) {
             if (!hesabResponseBody.isSuccess() || hesabResponseBody.getStatusCode() != 10) {
@@ -129,31 +133,31 @@ public class HesabBaseFragment extends Fragment {
                     // On logout no error sheet is shown. The toast is shown, the graph is reset to
                     // nav_graph, and "" is returned at once.
                     if (hesabResponseBody.shouldLogout()) {
-                        AppUtils.showToastTop(u0(), u0().getString(R.string.you_logged_out), Toast.LENGTH_SHORT);
-                        e.v(t0(),
+                        AppUtils.showToastTop(requireContext(), requireContext().getString(R.string.you_logged_out), Toast.LENGTH_SHORT);
+                        Navigation.findNavController(requireActivity(),
                                         R.id.nav_host_fragment_container)
-                                .i(R.navigation.nav_graph, null);
+                                .setGraph(R.navigation.nav_graph, null);
                         return "";
                     }
                     showErrorDialogWithRetry(hesabResponseBody.getMessage(), hesabResponseBody.getStatusCode(), listener);
                 }
             } else {
                 data = encryptor.decrypt(hesabResponseBody.getData());
-                MathUtil.logData("onResponse: Data --> ", data, TAG);
+                Log.i(TAG, "onResponse: Data --> " + data);
             }
-        } else if (response.c != null) {
-            // Only a 400 carries a readable message from response.c. Other statuses fall back to
+        } else if (response.errorBody() != null) {
+            // Only a 400 carries a readable message from response.errorBody(). Other statuses fall back to
             // the generic server error with code 0 and no retry.
-            if (response.a.e_3 == 400) {
+            if (response.code() == 400) {
                 responseErrorHandler = extractErrorMessage(responseErrorHandler);
 
                 showErrorDialogWithRetry(
                         responseErrorHandler,
-                        response.a.e_3,
+                        response.code(),
                         listener);
             } else {
                 showErrorDialog(
-                        u0().getResources().getString(R.string.server_error),
+                        requireContext().getResources().getString(R.string.server_error),
                         0);
             }
         }
@@ -162,66 +166,61 @@ public class HesabBaseFragment extends Fragment {
 
     /**
      * Unlike handleResponse, code 16 shows a toast and goes to mainFragment instead of a sheet.
-     * Every non-"5" failure with response.c set offers a retry and keeps the real status.
+     * Every non-"5" failure with response.errorBody() set offers a retry and keeps the real status.
      */
-    public String handleResponseWithNavigation(a0<HesabResponseBody> response, DataEncryptor encryptor, DismissListener retry, View view) {
+    public String handleResponseWithNavigation(Response<HesabResponseBody> response, DataEncryptor encryptor, DismissListener retry, View view) {
         String data = "";
         hideProgressDialog();
-        HesabResponseBody hesabResponseBody = response.b;
+        HesabResponseBody hesabResponseBody = response.body();
         String responseErrorHandler = "";
         try {
-            if (response.c != null && hesabResponseBody == null) {
-                responseErrorHandler = response.c.h();
+            if (response.errorBody() != null && hesabResponseBody == null) {
+                responseErrorHandler = response.errorBody().string();
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
-        if (String.valueOf(response.a.e_3).startsWith("5")) {
-            if (response.a.e_3 == 523 || response.a.e_3 == 503) {
-                showInfoDialog(u0().getResources().getString(R.string.service_under_maintenance), response.a.e_3);
+        if (String.valueOf(response.code()).startsWith("5")) {
+            if (response.code() == 523 || response.code() == 503) {
+                showInfoDialog(requireContext().getResources().getString(R.string.service_under_maintenance), response.code());
             } else {
                 showErrorDialog(
-                        u0().getResources().getString(R.string.server_error_occurred),
-                        response.a.e_3);
+                        requireContext().getResources().getString(R.string.server_error_occurred),
+                        response.code());
             }
         } else if (hesabResponseBody != null) {
             Log.i(TAG, "checkResponse: " + hesabResponseBody.toString());
             if (!hesabResponseBody.isSuccess() || hesabResponseBody.getStatusCode() != 10) {
                 if (hesabResponseBody.getStatusCode() == 16) {
-                    AppUtils.showToastTop(u0(), hesabResponseBody.getMessage(), Toast.LENGTH_LONG);
-                    r_2 navOptions = new r_2(
-                            false,
-                            R.id.mainFragment,
-                            true,
-                            -1,
-                            -1,
-                            -1,
-                            -1);
-                    e.w(view)
-                            .d(R.id.mainFragment, null, navOptions);
+                    AppUtils.showToastTop(requireContext(), hesabResponseBody.getMessage(), Toast.LENGTH_LONG);
+                    NavOptions navOptions = new NavOptions.Builder()
+                            .setPopUpTo(R.id.mainFragment, true)
+                            .build();
+                    Navigation.findNavController(view)
+                            .navigate(R.id.mainFragment, null, navOptions);
                 } else {
                     if (hesabResponseBody.shouldLogout()) {
-                        AppUtils.showToastTop(u0(), u0().getString(R.string.you_logged_out), Toast.LENGTH_SHORT);
-                        e.v(t0(),
+                        AppUtils.showToastTop(requireContext(), requireContext().getString(R.string.you_logged_out), Toast.LENGTH_SHORT);
+                        Navigation.findNavController(requireActivity(),
                                         R.id.nav_host_fragment_container)
-                                .i(R.navigation.nav_graph, null);
+                                .setGraph(R.navigation.nav_graph, null);
                         return "";
                     }
                     showErrorDialogWithRetry(hesabResponseBody.getMessage(), hesabResponseBody.getStatusCode(), retry);
                 }
             } else {
                 data = encryptor.decrypt(hesabResponseBody.getData());
-                MathUtil.logData("onResponse: Data --> ", data, TAG);
+                Log.i(TAG, "onResponse: Data --> " + data);
             }
-        } else if (response.c != null) {
-            if (response.a.e_3 == 400) {
+        } else if (response.errorBody() != null) {
+            if (response.code() == 400) {
                 responseErrorHandler = extractErrorMessage(responseErrorHandler);
             } else {
-                responseErrorHandler = u0().getResources().getString(R.string.server_error);
+                responseErrorHandler = requireContext().getResources().getString(R.string.server_error);
             }
             showErrorDialogWithRetry(
                     responseErrorHandler,
-                    response.a.e_3,
+                    response.code(),
                     retry);
         }
         return data;
@@ -231,53 +230,48 @@ public class HesabBaseFragment extends Fragment {
      * Never offers a retry, and the result of shouldLogout() is not acted on. Failures from
      * response.c are shown with code 0.
      */
-    public String handleResponseQuietly(a0<HesabResponseBody> response, DataEncryptor encryptor, View view) {
+    public String handleResponseQuietly(Response<HesabResponseBody> response, DataEncryptor encryptor, View view) {
         String data = "";
         hideProgressDialog();
         String responseErrorHandler = "";
-        HesabResponseBody hesabResponseBody = response.b;
+        HesabResponseBody hesabResponseBody = response.body();
         try {
-            if (response.c != null && hesabResponseBody == null) {
-                responseErrorHandler = response.c.h();
+            if (response.errorBody() != null && hesabResponseBody == null) {
+                responseErrorHandler = response.errorBody().string();
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
-        if (String.valueOf(response.a.e_3).startsWith("5")) {
-            if (response.a.e_3 == 523 || response.a.e_3 == 503) {
-                showInfoDialog(u0().getResources().getString(R.string.service_under_maintenance), response.a.e_3);
+        if (String.valueOf(response.code()).startsWith("5")) {
+            if (response.code() == 523 || response.code() == 503) {
+                showInfoDialog(requireContext().getResources().getString(R.string.service_under_maintenance), response.code());
             } else {
                 showErrorDialog(
-                        u0().getResources().getString(R.string.server_error_occurred),
-                        response.a.e_3);
+                        requireContext().getResources().getString(R.string.server_error_occurred),
+                        response.code());
             }
         } else if (hesabResponseBody != null) {
             if (!hesabResponseBody.isSuccess() || hesabResponseBody.getStatusCode() != 10) {
                 if (hesabResponseBody.getStatusCode() == 16) {
-                    AppUtils.showToastTop(u0(), hesabResponseBody.getMessage(), Toast.LENGTH_LONG);
-                    r_2 navOptions = new r_2(
-                            false,
-                            R.id.mainFragment,
-                            true,
-                            -1,
-                            -1,
-                            -1,
-                            -1);
-                    e.w(view)
-                            .d(R.id.mainFragment, null, navOptions);
+                    AppUtils.showToastTop(requireContext(), hesabResponseBody.getMessage(), Toast.LENGTH_LONG);
+                    NavOptions navOptions = new NavOptions.Builder()
+                            .setPopUpTo(R.id.mainFragment, true)
+                            .build();
+                    Navigation.findNavController(view)
+                            .navigate(R.id.mainFragment, null, navOptions);
                 } else {
                     hesabResponseBody.shouldLogout();
                     showErrorDialog(hesabResponseBody.getMessage(), hesabResponseBody.getStatusCode());
                 }
             } else {
                 data = encryptor.decrypt(hesabResponseBody.getData());
-                MathUtil.logData("onResponse: Data --> ", data, TAG);
+                Log.i(TAG, "onResponse: Data --> " + data);
             }
-        } else if (response.c != null) {
-            if (response.a.e_3 == 400) {
+        } else if (response.errorBody() != null) {
+            if (response.code() == 400) {
                 responseErrorHandler = extractErrorMessage(responseErrorHandler);
             } else {
-                responseErrorHandler = u0().getResources().getString(R.string.server_error);
+                responseErrorHandler = requireContext().getResources().getString(R.string.server_error);
             }
             showErrorDialog(
                     responseErrorHandler,
@@ -287,7 +281,7 @@ public class HesabBaseFragment extends Fragment {
     }
 
     public LiveData<AccountList> getAccountListLiveData() {
-        return ((MainActivity) t0()).viewModel.accountList;
+        return ((MainActivity) requireActivity()).viewModel.accountList;
     }
 
     /**
@@ -296,27 +290,27 @@ public class HesabBaseFragment extends Fragment {
     public String extractErrorMessage(String inputString) {
         StringBuilder stringBuilder = new StringBuilder();
         try {
-            s.b.c jsonObject = new s.b.c(inputString);
-            if (jsonObject.d("status_code") == 12) {
-                s.b.c errorsObject = jsonObject.f("message");
+            JSONObject jsonObject = new JSONObject(inputString);
+            if (jsonObject.getInt("status_code") == 12) {
+                JSONObject errorsObject = jsonObject.getJSONObject("message");
                 // The order of UriUtils.getSensitiveFields() matters. Only the first field that is
-                // present and not equal to s.b.c.b is used, because of the break below.
+                // present and not JSONObject.NULL is used, because of the break below.
                 for (int i = 0; i < UriUtils.getSensitiveFields().length; i++) {
-                    boolean isSensitive = errorsObject.a_4.containsKey(UriUtils.getSensitiveFields()[i]) && !s.b.c.b.equals(errorsObject.l(UriUtils.getSensitiveFields()[i]));
+                    boolean isSensitive = errorsObject.has(UriUtils.getSensitiveFields()[i]) && !JSONObject.NULL.equals(errorsObject.opt(UriUtils.getSensitiveFields()[i]));
                     if (!isSensitive)
                         continue;
-                    s.b.a errorsToken = errorsObject.e(UriUtils.getSensitiveFields()[i]);
+                    JSONArray errorsToken = errorsObject.getJSONArray(UriUtils.getSensitiveFields()[i]);
                     // Each entry is followed by "\n", so two entries give "first\nsecond\n" with a
                     // trailing newline.
-                    for (int j = 0; j < errorsToken.e(); j++) {
+                    for (int j = 0; j < errorsToken.length(); j++) {
                         stringBuilder
-                                .append(errorsToken.d(j))
+                                .append(errorsToken.get(j))
                                 .append("\n");
                     }
                     break;
                 }
             }
-        } catch (s.b.b e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return stringBuilder.toString();
@@ -325,22 +319,22 @@ public class HesabBaseFragment extends Fragment {
     public void hideProgressDialog() {
         if (progressDialog != null) {
             // Dismiss only while the dialog is added, not hidden and its view is on screen
-            if (progressDialog.H() && !progressDialog.k2_2 && progressDialog.q2_2 != null
-                    && progressDialog.q2_2.getWindowToken() != null
-                    && progressDialog.q2_2.getVisibility() == View.VISIBLE) {
-                progressDialog.M0(true);
-                progressDialog.G0(true, false);
+            if (progressDialog.isAdded() && !progressDialog.isHidden() && progressDialog.getView() != null
+                    && progressDialog.getView().getWindowToken() != null
+                    && progressDialog.getView().getVisibility() == View.VISIBLE) {
+                progressDialog.setCancelable(true);
+                progressDialog.dismissAllowingStateLoss();
             }
         }
     }
 
     /**
-     * Observers are tied to F(), so they stop together with it rather than with the fragment
+     * Observers are tied to getViewLifecycleOwner(), so they stop together with it rather than with the fragment
      * object.
      */
     public void observeAccounts(MaterialAutoCompleteTextView autoCompleteTextView) {
-        accountListLiveData = ((MainActivity) t0()).viewModel.accountList;
-        accountListLiveData.f(F(), new AccountListObserver(this, autoCompleteTextView));
+        accountListLiveData = ((MainActivity) requireActivity()).viewModel.accountList;
+        accountListLiveData.observe(getViewLifecycleOwner(), new AccountListObserver(this, autoCompleteTextView));
     }
 
     /**
@@ -349,7 +343,7 @@ public class HesabBaseFragment extends Fragment {
     public void setupAccountSelector(MaterialAutoCompleteTextView originSelector, List<Account> accounts) {
         if (accounts != null) {
             AccountSpinnerAdapter accountSpinnerAdapter =
-                    new AccountSpinnerAdapter(u0(),
+                    new AccountSpinnerAdapter(requireContext(),
                             R.layout.item_wallet_selector,
                             accounts);
             originSelector.setAdapter(accountSpinnerAdapter);
@@ -358,7 +352,7 @@ public class HesabBaseFragment extends Fragment {
             for (int i = 0; i < accounts.size(); i++) {
                 if (accounts.get(i).getDefaultAccount() == 1) {
                     originSelector.setHint(accountSpinnerAdapter.getItem(i).toString());
-                    selectedAccount.l(accounts.get(i));
+                    selectedAccount.postValue(accounts.get(i));
                 }
             }
             originSelector.setOnItemClickListener(new AccountItemClickListener(this, accounts));
@@ -372,37 +366,37 @@ public class HesabBaseFragment extends Fragment {
     public void showErrorDialog(String message, int errorCode) {
         try {
             new FailureSheet(
-                    u0().getResources().getString(R.string.error_occurred),
+                    requireContext().getResources().getString(R.string.error_occurred),
                     message,
                     errorCode)
-                    .L0(o(), j2);
+                    .show(getParentFragmentManager(), getTag());
         } catch (Exception e) {
-            AppUtils.showErrorToastBottom(u0(), message, Toast.LENGTH_LONG);
+            AppUtils.showErrorToastBottom(requireContext(), message, Toast.LENGTH_LONG);
         }
     }
 
     public void showErrorDialogWithRetry(String message, int errorCode, DismissListener listener) {
         try {
             new FailureSheet(
-                    u0().getResources().getString(R.string.error_occurred),
+                    requireContext().getResources().getString(R.string.error_occurred),
                     message,
                     errorCode,
                     listener)
-                    .L0(o(), j2);
+                    .show(getParentFragmentManager(), getTag());
         } catch (Exception e) {
-            AppUtils.showErrorToastBottom(u0(), message, Toast.LENGTH_LONG);
+            AppUtils.showErrorToastBottom(requireContext(), message, Toast.LENGTH_LONG);
         }
     }
 
     /**
      * One LoadingSheet is reused across calls. It is shown only while the activity is not
-     * finishing and progressDialog.H() is false, so repeated calls do not stack sheets.
+     * finishing and progressDialog.isAdded() is false, so repeated calls do not stack sheets.
      */
     public void showProgressDialog() {
         if (progressDialog == null)
             progressDialog = new LoadingSheet();
-        if (!t0().isFinishing() && !progressDialog.H()) {
-            progressDialog.L0(o(), progressDialog.j2);
+        if (!requireActivity().isFinishing() && !progressDialog.isAdded()) {
+            progressDialog.show(getParentFragmentManager(), progressDialog.getTag());
         }
     }
 
@@ -410,14 +404,14 @@ public class HesabBaseFragment extends Fragment {
     public void showInfoDialog(String message, int statusCode) {
         // Only status 16 gets the in-progress title. Every other code, including 503 and 523, gets
         // the success title.
-        String title = statusCode == 16 ? u0().getResources().getString(R.string.in_progress) : u0().getResources().getString(R.string.successfully_done);
+        String title = statusCode == 16 ? requireContext().getResources().getString(R.string.in_progress) : requireContext().getResources().getString(R.string.successfully_done);
         try {
             new SuccessSheet(
                     title,
                     message)
-                    .L0(o(), j2);
+                    .show(getParentFragmentManager(), getTag());
         } catch (Exception e) {
-            AppUtils.showToastTop(u0(), message, Toast.LENGTH_LONG);
+            AppUtils.showToastTop(requireContext(), message, Toast.LENGTH_LONG);
         }
     }
 
@@ -426,7 +420,7 @@ public class HesabBaseFragment extends Fragment {
         // Set before the thread starts, so AccountBalanceUpdater has live data even if
         // observeAccounts was never called.
         if (accountListLiveData == null)
-            accountListLiveData = ((MainActivity) t0()).viewModel.accountList;
+            accountListLiveData = ((MainActivity) requireActivity()).viewModel.accountList;
         new Thread(new AccountBalanceUpdater(this, account)).start();
     }
 
@@ -442,33 +436,36 @@ public class HesabBaseFragment extends Fragment {
     };
 
     @Override
-    public void V() {
-        super.V();
-        if (!disposables.b_3) {
-            disposables.e();
+    public void onDestroy() {
+        super.onDestroy();
+        if (!disposables.isDisposed()) {
+            disposables.dispose();
         }
     }
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onPause() {
+        super.onPause();
         try {
-            // Registration happens in g0(). If it never ran, unregistering throws, which is logged
+            // Registration happens in onResume(). If it never ran, unregistering throws, which is logged
             // here instead of crashing.
-            u0().unregisterReceiver(accountReceiver);
+            requireContext().unregisterReceiver(accountReceiver);
         } catch (Exception e) {
             Log.w(TAG, "onDestroy: Notification Not Registered, Unregistering Failed!");
         }
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onResume() {
+        super.onResume();
         // Both the connectivity action and TRANS_COMPLETED reach the same receiver.
         IntentFilter accountUpdate = new IntentFilter ("android.net.conn.CONNECTIVITY_CHANGE");
         accountUpdate.addAction("af.hesab.app.TRANS_COMPLETED");
         // RECEIVER_NOT_EXPORTED keeps other apps from sending to this receiver.
-        ContextCompat.registerReceiver(u0(), accountReceiver, accountUpdate, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= 33)
+            requireContext().registerReceiver(accountReceiver, accountUpdate, Context.RECEIVER_NOT_EXPORTED);
+        else
+            requireContext().registerReceiver(accountReceiver, accountUpdate);
     }
 
 
@@ -476,7 +473,7 @@ public class HesabBaseFragment extends Fragment {
         hideProgressDialog();
         // An IOException is reported as a timeout and anything else as a network error, both with
         // code 0 and no retry.
-        showErrorDialog(throwable instanceof IOException ? z().getString(R.string.timeout_error_occurred) : z().getString(R.string.network_error_try_again), 0);
+        showErrorDialog(throwable instanceof IOException ? getResources().getString(R.string.timeout_error_occurred) : getResources().getString(R.string.network_error_try_again), 0);
     }
 
     public void handleUnknownError(Throwable throwable, DismissListener retry) {
@@ -484,10 +481,10 @@ public class HesabBaseFragment extends Fragment {
         // An IOException gets no retry. Other throwables offer a retry under code 1001.
         if (throwable instanceof IOException) {
             showErrorDialog(
-                    z().getString(R.string.timeout_error_occurred),
+                    getResources().getString(R.string.timeout_error_occurred),
                     0);
         } else {
-            showErrorDialogWithRetry(u0().getResources().getString(R.string.unknown_error_occurred),
+            showErrorDialogWithRetry(requireContext().getResources().getString(R.string.unknown_error_occurred),
                     1001,
                     retry);
             throwable.printStackTrace();

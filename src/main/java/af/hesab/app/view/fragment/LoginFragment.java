@@ -175,7 +175,7 @@ public class LoginFragment extends HesabBaseFragment {
                             if (response.c == null) {
                                 return;
                             }
-                            showErrorDialog(AppUtils.getErrorMessage(response.c), DEFAULT_FLAG);
+                            showErrorDialog(AppUtils.getErrorString(response.c), DEFAULT_FLAG);
                         }
                         hideProgressDialog();
                     }
@@ -252,7 +252,7 @@ public class LoginFragment extends HesabBaseFragment {
                             // When b is null, only a toast is shown, and nothing at all if c is
                             // also null.
                             if (response.c != null) {
-                                AppUtils.showToast(requireContext(), AppUtils.getErrorMessage(response.c), Toast.LENGTH_SHORT);
+                                AppUtils.showToastBottom(requireContext(), AppUtils.getErrorString(response.c), Toast.LENGTH_SHORT);
 
                             }
                         }
@@ -262,7 +262,7 @@ public class LoginFragment extends HesabBaseFragment {
                     @Override
                     public void g(t.d_2<SsoAuthPhoneResBody> call, Throwable error) {
                         Log.w("FragmentLogin", "onFailure: SSO Auth Phone Failure: ", error);
-                        AppUtils.showToast(requireContext(), error.getMessage(), Toast.LENGTH_SHORT);
+                        AppUtils.showToastBottom(requireContext(), error.getMessage(), Toast.LENGTH_SHORT);
                         hideProgressDialog();
                     }
                 });

@@ -156,7 +156,7 @@ public class MainFragment extends HesabBaseFragment {
     public void showBalance(Account account) {
         String formattedBalance;
         // Currency id 1 is formatted with the app locale, and any other id uses Locale.US.
-        formattedBalance = CurrencyFormatter.format(account.getCurrencyId() == 1 ? AppUtils.getLocale() : Locale.US, account.getBalance());
+        formattedBalance = CurrencyFormatter.formatCurrency(account.getCurrencyId() == 1 ? AppUtils.getDariLocale() : Locale.US, account.getBalance());
         binding.tvBalance.setText(formattedBalance);
     }
 

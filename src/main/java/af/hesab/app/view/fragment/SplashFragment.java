@@ -12,15 +12,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.core.common.databinding.FragmentSplashBinding;
+import androidx.databinding.ViewDataBinding;
+import androidx.navigation.Navigation;
+
+import app.databinding.SplashBinding;
 import app.core.common.network.ApiFactory;
 import app.core.common.util.PayloadEncryptor;
 import app.common.util.PreferenceStore;
-import app.core.common.view.fragment.SplashNetworkErrorAction;
-import app.core.common.view.fragment.SplashResponseErrorAction;
-import app.core.common.view.fragment.SplashServerErrorAction;
+import app.ui.listeners.SplashFragmentCallback;
+import app.ui.listeners.SplashFragmentCallback2;
+import app.ui.listeners.SplashFragmentCallback3;
 
 import com.google.gson.Gson;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.Locale;
 
@@ -36,9 +41,9 @@ public class SplashFragment extends HesabBaseFragment {
 
     public PreferenceStore prefs;
     public PayloadEncryptor cryptor;
-    public FragmentSplashBinding binding;
+    public SplashBinding binding;
 
-    public l.b.a.c.a disposables6 = new l.b.a.c.a();
+    public CompositeDisposable disposables6 = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -50,7 +55,7 @@ public class SplashFragment extends HesabBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = FragmentSplashBinding.inflate(inflater, container, false);
+        binding = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_splash, container, false, null);
         // Locale.ENGLISH keeps the digits Latin on any device locale, giving "<app name> - V1.7.4
         // - 57".
         String versionText = String.format(Locale.ENGLISH, "%s - V%s - %s", getResources().getString(R.string.app_name), "1.7.4", 57);
@@ -63,8 +68,8 @@ public class SplashFragment extends HesabBaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (!disposables6.b_3)
-            disposables6.e();
+        if (!disposables6.isDisposed())
+            disposables6.dispose();
 
     }
 
@@ -80,7 +85,7 @@ public class SplashFragment extends HesabBaseFragment {
             if (prefs.getSecondaryToken().isEmpty()) {
 
                 // User is not Logged in
-                i.h.b.e.w(binding.getRoot()).navigate(R.id.actionSplashScreenToLogin, null);
+                Navigation.findNavController(binding.getRoot()).navigate(R.id.actionSplashScreenToLogin, null);
 
             } else {
                 fetchHesabConfig();
@@ -98,76 +103,84 @@ public class SplashFragment extends HesabBaseFragment {
         if (cryptor == null)
             cryptor = new PayloadEncryptor(requireContext());
 
-        String osLang = prefs.getStoredLang();
+        String osLang = prefs.getStoredKey();
         String storedValue = prefs.preferences.getString("UQH9J8LM7HRx4", "");
         // This runs before the request is built and uses the stored language and stored value.
         cryptor.encryptWithRsa(osLang, storedValue);
-        ApiFactory.getInstance().createApi(requireContext()).fetchConfig(prefs.getEncryptedPayload()).enqueue(new Callback<HesabResponseBody>() {
-            @Override
-            public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
-                HesabResponseBody body = response.body();
-                if (body != null) {
-                    // Success needs both the flag and data. Success without data takes the error
-                    // branch.
-                    if (body.isSucceed() && body.getData() != null) {
-                        String output = cryptor.decrypt(body.getData());
-                        Log.i("FragSplash", "HesabConfig: onResponse");
+        ApiFactory.getInstance().createApi(requireContext()).fetchConfig(prefs.getEncryptedPayload()).enqueue(new Owner());
+    }
+
+    /**
+     * The fetchConfig callback. The retry actions (SplashFragmentCallback, 2 and 3) get it and call
+     * fetchHesabConfig again on its fragment.
+     */
+    public final class Owner implements Callback<HesabResponseBody> {
+        public final SplashFragment fragment = SplashFragment.this;
+
+        @Override
+        public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
+            HesabResponseBody body = response.body();
+            if (body != null) {
+                // Success needs both the flag and data. Success without data takes the error
+                // branch.
+                if (body.isSucceed() && body.getData() != null) {
+                    String output = cryptor.decrypt(body.getData());
+                    Log.i("FragSplash", "HesabConfig: onResponse");
 
 
-                        HesabConfig hesabConfig = new Gson().fromJson(output, HesabConfig.class);
-                        Log.i("FragSplash", "onResponse: New Limits: " + hesabConfig.getBankLimits());
+                    HesabConfig hesabConfig = new Gson().fromJson(output, HesabConfig.class);
+                    Log.i("FragSplash", "onResponse: New Limits: " + hesabConfig.getBankLimits());
 
 
-                        // The callback can arrive after the fragment detached, and requireActivity
-                        // would throw then.
-                        if (getActivity() != null) {
-                            ((MainActivity) requireActivity()).viewModel.config.setValue(hesabConfig);
-                            ((MainActivity) requireActivity()).viewModel.profile.postValue(hesabConfig.getUserProfile());
-                            ((MainActivity) requireActivity()).viewModel.accounts.setValue(new AccountList(hesabConfig.getUserAccounts()));
-                            // A failed navigation shows a restart dialog instead of crashing.
-                            try {
+                    // The callback can arrive after the fragment detached, and requireActivity
+                    // would throw then.
+                    if (getActivity() != null) {
+                        ((MainActivity) requireActivity()).viewModel.config.setValue(hesabConfig);
+                        ((MainActivity) requireActivity()).viewModel.profile.postValue(hesabConfig.getUserProfile());
+                        ((MainActivity) requireActivity()).viewModel.accountList.setValue(new AccountList(hesabConfig.getUserAccounts()));
+                        // A failed navigation shows a restart dialog instead of crashing.
+                        try {
 
-                                i.h.b.e.w(binding.getRoot()).navigate(R.id.actionSplashToMain, new Bundle(), null);
+                            Navigation.findNavController(binding.getRoot()).navigate(R.id.actionSplashToMain, new Bundle(), null);
 
-                            } catch (Exception e) {
-                                showErrorDialog("Please restart ExampleWallet.", DEFAULT_VALUE);
-                            }
-                        } else {
-                            Log.i("FragSplash", "onResponse: getHesabConfig -> Fragment SplashFragment not attached to an activity.");
+                        } catch (Exception e) {
+                            showErrorDialog("Please restart ExampleWallet.", DEFAULT_VALUE);
                         }
                     } else {
-
-                        // Logout only navigates when a view exists. Otherwise it falls through to
-                        // the retry dialog.
-                        if (body.shouldLogout()) {
-                            // Logout --> Back to Login
-                            View view = getView();
-                            if (view != null) {
-                                i.h.b.e.w(view).navigate(R.id.actionSplashScreenToLogin, null);
-                                return;
-                            }
-                        }
-                        if (getActivity() != null)
-                            showErrorDialogWithRetry(body.getMessage(), body.getStatusCode(), new SplashResponseErrorAction(this));
+                        Log.i("FragSplash", "onResponse: getHesabConfig -> Fragment SplashFragment not attached to an activity.");
                     }
-
-
                 } else {
-                    // With no body, the HTTP status code goes with the server error message.
-                    showErrorDialogWithRetry(requireContext().getResources().getString(R.string.server_error), response.raw().code(), new SplashServerErrorAction(this));
-                }
-            }
 
-            @Override
-            public void onFailure(Call<HesabResponseBody> call, Throwable t) {
-                Log.w("FragSplash", "HesabConfig: onFailure: Response Failure --> ", t);
-                // Network failures use code 1001, the same code as the offline sheet in
-                // PayBillsFragment.
-                showErrorDialogWithRetry(requireContext().getResources()
-                        .getString(R.string.network_error_try_again), 1001,
-                        new SplashNetworkErrorAction(this));
+                    // Logout only navigates when a view exists. Otherwise it falls through to
+                    // the retry dialog.
+                    if (body.shouldLogout()) {
+                        // Logout --> Back to Login
+                        View view = getView();
+                        if (view != null) {
+                            Navigation.findNavController(view).navigate(R.id.actionSplashScreenToLogin, null);
+                            return;
+                        }
+                    }
+                    if (getActivity() != null)
+                        showErrorDialogWithRetry(body.getMessage(), body.getStatusCode(), new SplashFragmentCallback(this));
+                }
+
+
+            } else {
+                // With no body, the HTTP status code goes with the server error message.
+                showErrorDialogWithRetry(requireContext().getResources().getString(R.string.server_error), response.raw().code(), new SplashFragmentCallback2(this));
             }
-        });
+        }
+
+        @Override
+        public void onFailure(Call<HesabResponseBody> call, Throwable t) {
+            Log.w("FragSplash", "HesabConfig: onFailure: Response Failure --> ", t);
+            // Network failures use code 1001, the same code as the offline sheet in
+            // PayBillsFragment.
+            showErrorDialogWithRetry(requireContext().getResources()
+                    .getString(R.string.network_error_try_again), 1001,
+                    new SplashFragmentCallback3(this));
+        }
     }
 
     public final static int DEFAULT_VALUE = 0;

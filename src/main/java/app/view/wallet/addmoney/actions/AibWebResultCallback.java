@@ -51,7 +51,7 @@ public final class AibWebResultCallback implements ValueCallback {
                 MainActivity mainActivity = (MainActivity) aibConfirmationWebViewClient.fragment.m();
                 if (mainActivity != null) {
                     AIBData aIBData = aibConfirmationWebViewClient.fragment.aibData;
-                    mainActivity.viewModel.component.l(aIBData);
+                    mainActivity.viewModel.aibData.l(aIBData);
                 }
                 i.h.b.e.w(aibConfirmationWebViewClient.fragment.binding.root).g();
             } catch (s.b.b e) {

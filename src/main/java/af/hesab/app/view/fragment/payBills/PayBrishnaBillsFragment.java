@@ -68,7 +68,7 @@ public class PayBrishnaBillsFragment extends HesabBaseFragment {
         prefs = new PreferenceStore(requireContext());
         cryptor = new PayloadEncryptor(requireContext());
 
-        AccountList output = ((MainActivity) requireActivity()).viewModel.accounts.getValue();
+        AccountList output = ((MainActivity) requireActivity()).viewModel.accountList.getValue();
         // If accounts were never loaded, the selector stays empty and accounts stays null.
         if (output != null) {
             accounts = output.getAccounts();

@@ -171,7 +171,7 @@ public class EditProfileSettingsFragment extends HesabBaseFragment {
 		// ClassCastException if t0() returns any other type.
 		binding.updateButton.setOnClickListener(new SaveProfileListener(this));
 
-		((MainActivity) t0()).viewModel.profileLiveData
+		((MainActivity) t0()).viewModel.profile
 						.f(F(), new ProfileObserver(this)
 						);
 

@@ -82,7 +82,7 @@ public class SingleTransactionFragment extends HesabBaseFragment {
             binding.secondButton.setOnClickListener(new ReceiptDialogClickListener(this));
             binding.thirdButton.setOnClickListener(new AccountLinkClickListener(this));
 
-            LiveData accountListLiveData = ((MainActivity) t0()).viewModel.accounts;
+            LiveData accountListLiveData = ((MainActivity) t0()).viewModel.accountList;
             // The account list is read once, not observed. If it has no value yet, the link button
             // is hidden rather than shown later.
             if (accountListLiveData != null && accountListLiveData.d() != null) {

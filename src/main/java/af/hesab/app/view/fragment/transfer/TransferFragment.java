@@ -167,7 +167,7 @@ public class TransferFragment extends HesabBaseFragment {
         String data = new k_2().h(account, Account.class);
         // Only the encrypted form of data goes to the service, together with the stored token.
         t.d_2<HesabResponseBody> call = d.e.a.a.a.h("doMPosTransfer: Data -> ", data, "FragTransfer").getService(u0())
-                .doMPosTransfer(authHelper.getToken(), encryptor.encrypt(data));
+                .doMPosTransfer(authHelper.getEncryptedPayload(), encryptor.encrypt(data));
         // The reply arrives asynchronously. Both the success and failure paths get the same
         // account and dialog, so either one can act on the confirm dialog.
         call.y0(new f_2<HesabResponseBody>() {

@@ -102,7 +102,7 @@ public class AssignQRFragment extends HesabBaseFragment {
                                 // If neither a body nor an error body is present, the progress
                                 // dialog is hidden and nothing else is shown.
                                 if (errorObject != null) {
-                                    showErrorDialogWithRetry(AppUtils.getErrorMessage(errorObject), res.a.e_3, new AssignQRCallback(this));
+                                    showErrorDialogWithRetry(AppUtils.getErrorString(errorObject), res.a.e_3, new AssignQRCallback(this));
                                 }
                             }
                         }

@@ -147,14 +147,14 @@ public class ConnectAPSFragment extends HesabBaseFragment implements f_2<HesabRe
                     ((MainActivity) t0()).updateAccounts(accounts);
                     e.w(binding.d_5)
                             .f(ConnectToWalletsDirections.actionToWallets());
-                    AppUtils.showToast(u0(), resources.getString(R.string.new_account_connected), 0);
+                    AppUtils.showToastBottom(u0(), resources.getString(R.string.new_account_connected), 0);
                 }
             } else {
                 showErrorDialogWithRetry(response.b.getMessage(), response.b.getStatusCode(), this::addAccount);
             }
         } else if (response.c != null) {
-            Log.i("FragAPS", "onResponse: Error Body ->  " + AppUtils.getErrorMessage(response.c));
-            showErrorDialog(AppUtils.getErrorMessage(response.c), 0);
+            Log.i("FragAPS", "onResponse: Error Body ->  " + AppUtils.getErrorString(response.c));
+            showErrorDialog(AppUtils.getErrorString(response.c), 0);
         }
     }
 

@@ -117,7 +117,7 @@ public class ConnectApsPinBaseFragment extends HesabBaseFragment implements f_2<
                     5,
                     String.valueOf(bank.getId()),
                     cardNumber,
-                    AppUtils.formatExpiryDate(date),
+                    AppUtils.swapMonthYear(date),
                     isDefInt,
                     accountType,
                     cvv,
@@ -141,7 +141,7 @@ public class ConnectApsPinBaseFragment extends HesabBaseFragment implements f_2<
             AccountList accounts = jsonParser.b(json, AccountList.class);
             ((MainActivity) t0()).updateAccounts(accounts);
             e.w(binding.d_5).f(ConnectToWalletsDirections.actionToWallets());
-            AppUtils.showToast(u0(), resources.getString(R.string.new_account_connected), 0);
+            AppUtils.showToastBottom(u0(), resources.getString(R.string.new_account_connected), 0);
         }
     }
 

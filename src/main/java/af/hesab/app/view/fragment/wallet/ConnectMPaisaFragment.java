@@ -81,8 +81,8 @@ public class ConnectMPaisaFragment extends HesabBaseFragment implements f_2<Hesa
             }
         } else {
             if (response.c != null) {
-                Log.i("FragCSA", "onResponse: Error Body ->  " + AppUtils.getErrorMessage(response.c));
-                showErrorDialog(AppUtils.getErrorMessage(response.c), 0);
+                Log.i("FragCSA", "onResponse: Error Body ->  " + AppUtils.getErrorString(response.c));
+                showErrorDialog(AppUtils.getErrorString(response.c), 0);
             }
         }
     }

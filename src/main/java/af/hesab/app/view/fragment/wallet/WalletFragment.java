@@ -124,13 +124,13 @@ public class WalletFragment extends HesabBaseFragment {
 
         // sendMoney is made visible only when a profile exists and reports an agent; otherwise it
         // keeps the layout's visibility.
-        if (((MainActivity)t0()).viewModel.userProfile != null) {
-            if (((MainActivity) t0()).viewModel.userProfile.d().isAgent()) {
+        if (((MainActivity)t0()).viewModel.profile != null) {
+            if (((MainActivity) t0()).viewModel.profile.d().isAgent()) {
                 binding.sendMoney.setVisibility(View.VISIBLE);
             }
         }
 
-        ((MainActivity) t0()).viewModel.accounts.f(F(), new WalletAccountsObserver(this));
+        ((MainActivity) t0()).viewModel.accountList.f(F(), new WalletAccountsObserver(this));
 
     }
 
@@ -142,10 +142,10 @@ public class WalletFragment extends HesabBaseFragment {
             if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 showErrorDialog(resources.getString(R.string.permission_denied_by_system), 0);
             } else {
-                AppUtils.showInfoToast(u0(), u0().getResources().getString(R.string.permission_granted), 0);
+                AppUtils.showToastBottom(u0(), u0().getResources().getString(R.string.permission_granted), 0);
             }
         } else if (requestCode == 1006) {
-            AppUtils.showInfoToast(u0(), resources.getString(R.string.permission_granted), 0);
+            AppUtils.showToastBottom(u0(), resources.getString(R.string.permission_granted), 0);
         }
     }
 

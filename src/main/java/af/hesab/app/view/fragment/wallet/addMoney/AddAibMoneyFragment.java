@@ -113,7 +113,7 @@ public class AddAibMoneyFragment extends HesabBaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        ((MainActivity) requireActivity()).viewModel.component.k(null);
+        ((MainActivity) requireActivity()).viewModel.aibData.k(null);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class AddAibMoneyFragment extends HesabBaseFragment {
         binding.addButton.setOnClickListener(new AibSubmitClickListener(this));
 
         if (getActivity() != null) {
-            ((MainActivity) getActivity()).viewModel.component.observe(getViewLifecycleOwner(), new AibDataObserver(this));
+            ((MainActivity) getActivity()).viewModel.aibData.observe(getViewLifecycleOwner(), new AibDataObserver(this));
         }
         ((MainActivity) requireActivity()).viewModel.config.observe(getViewLifecycleOwner(), new AibConfigObserver(this));
         ((MainActivity) requireActivity()).viewModel.config.observe(getViewLifecycleOwner(), new AibConfigObserver2(this));
