@@ -33,6 +33,6 @@ public final class CashOutListener implements AccountSelectionListener {
         String encoded = fragment.dataEncoder.encrypt(json);
         Log.i("StorePayment", "cashOut: Data --> " + encoded);
         HesabApiFactory.getInstance().getApi(fragment.u0())
-                .cashOut(fragment.session.getToken(), encoded).y0(new CashOutCallback(fragment));
+                .cashOut(fragment.session.getEncryptedPayload(), encoded).y0(new CashOutCallback(fragment));
     }
 }

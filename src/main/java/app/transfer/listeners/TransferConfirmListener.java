@@ -37,7 +37,7 @@ public final class TransferConfirmListener implements AccountSelectionListener {
     Log.i("FragTransfer", "confirmBanksPayment: Data :" + data);
     HesabApiFactory.getInstance()
         .getApi(fragment.requireContext())
-        .transfer(fragment.preferenceStore.getToken(), fragment.encryptor.encrypt(data))
+        .transfer(fragment.preferenceStore.getEncryptedPayload(), fragment.encryptor.encrypt(data))
         .enqueue(new TransferResponseCallback(fragment));
   }
 }
