@@ -23,8 +23,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class WalletServer {
@@ -176,7 +179,11 @@ public final class WalletServer {
         open.put("/" + path, isOpen);
     }
 
+    /** Every line the server has logged (one-time codes among them), for whoever reads the log. */
+    public static final List<String> LOG = Collections.synchronizedList(new ArrayList<>());
+
     static void log(String text) {
+        LOG.add(text);
         System.out.println("[wallet-stub] " + text);
     }
 

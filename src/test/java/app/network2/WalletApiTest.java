@@ -1,0 +1,120 @@
+package app.network2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import af.hesab.app.network.models.app.HesabResponseBody;
+import af.hesab.app.network.models.app.LoginRB;
+import af.hesab.app.network.models.sso.SsoAuthPhoneResBody;
+import af.hesab.app.network.models.sso.SsoPhoneAuthReqBody;
+import af.hesab.app.network.models.sso.SsoSignOnReqBody;
+import af.hesab.app.network.models.sso.SsoSignOnResBody;
+
+import android.content.Context;
+
+import app.client.core.network.ApiService;
+import app.common.util.HesabEncryptor;
+import app.common.util.PreferenceStore;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.WalletServer;
+
+/** Sign-in and accounts through the app's own factory and services, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletApiTest {
+    private WalletServer server;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        server = WalletServer.start(0);
+        System.setProperty(HesabApiFactory.BASE_URL_PROPERTY, server.getUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty(HesabApiFactory.BASE_URL_PROPERTY);
+    }
+
+    /** What LoginFragment and LoginCallback do: code by SMS (the server's log), sign-on, login. */
+    private void logIn(String phone) throws Exception {
+        SsoApiService sso = HesabApiFactory.getInstance().getSsoService(context);
+        SsoAuthPhoneResBody sent = sso.authPhone(new SsoPhoneAuthReqBody(phone, "93")).execute().body();
+        assertTrue(sent.getSuccess());
+        String code = "";
+        for (String line : WalletServer.LOG) {
+            if (line.startsWith("one-time code")) code = line.substring(line.lastIndexOf(' ') + 1);
+        }
+        SsoSignOnResBody signOn = sso.signOn(new SsoSignOnReqBody(phone, code, sent.getData().getOtpId(), "93", 2,
+                "00:00:00:00:00:00", 2, "", ""), 2).execute().body();
+        assertTrue(signOn.getSuccess());
+        LoginRB login = HesabApiFactory.getInstance().getApiService(context).login(signOn.getData().getToken(), phone).execute().body();
+        assertTrue(login.isSuccess());
+        PreferenceStore prefs = new PreferenceStore(context);
+        prefs.editor.putString("H9jRx9U8LM6RN", login.getAccessToken()).commit();
+        new HesabEncryptor(context).encryptWithRsa(prefs.getStoredKey(), login.getPublicKey());
+    }
+
+    private JsonObject data(HesabResponseBody body) {
+        assertTrue(body.getMessage(), body.isSuccess());
+        assertEquals(10, body.getStatusCode());
+        return JsonParser.parseString(new HesabEncryptor(context).decrypt(body.getData())).getAsJsonObject();
+    }
+
+    @Test
+    public void loggedInUserGetsConfigAndSetsDefaultAccount() throws Exception {
+        logIn("700000001");
+        ApiService api = HesabApiFactory.getInstance().createApi(context);
+        String key = new PreferenceStore(context).getEncryptedPayload();
+
+        JsonObject config = data(api.fetchConfig(key).execute().body());
+        assertEquals("Ahmad", config.getAsJsonObject("user_profile").get("first_name").getAsString());
+        JsonArray accounts = config.getAsJsonArray("bank_accounts");
+        assertEquals(2, accounts.size());
+        assertEquals(5000.0, accounts.get(0).getAsJsonObject().get("balance").getAsDouble(), 0);
+        assertFalse(accounts.get(0).getAsJsonObject().has("pin"));
+
+        String choice = new HesabEncryptor(context).encrypt("{\"account_id\":2}");
+        JsonArray after = data(api.setDefaultAccount(key, choice).execute().body()).getAsJsonArray("bank_accounts");
+        assertEquals(0, after.get(0).getAsJsonObject().get("default_account").getAsInt());
+        assertEquals(1, after.get(1).getAsJsonObject().get("default_account").getAsInt());
+    }
+
+    @Test
+    public void transferMovesMoneyOnlyWithTheRightPinAndEnoughBalance() throws Exception {
+        logIn("700000001");
+        ApiService api = HesabApiFactory.getInstance().createApi(context);
+        String key = new PreferenceStore(context).getEncryptedPayload();
+        HesabEncryptor encryptor = new HesabEncryptor(context);
+        String transfer = "{\"account_id\":1,\"pin\":\"%s\",\"to_account_number\":\"1000000002\",\"amount\":\"%s\"}";
+
+        HesabResponseBody wrongPin = api.transfer(key, encryptor.encrypt(String.format(transfer, "9999", "100"))).execute().body();
+        assertEquals(11, wrongPin.getStatusCode());
+        assertEquals("Wrong PIN.", wrongPin.getMessage());
+        HesabResponseBody overdraft = api.transfer(key, encryptor.encrypt(String.format(transfer, "1234", "5000.01"))).execute().body();
+        assertEquals("Insufficient balance.", overdraft.getMessage());
+
+        JsonObject done = data(api.transfer(key, encryptor.encrypt(String.format(transfer, "1234", "150"))).execute().body());
+        assertEquals(4850.0, done.get("avl_balance").getAsDouble(), 0);
+        assertEquals(1650.0, server.store.find("accounts", "account_no", "1000000002").get("balance").getAsDouble(), 0);
+    }
+
+    @Test
+    public void callWithoutSessionAsksForLoginAgain() throws Exception {
+        HesabResponseBody body = HesabApiFactory.getInstance().createApi(context).fetchConfig("").execute().body();
+        assertFalse(body.isSuccess());
+        assertTrue(body.shouldLogout());
+    }
+}
