@@ -31,7 +31,7 @@ public final class QrTransferConfirmListener implements AccountSelectionListener
     Log.i("FragQrTransfer", "confirmBanksPayment: Data :" + data);
     HesabApiFactory.getInstance()
         .getApi(fragment.requireContext())
-        .transferByQr(fragment.preferenceStore.getToken(), fragment.encryptor.encrypt(data))
+        .transferByQr(fragment.preferenceStore.getEncryptedPayload(), fragment.encryptor.encrypt(data))
         .enqueue(new QrTransferResponseCallback(fragment));
   }
 }

@@ -169,7 +169,7 @@ public class TransferFragment extends HesabBaseFragment {
         // Only the encrypted form of data goes to the service, together with the stored token.
         Log.i("FragTransfer", "doMPosTransfer: Data -> " + data);
         t.d_2<HesabResponseBody> call = HesabApiFactory.getInstance().getService(u0())
-                .doMPosTransfer(authHelper.getToken(), encryptor.encrypt(data));
+                .doMPosTransfer(authHelper.getEncryptedPayload(), encryptor.encrypt(data));
         // The reply arrives asynchronously. Both the success and failure paths get the same
         // account and dialog, so either one can act on the confirm dialog.
         call.y0(new f_2<HesabResponseBody>() {
