@@ -48,7 +48,7 @@ public class FavoriteTransactionsFragment extends HesabBaseFragment
     public HesabEncryptor requestBodyFactory;
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // The binding is kept on the fragment because later callbacks and listeners read
         // binding.d_5 and binding fields.
@@ -58,8 +58,8 @@ public class FavoriteTransactionsFragment extends HesabBaseFragment
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onDestroy() {
+        super.onDestroy();
         // Clears the subscriptions added in k0 and loadSourceAccount when the view goes away,
         // unless b_3 is already set.
         if (!disposables16.b_3) {
@@ -137,7 +137,7 @@ public class FavoriteTransactionsFragment extends HesabBaseFragment
     }
 
     @Override
-    public void k0(View view,
+    public void onViewCreated(View view,
                    Bundle savedInstanceState) {
         swipeRefresh = binding.refreshLayout;
         swipeRefresh.setColorSchemeColors(u0().getResources().getColor(R.color.colorPrimary));
@@ -160,8 +160,8 @@ public class FavoriteTransactionsFragment extends HesabBaseFragment
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onResume() {
+        super.onResume();
         // adapter is assigned only in k0, so it can still be null here.
         if (adapter != null) {
             adapter.e();

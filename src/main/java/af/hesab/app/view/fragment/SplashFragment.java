@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.navigation.Navigation;
 
 import app.databinding.SplashBinding;
-import app.core.common.network.ApiFactory;
-import app.core.common.util.PayloadEncryptor;
+import app.network2.HesabApiFactory;
+import app.common.util.HesabEncryptor;
 import app.common.util.PreferenceStore;
 import app.ui.listeners.SplashFragmentCallback;
 import app.ui.listeners.SplashFragmentCallback2;
@@ -40,7 +40,7 @@ import retrofit2.Response;
 public class SplashFragment extends HesabBaseFragment {
 
     public PreferenceStore prefs;
-    public PayloadEncryptor cryptor;
+    public HesabEncryptor cryptor;
     public SplashBinding binding;
 
     public CompositeDisposable disposables6 = new CompositeDisposable();
@@ -101,13 +101,13 @@ public class SplashFragment extends HesabBaseFragment {
         }
 
         if (cryptor == null)
-            cryptor = new PayloadEncryptor(requireContext());
+            cryptor = new HesabEncryptor(requireContext());
 
         String osLang = prefs.getStoredKey();
         String storedValue = prefs.preferences.getString("UQH9J8LM7HRx4", "");
         // This runs before the request is built and uses the stored language and stored value.
         cryptor.encryptWithRsa(osLang, storedValue);
-        ApiFactory.getInstance().createApi(requireContext()).fetchConfig(prefs.getEncryptedPayload()).enqueue(new Owner());
+        HesabApiFactory.getInstance().createApi(requireContext()).fetchConfig(prefs.getEncryptedPayload()).enqueue(new Owner());
     }
 
     /**

@@ -65,7 +65,7 @@ public class AddStoreFragment extends HesabBaseFragment implements FileRequestBo
     public HesabEncryptor hesabEncryptor;
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (BusinessFormBinding) ViewDataBinding.g(inflater, R.layout.fragment_add_strore, container, false, null);
         return binding.d_5;
     }
@@ -76,7 +76,7 @@ public class AddStoreFragment extends HesabBaseFragment implements FileRequestBo
      * leaves earlier choices in place. Code 333 is accepted but does nothing.
      */
     @Override
-    public void M(int requestCode, int resultCode, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         if (resultCode == Activity.RESULT_OK && requestCode == 333) {
 
         } else if (resultCode == Activity.RESULT_OK && requestCode == 999) {
@@ -158,7 +158,7 @@ public class AddStoreFragment extends HesabBaseFragment implements FileRequestBo
     }
 
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         t0().getWindow().setStatusBarColor(u0().getResources().getColor(R.color.colorBackground));
         if (e_3 != null) {
             AddStoreFragmentArgs args = AddStoreFragmentArgs.fromBundle(e_3);
@@ -203,8 +203,8 @@ public class AddStoreFragment extends HesabBaseFragment implements FileRequestBo
 
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -286,7 +286,7 @@ public class AddStoreFragment extends HesabBaseFragment implements FileRequestBo
     }
 
     @Override
-    public void h0(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // Pairs with the restore in k0. Dropping either side sends an inside photo to the street
         // slot after recreation.
         outState.putInt("isInside", isInside);

@@ -73,13 +73,13 @@ public class PaySingleStoreFragment extends HesabBaseFragment {
 
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (PaymentFragBinding) ViewDataBinding.g(inflater, R.layout.fragment_pay_single_store, container, false, null);
         return binding.d_5;
     }
 
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
         preferenceStore = new PreferenceStore(u0());
         hesabEncryptor = new HesabEncryptor(u0());
@@ -171,8 +171,8 @@ public class PaySingleStoreFragment extends HesabBaseFragment {
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onResume() {
+        super.onResume();
         getAccountsLiveData().f(F(), new AccountListObserver(this));
     }
 
@@ -180,16 +180,16 @@ public class PaySingleStoreFragment extends HesabBaseFragment {
 
 
     @Override
-    public void V() {
-        super.V();
+    public void onDestroy() {
+        super.onDestroy();
         if (!BC.b_3)
             BC.e();
         binding.o();
     }
 
     @Override
-    public void X() {
-        o2_2 = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // The size check keeps remove from being called with index -1 on an empty list.
         if (accountItems != null && accountItems.size() > 0) {
             accountItems.remove(accountItems.size() - 1);

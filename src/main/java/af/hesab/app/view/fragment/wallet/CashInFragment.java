@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BaseAmountFragBinding;
 import app.common.util.PreferenceStore;
-import client.mobile.app.security.RequestEncryptor;
+import app.common.util.HesabEncryptor;
 import app.view.listener.wallet.CashInAccountObserver;
 import app.view.listener.wallet.CashInBackListener;
 import client.mobile.app.ui.fragment.wallet.CashInConfigObserver;
@@ -34,7 +34,7 @@ public class CashInFragment extends HesabBaseFragment {
     public HesabConfig.BankLimits bankLimits;
     public BaseAmountFragBinding binding;
     public PreferenceStore apiClient;
-    public RequestEncryptor requestFactory;
+    public HesabEncryptor requestFactory;
     public Account account;
     public CurrencyEditText amountInput;
     public FormattedEditText descriptionInput;
@@ -43,7 +43,7 @@ public class CashInFragment extends HesabBaseFragment {
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This screen passes a null container rather than the one supplied, unlike the other
         // wallet screens.
         this.binding = (BaseAmountFragBinding) ViewDataBinding.g(inflater, R.layout.fragment_cashin, null, false, null);
@@ -55,7 +55,7 @@ public class CashInFragment extends HesabBaseFragment {
      * view model. amountInput and descriptionInput are null until this runs.
      */
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.toolbar.setNavigationOnClickListener(new CashInBackListener(this));
         amountInput = binding.amountInput;
         descriptionInput = binding.descriptionInput;
