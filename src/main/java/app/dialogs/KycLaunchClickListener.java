@@ -32,7 +32,7 @@ public final class KycLaunchClickListener implements View.OnClickListener {
         EditProfileSettingsFragment settingsFragment = fragment.listener.fragment;
         Objects.requireNonNull(settingsFragment);
         if (option == 0) {
-            Context context = settingsFragment.u0();
+            Context context = settingsFragment.requireContext();
             String userId = String.valueOf(settingsFragment.profile.getId());
             ToastErrorListener completionCallback = new ToastErrorListener(settingsFragment);
             IgnoreStringFunction cancelCallback = IgnoreStringFunction.INSTANCE;
@@ -46,7 +46,7 @@ public final class KycLaunchClickListener implements View.OnClickListener {
             intent.putExtra("customerId", "JALTEZO_CUSTOMER_ID_PLACEHOLDER_1");
             context.startActivity(intent);
         } else if (option == 1) {
-            Context context = settingsFragment.u0();
+            Context context = settingsFragment.requireContext();
             String userId = String.valueOf(settingsFragment.profile.getId());
             ShowProfileErrorListener completionCallback = new ShowProfileErrorListener(settingsFragment);
             NoOpStringFunction cancelCallback = NoOpStringFunction.INSTANCE;
@@ -60,6 +60,6 @@ public final class KycLaunchClickListener implements View.OnClickListener {
             intent.putExtra("customerId", "JALTEZO_CUSTOMER_ID_PLACEHOLDER_2");
             context.startActivity(intent);
         }
-        fragment.F0();
+        fragment.dismiss();
     }
 }

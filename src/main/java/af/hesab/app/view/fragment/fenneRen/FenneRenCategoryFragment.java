@@ -64,13 +64,13 @@ public class FenneRenCategoryFragment extends HesabBaseFragment {
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (StoreCategoryBindingBase) ViewDataBinding.g(inflater, R.layout.fragment_pay_store_category, container, false, null);
         return binding.d_5;
     }
 
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         initViews();
     }
 

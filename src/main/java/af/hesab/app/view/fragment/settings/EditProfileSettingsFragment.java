@@ -143,8 +143,8 @@ public class EditProfileSettingsFragment extends HesabBaseFragment {
 	}
 
 	@Override
-	public void j0() {
-		super.j0();
+	public void onStop() {
+		super.onStop();
 		// Nothing is deleted when no crop has completed.
 		if (imageUri != null) {
 			if (UriUtils.getFile(u0(), imageUri) != null) {

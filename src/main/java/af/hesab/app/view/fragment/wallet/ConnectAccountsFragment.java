@@ -42,13 +42,13 @@ public class ConnectAccountsFragment extends HesabBaseFragment {
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (PaymentFragsHeaderBaseBinding) ViewDataBinding.g(inflater, R.layout.fragment_connect_accounts, container, false, null);
         return binding.d_5;
     }
 
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // New helpers are created every time the view is set up.
         apiClient = new PreferenceStore(u0());
         requestFactory = new HesabEncryptor(u0());

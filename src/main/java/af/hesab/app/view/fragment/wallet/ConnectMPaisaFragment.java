@@ -58,7 +58,7 @@ public class ConnectMPaisaFragment extends HesabBaseFragment implements f_2<Hesa
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (ConnectAccountBaseBinding) ViewDataBinding.g(inflater, R.layout.fragment_connect_single_account, container, false, null);
         return binding.d_5;
     }
@@ -98,7 +98,7 @@ public class ConnectMPaisaFragment extends HesabBaseFragment implements f_2<Hesa
     }
 
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         resources = u0().getResources();
 
         bank = ConnectMPaisaFragmentArgs.fromBundle(e_3).getBank();

@@ -76,14 +76,14 @@ public class AddStripeMoneyFragment extends HesabBaseFragment {
     public String telecomsId;
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (AddStripeMoneyBinding) ViewDataBinding.g(inflater, R.layout.fragment_add_stripe_money, container, false, null);
         return binding.d_5;
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onDestroy() {
+        super.onDestroy();
         if (!this.disposables.b_3)
             this.disposables.e();
     }
@@ -91,7 +91,7 @@ public class AddStripeMoneyFragment extends HesabBaseFragment {
     public boolean isProcessing;
 
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         resources = u0().getResources();
         requestBuilder = new HesabEncryptor(u0());
         tokenProvider = new PreferenceStore(u0());
@@ -148,7 +148,7 @@ public class AddStripeMoneyFragment extends HesabBaseFragment {
 
 
     @Override
-    public void M(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
          // stripe is created only in startStripePayment, so a payment must have been started
          // before any result arrives here.
          stripe.onPaymentResult(requestCode, data,
@@ -183,15 +183,15 @@ public class AddStripeMoneyFragment extends HesabBaseFragment {
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             Log.d("StripeAddMoney", "amount444=>" + amount);
         }
     }
 
     @Override
-    public void h0(Bundle savedInstanceState) {
+    public void onSaveInstanceState(Bundle savedInstanceState) {
         Log.d("StripeAddMoney", "amount333=>" + amount);
     }
 
