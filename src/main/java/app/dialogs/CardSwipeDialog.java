@@ -15,6 +15,9 @@ import android.view.Window;
 import androidx.databinding.ViewDataBinding;
 
 import app.callbacks.AccountSelectionListener;
+import app.payment.device.EnvEvent;
+import app.payment.device.EnvListener;
+import app.payment.device.SwipeHandler;
 import app.databinding.SwipeCardBinding;
 import app.util.AppUtils;
 
@@ -30,12 +33,12 @@ public class CardSwipeDialog extends Dialog {
 
     public SwipeCardBinding binding;
     public OtpView pinView;
-    public d.j.d_2 swipeDevice;
+    public SwipeHandler swipeDevice;
     public AccountSelectionListener callback;
     public String pendingData, pendingStatus, pendingAmount, pendingMessage;
     public Handler uiHandler;
     /**
-     * Once set, callbacks a, b and d return early. e and g do not check it.
+     * Once set, onInit, onSend and onReceive return early. onSuccess and onCancel do not check it.
      */
     public boolean dismissed;
 
@@ -73,14 +76,14 @@ public class CardSwipeDialog extends Dialog {
      */
     public final void startDevice() {
         try {
-            swipeDevice = new d.j.d_2(this.getContext());
-            swipeDevice.l = true;
+            swipeDevice = new SwipeHandler(this.getContext());
+            swipeDevice.ignoreHeadset = true;
             // Posts run on the calling thread's looper. Without a looper the Handler throws and
             // the catch logs it.
             uiHandler = new Handler(Looper.myLooper());
-            d.j.e listener = new d.j.e() {
+            EnvListener listener = new EnvListener() {
                 @Override
-                public void a(d.j.c evt) {
+                public void onInit(EnvEvent evt) {
                     if (dismissed)
                         return;
 
@@ -90,12 +93,12 @@ public class CardSwipeDialog extends Dialog {
                 }
 
                 @Override
-                public void f(d.j.c evt) {
+                public void onTimeout(EnvEvent evt) {
 
                 }
 
                 @Override
-                public void b(d.j.c evt) {
+                public void onSend(EnvEvent evt) {
                     if (dismissed)
                         return;
 
@@ -104,19 +107,19 @@ public class CardSwipeDialog extends Dialog {
                 }
 
                 @Override
-                public void c(d.j.c evt) {
+                public void onError(EnvEvent evt) {
                     Log.d("CardSwipeDialog", "onReadData");
                 }
 
                 @Override
-                public void d(d.j.c evt) {
+                public void onReceive(EnvEvent evt) {
                     if (dismissed)
                         return;
 
                     Log.i("CardSwipeDialog", "onParseData");
-                    // evt.a must be hex values separated by single spaces. For example, "42 31 5E"
+                    // evt.message must be hex values separated by single spaces. For example, "42 31 5E"
                     // decodes to "B1^". An empty token from a double space fails parseInt.
-                    String tmps[] = evt.a.split(" ");
+                    String tmps[] = evt.message.split(" ");
                     Log.d("CardSwipeDialog", "tmps: " + tmps.length);
 
                     StringBuilder sBuffer = new StringBuilder();
@@ -139,7 +142,7 @@ public class CardSwipeDialog extends Dialog {
                 }
 
                 @Override
-                public void e(d.j.c evt) {
+                public void onSuccess(EnvEvent evt) {
                     Log.d("CardSwipeDialog", "Device is connected!");
                     String message = getContext().getResources().getString(R.string.mpos_connected);
                     postStatusDelayed(CardSwipeDialog.this, message);
@@ -151,7 +154,7 @@ public class CardSwipeDialog extends Dialog {
                 }
 
                 @Override
-                public void g(d.j.c evt) {
+                public void onCancel(EnvEvent evt) {
                     Log.d("CardSwipeDialog", "Device is disconnected!");
                     String message = getContext().getResources().getString(R.string.please_connect_mpos);
                     postStatusDelayed(CardSwipeDialog.this, message);
@@ -160,8 +163,8 @@ public class CardSwipeDialog extends Dialog {
                 }
             };
             // Keeps the same listener from being registered twice on this device.
-            if (!swipeDevice.a_4.contains(listener)) {
-                swipeDevice.a_4.add(listener);
+            if (!swipeDevice.listeners.contains(listener)) {
+                swipeDevice.listeners.add(listener);
             }
         } catch (Exception e) {
             Log.w("CardSwipeDialog", "setupMPos: Exception :", e);
@@ -219,7 +222,7 @@ public class CardSwipeDialog extends Dialog {
         super.onStop();
         try {
             // The catch also covers a null swipeDevice left by a failed startDevice.
-            swipeDevice.f();
+            swipeDevice.release();
         } catch (Exception e) {
             Log.i("CardSwipeDialog", "onStop: Swipe Handler Already unregistered. " + e.getMessage());
         }

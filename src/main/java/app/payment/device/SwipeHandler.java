@@ -140,10 +140,10 @@ public class SwipeHandler
 		   	
 			// 记录各音频流的当前音量，release 时恢复
 			AudioManager audioMgr = (AudioManager)this.context.getSystemService(Context.AUDIO_SERVICE);
-			for( int streamType : AudioUtils.STREAM_TYPES ) {
+			for( int streamType : AudioUtils.volumeSteps ) {
 				// Volumes saved here are restored in release(). release() expects an entry for
 				// every stream type.
-				AudioUtils.savedVolumes.put(streamType, audioMgr.getStreamVolume(streamType));
+				AudioUtils.volumeCache.put(streamType, audioMgr.getStreamVolume(streamType));
 			}
 			monitor = new DeviceReporter(context, this);
 		}
@@ -420,8 +420,8 @@ public class SwipeHandler
 		
 		// 恢复初始化时记录的音量
 		AudioManager audioMgr = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
-		for( int streamType : AudioUtils.STREAM_TYPES ) {
-			int savedVolume = AudioUtils.savedVolumes.get(streamType).intValue();
+		for( int streamType : AudioUtils.volumeSteps ) {
+			int savedVolume = AudioUtils.volumeCache.get(streamType).intValue();
 			// Negative saved volumes are skipped, and a stream already at its saved level is left
 			// alone.
 			if( savedVolume >= 0 && savedVolume != audioMgr.getStreamVolume(streamType) ) {
