@@ -6,20 +6,20 @@ import java.util.HashMap;
 import java.util.Map;
 
 import camera.api.ExifData;
-import app.verify.core.capture.Sensor_APIs;
-import app.verify.core.util.CameraThreads;
+import app.camera.core.util.CameraThreads;
+import app.capture.ExposureMetering;
 import app.verify.core.util.RollingAverage;
 
 public class LuxCalculator {
 
     public static final String TAG = "\uD83D\uDD6F " + LuxCalculator.class.getSimpleName();
 
-    public final LightingConfig settings;
+    public final ExposureMath settings;
 
     public final RollingAverage luxAverager = new RollingAverage(0.4);
     public final RollingAverage hAverager = new RollingAverage(0.4);
 
-    public Sensor_APIs sensor;
+    public ExposureMetering sensor;
     public Histogram primaryCurve;
     public Histogram secondaryCurve;
 
@@ -53,11 +53,11 @@ public class LuxCalculator {
     public boolean slFlag = false;
     public double pValue = 0;
 
-    public LuxCalculator(final LightingConfig settings, final Sensor_APIs sensor) {
+    public LuxCalculator(final ExposureMath settings, final ExposureMetering sensor) {
         super();
         this.sensor = sensor;
         // A null config falls back to default settings.
-        this.settings = settings == null ? new LightingConfig() : settings;
+        this.settings = settings == null ? new ExposureMath() : settings;
         // Each formula gets its own engine because evaluate overwrites the engine's expression,
         // position and variables.
         lumaEngine = buildFormulaEngine();
@@ -80,7 +80,7 @@ public class LuxCalculator {
         // Reading the sensor requires a non-null sensor, since synchronizing on null throws
         // NullPointerException.
         final double result;
-        final Sensor_APIs sensor = this.sensor;
+        final ExposureMetering sensor = this.sensor;
         final Double z;
         synchronized (sensor) {
             z = sensor.lux;
@@ -92,7 +92,7 @@ public class LuxCalculator {
     }
 
     public final void calculateLux() throws FormulaException {
-        final String luxEq = LightingConfig.expression(settings.luxFormula);
+        final String luxEq = ExposureMath.parse(settings.luxFormula);
         final double lux = evaluate(luxEngine, luxEq);
         // Out-of-range results, or a tolerance above 10, never reach the average. For example, a
         // lux of 0.5 or 200000 is dropped.
@@ -249,71 +249,71 @@ public class LuxCalculator {
         final ExifData exifData = this.exifData;
         // Each metadata key is added only when its value is non-null.
         if (exifData != null) {
-            Double value = exifData.sa;
+            Double value = exifData.subjectArea;
             if(value != null) {
                 result.put("sa", value);
             }
 
-            value = exifData.sb;
+            value = exifData.subjectDistance;
             if(value != null) {
                 result.put("sb", value);
             }
 
-            value = exifData.eb;
+            value = exifData.exposureBias;
             if(value != null) {
                 result.put("eb", value);
             }
 
-            value = exifData.mm;
+            value = exifData.meteringMode;
             if(value != null) {
                 result.put("mm", value);
             }
-            value = exifData.cs;
+            value = exifData.colorSpace;
             if(value != null) {
                 result.put("cs", value);
             }
 
-            value = exifData.sm;
+            value = exifData.sensingMethod;
             if(value != null) {
                 result.put("sm", value);
             }
 
-            value = exifData.cc;
+            value = exifData.componentsConfiguration;
             if(value != null) {
                 result.put("cc", value);
             }
 
-            value = exifData.st;
+            value = exifData.saturation;
             if(value != null) {
                 result.put("st", value);
             }
 
-            value = exifData.ct;
+            value = exifData.contrast;
             if(value != null) {
                 result.put("ct", value);
             }
 
-            value = exifData.gc;
+            value = exifData.gainControl;
             if(value != null) {
                 result.put("gc", value);
             }
 
-            value = exifData.wb;
+            value = exifData.whiteBalance;
             if(value != null) {
                 result.put("wb", value);
             }
 
-            value = exifData.dr;
+            value = exifData.subjectDistanceRange;
             if(value != null) {
                 result.put("dr", value);
             }
 
-            value = exifData.ma;
+            value = exifData.maxApertureValue;
             if(value != null) {
                 result.put("ma", value);
             }
 
-            value = exifData.sf;
+            value = exifData.spatialFrequencyResponse;
             if(value != null) {
                 result.put("sf", value);
             }

@@ -5,7 +5,7 @@ import android.hardware.camera2.TotalCaptureResult;
 
 import app.lighting.DebugFormatter;
 import app.camera.core.util.CameraThreads;
-import i.m.a.a;
+import androidx.exifinterface.media.ExifInterface;
 
 /**
  * Fields are boxed so null can mark a value with no source; the Camera2 constructor leaves most
@@ -22,27 +22,27 @@ public class ExifData {
   /**
    * Interprets raw EXIF data.
    */
-  public ExifData(a exif) {
-    String aperture = exif.j("ApertureValue");
-    String fNumber = exif.j("FNumber");
-    String exposureTime = exif.j("ExposureTime");
-    String iso = exif.j("ISOSpeedRatings");
-    String brightness = exif.j("BrightnessValue");
-    String focalLength = exif.j("FocalLength");
-    String subjectDistance = exif.j("SubjectDistance");
-    String exposureBias = exif.j("ExposureBiasValue");
-    String subjectArea = exif.j("SubjectArea");
-    String meteringMode = exif.j("MeteringMode");
-    String colorSpace = exif.j("ColorSpace");
-    String sensingMethod = exif.j("SensingMethod");
-    String componentsConfiguration = exif.j("ComponentsConfiguration");
-    String saturation = exif.j("Saturation");
-    String contrast = exif.j("Contrast");
-    String gainControl = exif.j("GainControl");
-    String whiteBalance = exif.j("WhiteBalance");
-    String subjectDistanceRange = exif.j("SubjectDistanceRange");
-    String maxApertureValue = exif.j("MaxApertureValue");
-    String spatialFrequencyResponse = exif.j("SpatialFrequencyResponse");
+  public ExifData(ExifInterface exif) {
+    String aperture = exif.getAttribute("ApertureValue");
+    String fNumber = exif.getAttribute("FNumber");
+    String exposureTime = exif.getAttribute("ExposureTime");
+    String iso = exif.getAttribute("ISOSpeedRatings");
+    String brightness = exif.getAttribute("BrightnessValue");
+    String focalLength = exif.getAttribute("FocalLength");
+    String subjectDistance = exif.getAttribute("SubjectDistance");
+    String exposureBias = exif.getAttribute("ExposureBiasValue");
+    String subjectArea = exif.getAttribute("SubjectArea");
+    String meteringMode = exif.getAttribute("MeteringMode");
+    String colorSpace = exif.getAttribute("ColorSpace");
+    String sensingMethod = exif.getAttribute("SensingMethod");
+    String componentsConfiguration = exif.getAttribute("ComponentsConfiguration");
+    String saturation = exif.getAttribute("Saturation");
+    String contrast = exif.getAttribute("Contrast");
+    String gainControl = exif.getAttribute("GainControl");
+    String whiteBalance = exif.getAttribute("WhiteBalance");
+    String subjectDistanceRange = exif.getAttribute("SubjectDistanceRange");
+    String maxApertureValue = exif.getAttribute("MaxApertureValue");
+    String spatialFrequencyResponse = exif.getAttribute("SpatialFrequencyResponse");
 
     // Both are parsed before either field is set because each field is derived from the pair.
     Double apertureD = DebugFormatter.stringToDouble(aperture),
