@@ -7,14 +7,16 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class BillCategoryItemBindingImpl extends BillCategoryItemBaseBinding  {
 
-    public BillCategoryItemBindingImpl(@Nullable i.k.c bindingComponent, @NonNull View root) {
+    public BillCategoryItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There is no id table; all three slots (0 to 2) are bound views, so 3 is the array size.
-        this(bindingComponent, root, k(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
-    private BillCategoryItemBindingImpl(i.k.c bindingComponent, View root, Object[] bindings) {
+    private BillCategoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
             , (com.google.android.material.textview.MaterialTextView) bindings[2]
@@ -22,22 +24,22 @@ public class BillCategoryItemBindingImpl extends BillCategoryItemBaseBinding  {
             );
         this.iconImage.setTag(null);
         this.titleText.setTag(null);
-        this.container.setTag(null);
+        this.itemContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Sets bit 0x2 so the first c() applies the category even if none was ever set.
-        h();
+        // Sets bit 0x2 so the first executeBindings() applies the category even if none was ever set.
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,25 +50,25 @@ public class BillCategoryItemBindingImpl extends BillCategoryItemBaseBinding  {
 
     @Override
     public void setBillCategory(@Nullable BillCategories.BillCategory BillCategory) {
-        this.mBillCategory = BillCategory;
+        this.billCategory = BillCategory;
         synchronized(this) {
             // Bit 0x1 marks a new category. Null counts too, and it writes null to both the image
             // and the title.
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        super.n();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing under one lock keeps a concurrent set call for the next pass.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BillCategories.BillCategory billCategory = mBillCategory;
+        BillCategories.BillCategory billCategory = this.billCategory;
         java.lang.String billCategoryImage = null;
         java.lang.String billCategoryName = null;
 
@@ -84,7 +86,7 @@ public class BillCategoryItemBindingImpl extends BillCategoryItemBaseBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BillCategories.BillCategory.setImage(this.iconImage, billCategoryImage);
-            i.h.b.e.Z(this.titleText, billCategoryName);
+            TextViewBindingAdapter.setText(this.titleText, billCategoryName);
         }
     }
     // dirty flag

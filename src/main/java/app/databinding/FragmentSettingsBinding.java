@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -33,23 +34,23 @@ public class FragmentSettingsBinding extends BaseButtonsBinding {
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public FragmentSettingsBinding(@NonNull i.k.c bindingComponent, @NonNull View root) {
+    public FragmentSettingsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private FragmentSettingsBinding(i.k.c bindingComponent, View root, Object[] bindings) {
+    private FragmentSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1 here, whereas the other bindings in this package pass 0.
         super(bindingComponent, root, 1
                 , (com.google.android.material.button.MaterialButton) bindings[3]
                 , (com.google.android.material.button.MaterialButton) bindings[5]
                 , (com.google.android.material.button.MaterialButton) bindings[4]
                 , (com.google.android.material.button.MaterialButton) bindings[2]
-                , (IncludeHeaderBinding) bindings[1]
+                , (HeaderBindingBase) bindings[1]
         );
-        ViewDataBinding bindingr = (ViewDataBinding)this.includeHeader;
+        ViewDataBinding bindingr = (ViewDataBinding)this.headerButtonsFragment;
         // The header is linked back to this binding only when it was found.
         if (bindingr != null) {
-            bindingr.j = this;
+            bindingr.mContainingBinding = this;
         }
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -67,7 +68,7 @@ public class FragmentSettingsBinding extends BaseButtonsBinding {
                 dirtyFlags = 0x2L;
         }
         // The header is invalidated as well, so its pending state follows this binding's.
-        includeHeader.invalidateAll();
+        headerButtonsFragment.invalidateAll();
         requestRebind();
 
     }
@@ -80,7 +81,7 @@ public class FragmentSettingsBinding extends BaseButtonsBinding {
             }
         }
         // Pending work in the included header also counts as pending work for this binding.
-        if (includeHeader.hasPendingBindings()) {
+        if (headerButtonsFragment.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,7 +93,7 @@ public class FragmentSettingsBinding extends BaseButtonsBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        includeHeader.d();
+        headerButtonsFragment.executePendingBindings();
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;

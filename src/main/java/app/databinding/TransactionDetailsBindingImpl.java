@@ -9,6 +9,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class TransactionDetailsBindingImpl extends TransactionDetailBaseBinding  {
 
@@ -40,11 +42,11 @@ public class TransactionDetailsBindingImpl extends TransactionDetailBaseBinding 
         sViewsWithIds.put(R.id.btnSingleTransactionPrintReceipt, 30);
     }
 
-    public TransactionDetailsBindingImpl(@Nullable i.k.c bindingComponent, @NonNull View root) {
+    public TransactionDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 31 is one more than the highest slot read below (30).
-        this(bindingComponent, root, k(bindingComponent, root, 31, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
     }
-    private TransactionDetailsBindingImpl(i.k.c bindingComponent, View root, Object[] bindings) {
+    private TransactionDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Most arguments share the type MaterialTextView, so swapping two slot numbers still
         // compiles and silently fills the wrong field. Check each slot against the id table and
         // the parent's parameter order.
@@ -80,46 +82,46 @@ public class TransactionDetailsBindingImpl extends TransactionDetailBaseBinding 
             , (android.view.View) bindings[20]
             , (android.view.View) bindings[15]
             );
-        // Clears the plain tag of every view that c() writes to, leaving getTag() null for other
+        // Clears the plain tag of every view that executeBindings() writes to, leaving getTag() null for other
         // code.
-        this.btnPaymentFragShare.setTag(null);
-        this.imageCard.setTag(null);
-        this.imageError.setTag(null);
+        this.thirdButton.setTag(null);
+        this.avatarImage.setTag(null);
+        this.logoImage.setTag(null);
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvSingleTransactionAmount.setTag(null);
-        this.tvSingleTransactionAvailableBalance.setTag(null);
-        this.tvSingleTransactionDate.setTag(null);
-        this.tvSingleTransactionDescription.setTag(null);
-        this.tvSingleTransactionStatus.setTag(null);
-        this.tvSingleTransactionId.setTag(null);
-        this.tvSingleTransactionMemo.setTag(null);
-        this.tvSingleTransactionType.setTag(null);
-        this.tvSingleTransactionFromAccount.setTag(null);
-        this.tvSingleTransactionPayer.setTag(null);
-        this.tvSingleTransactionPayee.setTag(null);
-        this.vSingleTransactionGarbage.setTag(null);
+        this.titleText.setTag(null);
+        this.payeeText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.amountText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.statusText.setTag(null);
+        this.referenceText.setTag(null);
+        this.payerText.setTag(null);
+        this.dateText.setTag(null);
+        this.typeText.setTag(null);
+        this.balanceText.setTag(null);
+        this.divider3.setTag(null);
         // Stores this binding on the root under R.id.dataBinding, so code holding only the root
         // view can get it back with getTag(R.id.dataBinding).
         root.setTag(R.id.dataBinding, this);
         // Runs last so every field above is assigned first.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The field initializer (-1, all bits set) runs before the constructor body, so
                 // this call from the constructor replaces it with 0x2. Bit 0x2 lies inside the 0x3
-                // mask in c(), so the next c() rewrites every view even if no transaction was ever
+                // mask in executeBindings(), so the next executeBindings() rewrites every view even if no transaction was ever
                 // set.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -131,19 +133,19 @@ public class TransactionDetailsBindingImpl extends TransactionDetailBaseBinding 
     @Override
     public void setTransaction(@Nullable Transaction Transaction) {
         // The field is written outside the lock; only the flag update is synchronized.
-        this.mTransaction = Transaction;
+        this.transaction = Transaction;
         synchronized(this) {
             // Bit 0x1 marks a new transaction. Any value, null included, triggers a full rewrite
-            // in c().
+            // in executeBindings().
             mDirtyFlags |= 0x1L;
         }
-        a(9);
-        super.n();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
-        // Flags are read and cleared in one locked step, so a set call that arrives during c()
+    public void executeBindings() {
+        // Flags are read and cleared in one locked step, so a set call that arrives during executeBindings()
         // leaves its bit for the next pass instead of being lost.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -152,7 +154,7 @@ public class TransactionDetailsBindingImpl extends TransactionDetailBaseBinding 
         }
         // With a null transaction every value keeps its default below (null strings, 0 for
         // numbers), and the views are written with those defaults rather than left unchanged.
-        Transaction transaction = mTransaction;
+        Transaction transaction = this.transaction;
         java.lang.String transactionTransactionDate = null;
         int transactionStatus = 0;
         java.lang.String transactionBankLogo = null;
@@ -209,29 +211,29 @@ public class TransactionDetailsBindingImpl extends TransactionDetailBaseBinding 
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            Transaction.setRedoVisibility(this.btnPaymentFragShare, transactionIsSentOrIsReceived);
-            BillCategories.BillCategory.setImage(this.imageCard, transactionBankLogo);
-            Transaction.setTransType(this.imageError, transactionIsSentOrIsReceived);
+            Transaction.setRedoVisibility(this.thirdButton, transactionIsSentOrIsReceived);
+            BillCategories.BillCategory.setImage(this.avatarImage, transactionBankLogo);
+            Transaction.setTransType(this.logoImage, transactionIsSentOrIsReceived);
             // Amount and available balance use the same currency and type ids, so both are
             // formatted alike.
-            Transaction.setPricing(this.tvSingleTransactionAmount, transactionAmountFromAccount, transactionCurrencyId, transactionTransTypeId);
-            Transaction.setPricing(this.tvSingleTransactionAvailableBalance, transactionAvlBalance, transactionCurrencyId, transactionTransTypeId);
-            i.h.b.e.Z(this.tvSingleTransactionDate, transactionTransactionDate);
-            Transaction.setReceiptVisibility(this.tvSingleTransactionDescription, transactionTransTypeId);
-            // tvSingleTransactionStatus first gets its visibility from the type id, then its text
+            Transaction.setPricing(this.titleText, transactionAmountFromAccount, transactionCurrencyId, transactionTransTypeId);
+            Transaction.setPricing(this.payeeText, transactionAvlBalance, transactionCurrencyId, transactionTransTypeId);
+            TextViewBindingAdapter.setText(this.subtitleText, transactionTransactionDate);
+            Transaction.setReceiptVisibility(this.amountText, transactionTransTypeId);
+            // descriptionText (tvSingleTransactionStatus) first gets its visibility from the type id, then its text
             // from receiptNo.
-            Transaction.setReceiptVisibility(this.tvSingleTransactionStatus, transactionTransTypeId);
-            i.h.b.e.Z(this.tvSingleTransactionStatus, transactionReceiptNo);
-            i.h.b.e.Z(this.tvSingleTransactionId, transactionHesabTransactionId);
-            i.h.b.e.Z(this.tvSingleTransactionMemo, transactionMemo);
+            Transaction.setReceiptVisibility(this.descriptionText, transactionTransTypeId);
+            TextViewBindingAdapter.setText(this.descriptionText, transactionReceiptNo);
+            TextViewBindingAdapter.setText(this.statusText, transactionHesabTransactionId);
+            TextViewBindingAdapter.setText(this.referenceText, transactionMemo);
             // Text sources as wired: Type shows toAccountNumber, FromAccount shows
             // fromAccountNumber, Payer shows message, Payee shows transactionType.
-            i.h.b.e.Z(this.tvSingleTransactionType, transactionToAccountNumber);
-            i.h.b.e.Z(this.tvSingleTransactionFromAccount, transactionFromAccountNumber);
-            i.h.b.e.Z(this.tvSingleTransactionPayer, transactionMessage);
-            i.h.b.e.Z(this.tvSingleTransactionPayee, transactionTransactionType);
+            TextViewBindingAdapter.setText(this.payerText, transactionToAccountNumber);
+            TextViewBindingAdapter.setText(this.dateText, transactionFromAccountNumber);
+            TextViewBindingAdapter.setText(this.typeText, transactionMessage);
+            TextViewBindingAdapter.setText(this.balanceText, transactionTransactionType);
             // The status integer goes to vSingleTransactionGarbage, a plain View, not a text view.
-            Transaction.setStatus(this.vSingleTransactionGarbage, transactionStatus);
+            Transaction.setStatus(this.divider3, transactionStatus);
         }
     }
     // dirty flag
