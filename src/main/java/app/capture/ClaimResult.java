@@ -1,6 +1,6 @@
 package app.capture;
 
-import json.core.JsonObject;
+import org.json.JSONObject;
 
 public final class ClaimResult {
     public String result = "";
@@ -11,7 +11,7 @@ public final class ClaimResult {
     /**
      * A null object leaves result and token as "" and reason and feedbackCode as null.
      */
-    public ClaimResult(JsonObject json) {
+    public ClaimResult(JSONObject json) {
         if (json == null) return;
         Object v = json.opt("result");
         // Missing result and token become "", but missing reason and feedback code stay null.

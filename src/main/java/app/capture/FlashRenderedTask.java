@@ -2,7 +2,7 @@ package app.capture;
 
 import com.jallelor.sdk.logging.IPLog;
 
-import sdk.face.engine.capture.flash.FlashState;
+import app.capture.flash.FlashState;
 
 public final class FlashRenderedTask implements Runnable {
     public final ClaimSession.FlashHandler owner;

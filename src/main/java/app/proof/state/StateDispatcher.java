@@ -2,7 +2,7 @@ package app.proof.state;
 
 import androidx.annotation.NonNull;
 
-import app.camera.CameraThreads;
+import app.camera.core.util.CameraThreads;
 
 public final class StateDispatcher {
 

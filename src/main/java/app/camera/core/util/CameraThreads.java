@@ -1,6 +1,12 @@
 package app.camera.core.util;
 
+import android.os.Handler;
+import android.os.Looper;
+
 public final class CameraThreads {
+
+	/** Where state changes are dispatched: the main thread. */
+	public static final Handler handler = new Handler(Looper.getMainLooper());
 
 	public static <T> T orDefault(T value, T fallback) {
 		return value != null ? value : fallback;

@@ -40,7 +40,7 @@ import app.prefs.AppPrefs;
 import app.capture.ClaimSession;
 import app.capture.ClaimSession$ClientListener;
 import app.capture.TimeoutTimer;
-import internal.iproov.sdk.session.flash.FlashState;
+import app.capture.flash.FlashState;
 import app.proof.state.FaceStatus;
 import app.proof.state.ProofState;
 import internal.iproov.sdk.ui.activity.CaptureActivityHost;

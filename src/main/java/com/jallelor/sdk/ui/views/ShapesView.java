@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 
-import sdk.internal.core.model.flash.FlashState;
+import app.capture.flash.FlashState;
 import sdk.internal.core.model.flash.shapes.ImageModel;
 import sdk.internal.core.model.flash.shapes.OvalModel;
 import sdk.internal.core.model.flash.shapes.PolygonModel;
