@@ -1,10 +1,9 @@
 package app.support.util.math;
 
-public final class MathUtil {
-
-	public static String concat(String first, String second) {
-		return first + second;
-	}
+/**
+ * The audio helpers; concat comes from the common MathUtil.
+ */
+public final class MathUtil extends app.common.util.helper.MathUtil {
 
 	/**
 	 * Samples for n pulse pairs of at most high + low samples each, plus a tail.
