@@ -33,12 +33,12 @@ public class LuxCalculator {
     public FormulaEngine lumaEngine;
 
     public Double medianOverride = null;
-    public double tolerance = 0.01;
+    public double exposureTime = 0.01;
     public double aValue = 0;
     public double hValue = 0;
-    public double nValue = 1.8;
-    public double maxLux = 100;
-    public double fValue = 0;
+    public double aperture = 1.8;
+    public double iso = 100;
+    public double focalLength = 0;
     public double eValue = 0;
     public Double voValue;
     public ExifData exifData = null;
@@ -51,7 +51,7 @@ public class LuxCalculator {
     public double sdValue = 0;
     public boolean suFlag = false;
     public boolean slFlag = false;
-    public double pValue = 0;
+    public double elapsed = 0;
 
     public LuxCalculator(final ExposureMath settings, final ExposureMetering sensor) {
         super();
@@ -94,9 +94,9 @@ public class LuxCalculator {
     public final void calculateLux() throws FormulaException {
         final String luxEq = ExposureMath.parse(settings.luxFormula);
         final double lux = evaluate(luxEngine, luxEq);
-        // Out-of-range results, or a tolerance above 10, never reach the average. For example, a
+        // Out-of-range results, or an exposure time above 10 s, never reach the average. For example, a
         // lux of 0.5 or 200000 is dropped.
-        if (lux < 1 || lux > 100000 || tolerance > 10) {
+        if (lux < 1 || lux > 100000 || exposureTime > 10) {
             // out of range
             IPLog.v(TAG, "C.Lux error: the values were out of range!");
         } else {
@@ -129,11 +129,11 @@ public class LuxCalculator {
             engine.setVariable("a", aValue);
             engine.setVariable("c", getLuxAverage());
             engine.setVariable("e", eValue);
-            engine.setVariable("i", maxLux);
-            engine.setVariable("n", nValue);
+            engine.setVariable("i", iso);
+            engine.setVariable("n", aperture);
             engine.setVariable("s", getHAverage());
             engine.setVariable("so", getMedian());
-            engine.setVariable("t", tolerance);
+            engine.setVariable("t", exposureTime);
             engine.setVariable("v", vValue);
             // When voValue is null, "vo" is removed so that no stale value remains.
             setVariable(engine, "vo", voValue);
@@ -175,10 +175,10 @@ public class LuxCalculator {
         result.addOperator(new FormulaEngine.Operator('€', 10, 10, 66, false, LessOrEqualOperator.instance));
         result.addFunction("h", new PrimaryLookupFunction(LuxCalculator.this), false);
         result.addFunction("ho", new SecondaryLookupFunction(LuxCalculator.this), false);
-        // A and F are set only when the engine is built, so later changes to fValue are not seen
+        // A and F are set only when the engine is built, so later changes to focalLength are not seen
         // by the engine.
         result.setConstant("A", DebugFormatter.currentValue());
-        result.setVariable("F", fValue);
+        result.setVariable("F", focalLength);
         return result;
     }
 
@@ -219,18 +219,18 @@ public class LuxCalculator {
      */
     public synchronized Map<String, Double> getStats() {
         final Map<String, Double> result = new HashMap<String, Double>();
-        result.put("F", fValue);
+        result.put("F", focalLength);
         result.put("A", DebugFormatter.currentValue());
         result.put("a", aValue);
         result.put("c", getLuxAverage());
         result.put("e", eValue);
         result.put("hMedian", getPrimaryNormalized(0.5));
         result.put("hoMedian", getSecondaryNormalized(0.5));
-        result.put("i", maxLux);
-        result.put("n", nValue);
+        result.put("i", iso);
+        result.put("n", aperture);
         result.put("s", getHAverage());
         result.put("so", getMedian());
-        result.put("t", tolerance);
+        result.put("t", exposureTime);
         result.put("v", vValue);
         result.put("z", getBrightness());
         result.put("vo", voValue);
@@ -240,7 +240,7 @@ public class LuxCalculator {
         result.put("sd", sdValue);
         result.put("su", suFlag ? 1d : 0d);
         result.put("sl", slFlag ? 1d : 0d);
-        result.put("p", pValue);
+        result.put("p", elapsed);
 
         //
         // Optional camera metadata values, added only when present.

@@ -23,7 +23,7 @@ public class LuxCalculatorTest {
 		assertEquals(1, eval("1 + 2 * 3 > 6 & 2 >= 2 & -2^2 < -3"), 0);
 		assertEquals(0, eval("2 & 1 | 3 <= 2"), 0); // only exactly 1 is true
 		assertEquals(3, eval("clamp(5, 0, 3)"), 0);
-		// no lux sample yet: c = -1, tolerance t = 0.01, h(p) = -1 without data
+		// no lux sample yet: c = -1, exposure time t = 0.01, h(p) = -1 without data
 		assertEquals(1, eval("c < 0 & t <= 0.01 & h(0.5) < 0"), 0);
 	}
 
@@ -39,7 +39,7 @@ public class LuxCalculatorTest {
 	}
 
 	@Test
-	public void luxOutsideRangeOrToleranceIsDropped() throws FormulaException {
+	public void luxOutsideRangeOrAfterLongExposureIsDropped() throws FormulaException {
 		metering.lux = 500.0;
 		calculator.calculateLux();
 		assertEquals(500, calculator.getLuxAverage(), 0);
@@ -48,7 +48,7 @@ public class LuxCalculatorTest {
 		metering.lux = 200000.0;
 		calculator.calculateLux();
 		metering.lux = 1000.0;
-		calculator.tolerance = 11;
+		calculator.exposureTime = 11;
 		calculator.calculateLux();
 		assertEquals(500, calculator.getLuxAverage(), 0);
 	}
