@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.databinding.CreateAccountBaseBinding;
 import app.common.util.HesabEncryptor;
 import app.util.AppUtils;
-import app.common.base.view.fragment.wallet.CreateSingleAccountFragmentArgs;
+import app.view.listener.wallet.ConnectMPaisaFragmentArgs;
 import app.view.listener.wallet.CreateSingleAccountSubmitListener;
 
 import t.a0;
@@ -62,7 +62,7 @@ public class CreateSingleAccountFragment extends HesabBaseFragment implements f_
         resources = u0().getResources();
 
         // The arguments must carry the account; the form header is bound to it below.
-        CreateSingleAccountFragmentArgs args = CreateSingleAccountFragmentArgs.fromBundle(getArguments());
+        ConnectMPaisaFragmentArgs args = ConnectMPaisaFragmentArgs.fromBundle(getArguments());
         bank = args.getAccount();
 
         nameInput = binding.createAccountName;
