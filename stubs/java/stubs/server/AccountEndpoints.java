@@ -3,7 +3,6 @@
 // WalletServer's constructor.
 package stubs.server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.HashMap;
@@ -82,6 +81,14 @@ final class AccountEndpoints {
 
         server.register("api/updateFcmToken", false, call -> {
             call.user.addProperty("fcm_token", text(call.data(), "fcm_token"));
+            return Reply.ok(new JsonObject());
+        });
+
+        // {"referral": the phone of the user who invited this one}
+        server.register("api/submitReferral", false, call -> {
+            JsonObject referrer = store.userByPhone(text(call.data(), "referral"));
+            if (referrer == null || referrer == call.user) return Reply.invalid("referral", "No other user has this phone number.");
+            call.user.addProperty("referral", referrer.get("phone").getAsString());
             return Reply.ok(new JsonObject());
         });
 
