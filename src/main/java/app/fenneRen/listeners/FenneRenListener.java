@@ -33,6 +33,6 @@ public final class FenneRenListener implements AccountSelectionListener {
         String encoded = fragment.dataEncoder.encrypt(json);
         Log.i("StorePayment", "fenneRen: Data --> " + encoded);
         HesabApiFactory.getInstance().getApi(fragment.u0())
-                .fenneRen(fragment.session.getToken(), encoded).y0(new FenneRenCallback(fragment));
+                .fenneRen(fragment.session.getEncryptedPayload(), encoded).y0(new FenneRenCallback(fragment));
     }
 }

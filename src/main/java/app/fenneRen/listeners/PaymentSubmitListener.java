@@ -29,6 +29,6 @@ public final class PaymentSubmitListener implements AccountSelectionListener {
         postData = fragment.requestBuilder.encrypt(postData);
         // The result is handled by PaymentResultCallback.
         Log.i("StorePayment", "fenneRen: Data --> " + postData);
-        HesabApiFactory.getInstance().getService(fragment.u0()).fenneRen(fragment.sessionManager.getToken(), postData).enqueue(new PaymentResultCallback(fragment));
+        HesabApiFactory.getInstance().getService(fragment.u0()).fenneRen(fragment.sessionManager.getEncryptedPayload(), postData).enqueue(new PaymentResultCallback(fragment));
     }
 }

@@ -43,7 +43,7 @@ public class CashInFragment extends HesabBaseFragment {
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This screen passes a null container rather than the one supplied, unlike the other
         // wallet screens.
         this.binding = (BaseAmountFragBinding) ViewDataBinding.g(inflater, R.layout.fragment_cashin, null, false, null);
@@ -55,7 +55,7 @@ public class CashInFragment extends HesabBaseFragment {
      * view model. amountInput and descriptionInput are null until this runs.
      */
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.toolbar.setNavigationOnClickListener(new CashInBackListener(this));
         amountInput = binding.amountInput;
         descriptionInput = binding.descriptionInput;

@@ -58,7 +58,7 @@ public class ConnectApsPinBaseFragment extends HesabBaseFragment implements f_2<
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (AddCardBinding) ViewDataBinding.g(inflater, R.layout.fragment_connect_azizi, container, false, null);
         return binding.d_5;
     }
@@ -117,7 +117,7 @@ public class ConnectApsPinBaseFragment extends HesabBaseFragment implements f_2<
                     5,
                     String.valueOf(bank.getId()),
                     cardNumber,
-                    AppUtils.formatExpiryDate(date),
+                    AppUtils.swapMonthYear(date),
                     isDefInt,
                     accountType,
                     cvv,
@@ -141,7 +141,7 @@ public class ConnectApsPinBaseFragment extends HesabBaseFragment implements f_2<
             AccountList accounts = jsonParser.b(json, AccountList.class);
             ((MainActivity) t0()).updateAccounts(accounts);
             e.w(binding.d_5).f(ConnectToWalletsDirections.actionToWallets());
-            AppUtils.showToast(u0(), resources.getString(R.string.new_account_connected), 0);
+            AppUtils.showToastBottom(u0(), resources.getString(R.string.new_account_connected), 0);
         }
     }
 
@@ -153,7 +153,7 @@ public class ConnectApsPinBaseFragment extends HesabBaseFragment implements f_2<
     }
 
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         resources = u0().getResources();
         // bank is set only when arguments exist. Otherwise it stays null and is bound to bankInfo
         // as null.

@@ -29,13 +29,13 @@ public class AibConfirmationFragment extends Fragment {
     public WebView webView;
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (WebViewBinding) ViewDataBinding.g(inflater, R.layout.fragment_aib_confirmation, container, false, null);
         return binding.d_5;
     }
 
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         webView = binding.webView;
         // Without arguments the WebView stays empty and only the navigation listener is set.
         if (e_3 != null) {
