@@ -64,6 +64,13 @@ public class SwipeHandlerTest {
 		return found;
 	}
 
+	boolean delivered(String track) {
+		for( EnvEvent evt : received )
+			if( evt.code == 5 && track.equals(text(evt.message)) )
+				return true;
+		return false;
+	}
+
 	@Test
 	public void plugDetectAndSwipeDeliverTheTrack() {
 		AudioJackCardReader reader = new AudioJackCardReader(context, handler);
@@ -75,7 +82,8 @@ public class SwipeHandlerTest {
 		assertTrue(handler.state.readable && handler.state.writable && handler.state.connected);
 		handler.prepare();
 		reader.swipe(TRACK);
-		assertEquals(TRACK, text(last(5).message));
+		assertTrue(delivered(TRACK)); // the reader's own announce may arrive around the swipe
+
 		assertTrue(new EnvSettings(context).connected);
 		reader.unplug();
 	}
