@@ -3,6 +3,8 @@ package app.network2;
 import af.hesab.app.R;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import app.client.core.network.ApiService;
 import app.common.util.PreferenceStore;
@@ -69,7 +71,8 @@ public class HesabApiFactory {
 
     /**
      * Built again when the base-URL setting changes. Every request carries the stored access
-     * token as "Authorization: Bearer" unless the call sets its own.
+     * token as "Authorization: Bearer" unless the call sets its own. Callbacks run on the main
+     * thread, as Retrofit's Android default does, also where Retrofit does not detect Android.
      */
     private Retrofit retrofit(Context context) {
         String baseUrl = getBaseUrl(context);
@@ -94,6 +97,7 @@ public class HesabApiFactory {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(client)
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                     .build();

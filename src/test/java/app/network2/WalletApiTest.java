@@ -3,6 +3,7 @@ package app.network2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import af.hesab.app.network.models.app.HesabResponseBody;
 import af.hesab.app.network.models.app.LoginRB;
@@ -12,6 +13,7 @@ import af.hesab.app.network.models.sso.SsoSignOnReqBody;
 import af.hesab.app.network.models.sso.SsoSignOnResBody;
 
 import android.content.Context;
+import android.os.Looper;
 
 import app.client.core.network.ApiService;
 import app.common.util.HesabEncryptor;
@@ -21,6 +23,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import stubs.server.WalletServer;
 
 /** Sign-in and accounts through the app's own factory and services, against the stand-in server. */
@@ -112,9 +119,26 @@ public class WalletApiTest {
     }
 
     @Test
-    public void callWithoutSessionAsksForLoginAgain() throws Exception {
-        HesabResponseBody body = HesabApiFactory.getInstance().createApi(context).fetchConfig("").execute().body();
-        assertFalse(body.isSuccess());
-        assertTrue(body.shouldLogout());
+    public void replyWithoutSessionAsksForLoginAgainOnTheMainThread() throws Exception {
+        AtomicReference<Response<HesabResponseBody>> reply = new AtomicReference<>();
+        AtomicReference<Thread> thread = new AtomicReference<>();
+        HesabApiFactory.getInstance().createApi(context).fetchConfig("").enqueue(new Callback<HesabResponseBody>() {
+            @Override
+            public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
+                thread.set(Thread.currentThread());
+                reply.set(response);
+            }
+
+            @Override
+            public void onFailure(Call<HesabResponseBody> call, Throwable t) {
+                thread.set(Thread.currentThread());
+            }
+        });
+        for (int i = 0; i < 200 && thread.get() == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Looper.getMainLooper().getThread(), thread.get());
+        assertTrue(reply.get().body().shouldLogout());
     }
 }
