@@ -65,15 +65,15 @@ public class DonateFragment extends HesabBaseFragment implements ActionMarker {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding must be set here because setupViews and both network callbacks read it.
         binding = (DonationPaymentBinding) ViewDataBinding.g(inflater, R.layout.fragment_donate, container, false, null);
         return binding.d_5;
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onDestroy() {
+        super.onDestroy();
         if (!disposables.b_3)
             disposables.e();
     }
@@ -133,7 +133,7 @@ public class DonateFragment extends HesabBaseFragment implements ActionMarker {
     }
 
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Reshape the button's corners for right-to-left locales
         if (d.c.a.d_2.b.b(z().getConfiguration().locale)) {
             float radius = (64);

@@ -58,8 +58,8 @@ public class SingleTransactionFragment extends HesabBaseFragment {
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onDestroy() {
+        super.onDestroy();
         if (!disposables.b_3) disposables.e();
     }
 

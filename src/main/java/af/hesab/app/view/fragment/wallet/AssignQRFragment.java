@@ -63,7 +63,7 @@ public class AssignQRFragment extends HesabBaseFragment {
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (PaymentNumberBindingBase) ViewDataBinding.g(inflater, R.layout.fragment_assign_qr, container, false, null);
         return binding.d_5;
     }
@@ -120,7 +120,7 @@ public class AssignQRFragment extends HesabBaseFragment {
     }
 
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Without arguments QR_Code keeps its previous value, which is null on a fresh fragment.
         if (e_3 != null) {
             QR_Code = AssignQrFragmentArgs.fromBundle(e_3).getQrCode();

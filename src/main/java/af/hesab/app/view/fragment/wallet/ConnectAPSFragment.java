@@ -57,7 +57,7 @@ public class ConnectAPSFragment extends HesabBaseFragment implements f_2<HesabRe
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = (AibAccountState) ViewDataBinding.g(inflater, R.layout.fragment_connect_aps, container, false, null);
         return binding.d_5;
@@ -159,7 +159,7 @@ public class ConnectAPSFragment extends HesabBaseFragment implements f_2<HesabRe
     }
 
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         resources = u0().getResources();
         bank = ConnectMPaisaFragmentArgs.fromBundle(e_3).getBank();
         binding.header.title.setText(resources.getString(R.string.connect_account));

@@ -58,7 +58,7 @@ public class ConnectApsPinBaseFragment extends HesabBaseFragment implements f_2<
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (AddCardBinding) ViewDataBinding.g(inflater, R.layout.fragment_connect_azizi, container, false, null);
         return binding.d_5;
     }
@@ -153,7 +153,7 @@ public class ConnectApsPinBaseFragment extends HesabBaseFragment implements f_2<
     }
 
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         resources = u0().getResources();
         // bank is set only when arguments exist. Otherwise it stays null and is bound to bankInfo
         // as null.
