@@ -1,10 +1,13 @@
 package app.network2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import af.hesab.app.model.Account;
+import af.hesab.app.model.AccountList;
+import af.hesab.app.model.HesabConfig;
+import af.hesab.app.model.Transaction;
 import af.hesab.app.network.models.app.HesabResponseBody;
 import af.hesab.app.network.models.app.LoginRB;
 import af.hesab.app.network.models.sso.SsoAuthPhoneResBody;
@@ -19,10 +22,9 @@ import app.client.core.network.ApiService;
 import app.common.util.HesabEncryptor;
 import app.common.util.PreferenceStore;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -74,10 +76,10 @@ public class WalletApiTest {
         new HesabEncryptor(context).encryptWithRsa(prefs.getStoredKey(), login.getPublicKey());
     }
 
-    private JsonObject data(HesabResponseBody body) {
+    private String data(HesabResponseBody body) {
         assertTrue(body.getMessage(), body.isSuccess());
         assertEquals(10, body.getStatusCode());
-        return JsonParser.parseString(new HesabEncryptor(context).decrypt(body.getData())).getAsJsonObject();
+        return new HesabEncryptor(context).decrypt(body.getData());
     }
 
     @Test
@@ -86,17 +88,18 @@ public class WalletApiTest {
         ApiService api = HesabApiFactory.getInstance().createApi(context);
         String key = new PreferenceStore(context).getEncryptedPayload();
 
-        JsonObject config = data(api.fetchConfig(key).execute().body());
-        assertEquals("Ahmad", config.getAsJsonObject("user_profile").get("first_name").getAsString());
-        JsonArray accounts = config.getAsJsonArray("bank_accounts");
+        HesabConfig config = new Gson().fromJson(data(api.fetchConfig(key).execute().body()), HesabConfig.class);
+        assertEquals("Ahmad", config.getUserProfile().getFirstName());
+        assertEquals(50000, config.getBankLimits().getWalletRouterId().getFundsTransfer().getAmountAFN().getMaxAmount(), 0);
+        List<Account> accounts = config.getUserAccounts();
         assertEquals(2, accounts.size());
-        assertEquals(5000.0, accounts.get(0).getAsJsonObject().get("balance").getAsDouble(), 0);
-        assertFalse(accounts.get(0).getAsJsonObject().has("pin"));
+        assertEquals(5000.0, accounts.get(0).getBalance(), 0);
+        assertEquals(null, accounts.get(0).getPin());
 
         String choice = new HesabEncryptor(context).encrypt("{\"account_id\":2}");
-        JsonArray after = data(api.setDefaultAccount(key, choice).execute().body()).getAsJsonArray("bank_accounts");
-        assertEquals(0, after.get(0).getAsJsonObject().get("default_account").getAsInt());
-        assertEquals(1, after.get(1).getAsJsonObject().get("default_account").getAsInt());
+        AccountList after = new Gson().fromJson(data(api.setDefaultAccount(key, choice).execute().body()), AccountList.class);
+        assertEquals(0, after.getAccounts().get(0).getDefaultAccount());
+        assertEquals(1, after.getAccounts().get(1).getDefaultAccount());
     }
 
     @Test
@@ -113,8 +116,8 @@ public class WalletApiTest {
         HesabResponseBody overdraft = api.transfer(key, encryptor.encrypt(String.format(transfer, "1234", "5000.01"))).execute().body();
         assertEquals("Insufficient balance.", overdraft.getMessage());
 
-        JsonObject done = data(api.transfer(key, encryptor.encrypt(String.format(transfer, "1234", "150"))).execute().body());
-        assertEquals(4850.0, done.get("avl_balance").getAsDouble(), 0);
+        Transaction done = new Gson().fromJson(data(api.transfer(key, encryptor.encrypt(String.format(transfer, "1234", "150"))).execute().body()), Transaction.class);
+        assertEquals(4850.0, done.getAvlBalance(), 0);
         assertEquals(1650.0, server.store.find("accounts", "account_no", "1000000002").get("balance").getAsDouble(), 0);
     }
 
