@@ -225,7 +225,7 @@ public final class WalletServer {
             }
         } catch (Exception e) {
             log(path + " failed: " + e);
-            reply = Reply.fail(500, "Server error");
+            reply = new Reply(500, null, null, Reply.envelope(false, 500, "Server error"), null);
         }
         byte[] out;
         String type;
