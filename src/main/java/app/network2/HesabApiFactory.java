@@ -23,7 +23,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Builds the wallet API (ApiService) and the sign-on service (SsoApiService) on one base URL.
  * The base URL is a setting: the system property "hesab.api.url" when set, else the string
- * resource R.string.hesab_api_url (http://127.0.0.1:8650/, the local stand-in's default port).
+ * resource R.string.hesab_api_url (http://127.0.0.1:8650/, where the stand-in answers when started
+ * on port 8650; runs and tests start it on a free port and set the property).
  * Image and QR-code addresses are built on the same URL (getBaseUrl).
  */
 public class HesabApiFactory {
