@@ -3,6 +3,8 @@ package app.network2;
 import af.hesab.app.R;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import app.client.core.network.ApiService;
 import app.common.util.PreferenceStore;
@@ -21,7 +23,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Builds the wallet API (ApiService) and the sign-on service (SsoApiService) on one base URL.
  * The base URL is a setting: the system property "hesab.api.url" when set, else the string
- * resource R.string.hesab_api_url (http://127.0.0.1:8650/, the local stand-in's default port).
+ * resource R.string.hesab_api_url (http://127.0.0.1:8650/, where the stand-in answers when started
+ * on port 8650; runs and tests start it on a free port and set the property).
  * Image and QR-code addresses are built on the same URL (getBaseUrl).
  */
 public class HesabApiFactory {
@@ -69,7 +72,8 @@ public class HesabApiFactory {
 
     /**
      * Built again when the base-URL setting changes. Every request carries the stored access
-     * token as "Authorization: Bearer" unless the call sets its own.
+     * token as "Authorization: Bearer" unless the call sets its own. Callbacks run on the main
+     * thread, as Retrofit's Android default does, also where Retrofit does not detect Android.
      */
     private Retrofit retrofit(Context context) {
         String baseUrl = getBaseUrl(context);
@@ -94,6 +98,7 @@ public class HesabApiFactory {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(client)
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                     .build();
