@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import com.zeugmasolutions.localehelper.LocaleAwareCompatActivity;
+
 import android.view.View;
 
 import java.util.Locale;
@@ -10,8 +12,8 @@ public final class EnglishLocaleListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         LanguageChooserSheet fragment = this.fragment;
-        ((d.c.a.c) fragment.t0()).w(Locale.ENGLISH);
-        fragment.F0();
+        ((LocaleAwareCompatActivity) fragment.requireActivity()).updateLocale(Locale.ENGLISH);
+        fragment.dismiss();
     }
 
     public EnglishLocaleListener(LanguageChooserSheet fragment) {

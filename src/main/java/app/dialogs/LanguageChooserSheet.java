@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import af.hesab.app.R;
 
 import android.os.Bundle;
@@ -11,24 +13,24 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.LangChooserBinding;
 
-public class LanguageChooserSheet extends d.i.a.c.i.e {
+public class LanguageChooserSheet extends BottomSheetDialogFragment {
 
     public LangChooserBinding binding;
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        J0(0, R.style.Theme_HesabPay_Sheets);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.Theme_HesabPay_Sheets);
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (LangChooserBinding) ViewDataBinding.g(inflater, R.layout.dialog_language_chooser, container, false, null);
-        return binding.d_5;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (LangChooserBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_language_chooser, container, false, null);
+        return binding.getRoot();
     }
 
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.dariButton.setOnClickListener(new PersianLocaleListener(this));
         binding.pashtoButton.setOnClickListener(new LocaleOptionListener(this));
         binding.englishButton.setOnClickListener(new EnglishLocaleListener(this));

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import com.zeugmasolutions.localehelper.LocaleAwareCompatActivity;
+
 import android.view.View;
 
 import app.util.AppUtils;
@@ -10,8 +12,8 @@ public final class LocaleOptionListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         LanguageChooserSheet fragment = this.fragment;
-        ((d.c.a.c) fragment.t0()).w(AppUtils.getPashtoLocale());
-        fragment.F0();
+        ((LocaleAwareCompatActivity) fragment.requireActivity()).updateLocale(AppUtils.getPashtoLocale());
+        fragment.dismiss();
     }
 
     public LocaleOptionListener(LanguageChooserSheet fragment) {

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import com.zeugmasolutions.localehelper.LocaleAwareCompatActivity;
+
 import android.view.View;
 
 import app.util.AppUtils;
@@ -10,8 +12,8 @@ public final class PersianLocaleListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         LanguageChooserSheet fragment = this.fragment;
-        ((d.c.a.c) fragment.t0()).w(AppUtils.getPersianLocale());
-        fragment.F0();
+        ((LocaleAwareCompatActivity) fragment.requireActivity()).updateLocale(AppUtils.getDariLocale());
+        fragment.dismiss();
     }
 
     public PersianLocaleListener(LanguageChooserSheet fragment) {

@@ -13,7 +13,7 @@ public final class BalanceActionCallback implements DismissListener {
 
     @Override
     public final void onDismiss() {
-        MainFragment.showAccountDialog(parent.fragment);
+        MainFragment.showCardPaymentDialog(parent.fragment);
     }
 
     public BalanceActionCallback(BalanceCallback balanceCallback) {

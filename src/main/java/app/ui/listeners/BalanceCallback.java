@@ -1,5 +1,10 @@
 package app.ui.listeners;
 
+import com.google.gson.Gson;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import af.hesab.app.R;
 import af.hesab.app.model.Account;
 import af.hesab.app.network.models.app.HesabResponseBody;
@@ -13,7 +18,7 @@ import app.util.AppUtils;
  * Handles the balance call. The dialog is dismissed first on both the response path and the
  * failure path.
  */
-public class BalanceCallback implements t.f_2<HesabResponseBody> {
+public class BalanceCallback implements Callback<HesabResponseBody> {
     public final MainFragment fragment;
     public final Dialog dialog;
 
@@ -24,29 +29,29 @@ public class BalanceCallback implements t.f_2<HesabResponseBody> {
 
 
     @Override
-    public void f(t.d_2<HesabResponseBody> call, t.a0<HesabResponseBody> response) {
+    public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
         dialog.dismiss();
 
-        // Responses that need the profile completed reach MainFragment.showAccountDialog through
+        // Responses that need the profile completed reach MainFragment.showCardPaymentDialog through
         // CompleteProfileActionCallback.
         String message = fragment.handleResponse(response,
-                fragment.preferenceStore,
+                fragment.sessionHelper,
                 new CompleteProfileActionCallback(BalanceCallback.this));
 
         // An empty message skips parsing and the toast. A non-empty one must be Account JSON.
         if (!message.isEmpty()) {
-            d.i.c.k_2 jsonParser = new d.i.c.k_2();
-            Account account = jsonParser.b(message, Account.class);
+            Gson jsonParser = new Gson();
+            Account account = jsonParser.fromJson(message, Account.class);
 
             // Shown on screen first, then written into the shared account list, then the toast.
             fragment.showBalance(account);
             fragment.updateAccountBalance(account);
-            AppUtils.showToastTop(fragment.u0(), fragment.resources.getString(R.string.balance_updated), 0);
+            AppUtils.showToastTop(fragment.requireContext(), fragment.resources.getString(R.string.balance_updated), 0);
         }
     }
 
     @Override
-    public void g(t.d_2<HesabResponseBody> call, Throwable error) {
+    public void onFailure(Call<HesabResponseBody> call, Throwable error) {
         dialog.dismiss();
 
         // On failure, dismissing the error also leads to showAccountDialog, through

@@ -1,5 +1,8 @@
 package app.ui.listeners;
 
+import androidx.core.content.ContextCompat;
+import androidx.navigation.Navigation;
+
 import af.hesab.app.R;
 import af.hesab.app.view.fragment.MainFragment;
 
@@ -23,8 +26,8 @@ public final class CameraPermissionClick implements View.OnClickListener {
       int value = MainFragment.INITIAL_TAB;
       // With camera permission, passes payType 3 to actionMainToScanner. Otherwise it asks for the
       // permission instead.
-      if(i.h.c.a.a(mainFragment.u0(), "android.permission.CAMERA") == 0) {
-         NavController controller = i.h.b.e.w(view);
+      if(ContextCompat.checkSelfPermission(mainFragment.requireContext(), "android.permission.CAMERA") == 0) {
+         NavController controller = Navigation.findNavController(view);
          HashMap arguments = new HashMap();
          arguments.put("payType", Integer.valueOf(3));
          Bundle bundle = new Bundle();
@@ -35,10 +38,10 @@ public final class CameraPermissionClick implements View.OnClickListener {
          }
 
          bundle.putInt("payType", value);
-         controller.d(R.id.actionMainToScanner, bundle, null);
+         controller.navigate(R.id.actionMainToScanner, bundle, null);
       } else {
          // Request code 1005 must match the code checked where the permission result is handled.
-         mainFragment.s0(new String[]{"android.permission.CAMERA"}, 1005);
+         mainFragment.requestPermissions(new String[]{"android.permission.CAMERA"}, 1005);
       }
 
    }

@@ -12,7 +12,7 @@ public final class CompleteProfileActionCallback implements DismissListener {
 
     @Override
     public final void onDismiss() {
-        MainFragment.showAccountDialog(parent.fragment);
+        MainFragment.showCardPaymentDialog(parent.fragment);
     }
 
     public CompleteProfileActionCallback(BalanceCallback balanceCallback) {

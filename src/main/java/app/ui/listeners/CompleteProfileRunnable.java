@@ -18,8 +18,8 @@ public class CompleteProfileRunnable implements Runnable {
     @Override
     public void run() {
         // Index 1 is the page that MainPageChangeListener maps to menu_item_profile.
-        fragment.viewPager.c(1, true);
+        fragment.viewPager.setCurrentItem(1, true);
         fragment.bottomNavigation.setSelectedItemId(R.id.menu_item_profile);
-        AppUtils.showToastTop(fragment.u0(), fragment.E(R.string.please_complete_your_profile), 1);
+        AppUtils.showToastTop(fragment.requireContext(), fragment.getString(R.string.please_complete_your_profile), 1);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.navigation.Navigation;
+
 import af.hesab.app.R;
 
 import android.view.View;
@@ -15,6 +17,6 @@ public final class FenneRenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        d.e.a.a.a.q0(i.h.b.e.w(v), R.id.actionMainToFenneRen, null);
+        Navigation.findNavController(v).navigate(R.id.actionMainToFenneRen, null);
     }
 }

@@ -1,10 +1,11 @@
 package app.ui.listeners;
 
+import androidx.navigation.Navigation;
+
 import af.hesab.app.R;
 
 import android.view.View;
 
-import d.e.a.a.a;
 
 /**
  * Stateless shared instance. Passes the pay-store action id with null arguments.
@@ -14,6 +15,6 @@ public final class FenneRenClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        a.q0(i.h.b.e.w(view), R.id.actionMainToFenneRen, null);
+        Navigation.findNavController(view).navigate(R.id.actionMainToFenneRen, null);
     }
 }

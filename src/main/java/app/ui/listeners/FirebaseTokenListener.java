@@ -1,5 +1,9 @@
 package app.ui.listeners;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.PhoneAuthProvider;
+
 import af.hesab.app.R;
 import af.hesab.app.view.fragment.LoginFragment;
 
@@ -8,7 +12,7 @@ import android.util.Log;
 /**
  * Handles the Firebase token result for the login request.
  */
-public final class FirebaseTokenListener implements d.i.a.b.r.c {
+public final class FirebaseTokenListener implements OnCompleteListener {
 
     public final LoginFragment fragment;
     public final String loginValue;
@@ -19,22 +23,25 @@ public final class FirebaseTokenListener implements d.i.a.b.r.c {
     }
 
     @Override
-    public final void b(d.i.a.b.r.h_2 tokenTask) {
+    public final void onComplete(Task tokenTask) {
         LoginFragment frag = this.fragment;
         String userInfo = this.loginValue;
+        // Without a token (no FCM here) the code is still checked, with a null device token.
+        String token = tokenTask.isSuccessful() ? (String) tokenTask.getResult() : null;
+        if (!tokenTask.isSuccessful()) Log.w("FragmentLogin", "FCM token unavailable", tokenTask.getException());
         try {
             // With an OTP already requested, the token goes to OTP verification with the stored
             // otpId. Otherwise a credential is built from the selected phone and the login value.
             if (frag.otpRequested) {
-                frag.verifyOtp(null, (String) tokenTask.i(), 0, userInfo, frag.otpId);
+                frag.verifyOtp(null, token, 0, userInfo, frag.otpId);
             } else {
-                frag.signInWithCredential(d.i.b.o.y.L0(frag.selectedPhone, userInfo), (String) tokenTask.i());
+                frag.signInWithCredential(PhoneAuthProvider.getCredential(frag.selectedPhone, userInfo), token);
             }
         } catch (Exception exception) {
             String message = exception.getMessage();
             // A null message skips this check and is passed on unchanged.
             if (message != null && message.contains("SERVICE_NOT_AVAILABLE")) {
-                message = frag.z().getString(R.string.play_service_not_available);
+                message = frag.getResources().getString(R.string.play_service_not_available);
             }
             frag.showErrorDialog(message, 0);
             Log.w("FragmentLogin", "onViewCreated: Get Firebase Token Exception: ", exception);

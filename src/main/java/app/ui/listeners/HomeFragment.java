@@ -23,29 +23,29 @@ public class HomeFragment extends HesabBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The binding is kept so onViewCreated can reach the views; d_5 is returned as the
+        // The binding is kept so onViewCreated can reach the views; its root is returned as the
         // fragment's root view.
-        BaseMainFragmentBinding aBinding = (BaseMainFragmentBinding) ViewDataBinding.g(inflater, R.layout.fragment_home, container, false, null);
+        BaseMainFragmentBinding aBinding = (BaseMainFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, container, false, null);
         binding = aBinding;
-        return aBinding.d_5;
+        return aBinding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // binding must already be set by onCreateView. Cards and buttons use separate classes,
         // e.g. MainToAirtimeButtonClick for the card and MainToAirtimeClick for the button.
-        binding.airtimeCard.setOnClickListener(MainToAirtimeButtonClick.INSTANCE);
-        binding.billsCard.setOnClickListener(MainToBillsButtonClick.INSTANCE);
-        binding.fenneRenCard.setOnClickListener(FenneRenClickListener.INSTANCE);
-        binding.transferCard.setOnClickListener(TransferClickListener.INSTANCE);
-        binding.donateCard.setOnClickListener(MainToDonateClickListener.INSTANCE);
-        binding.walletCard.setOnClickListener(MainToWalletClickListener.INSTANCE);
-        binding.airtimeButton.setOnClickListener(MainToAirtimeClick.INSTANCE);
-        binding.billsButton.setOnClickListener(MainToBillsClick.INSTANCE);
-        binding.fenneRenButton.setOnClickListener(FenneRenClickListener2.INSTANCE);
-        binding.transferButton.setOnClickListener(MainToTransferClick.INSTANCE);
-        binding.donateButton.setOnClickListener(MainToDonateClickListener2.INSTANCE);
-        binding.walletButton.setOnClickListener(MainToWalletClick.INSTANCE);
+        binding.llMainFragmentAirtime.setOnClickListener(MainToAirtimeButtonClick.INSTANCE);
+        binding.llMainFragmentPayBills.setOnClickListener(MainToBillsButtonClick.INSTANCE);
+        binding.llMainFragmentFenneRen.setOnClickListener(FenneRenClickListener.INSTANCE);
+        binding.llMainFragmentTransfer.setOnClickListener(TransferClickListener.INSTANCE);
+        binding.llMainFragmentDonate.setOnClickListener(MainToDonateClickListener.INSTANCE);
+        binding.llMainFragmentWallet.setOnClickListener(MainToWalletClickListener.INSTANCE);
+        binding.btnMainFragmentAirtime.setOnClickListener(MainToAirtimeClick.INSTANCE);
+        binding.btnMainFragmentPayBills.setOnClickListener(MainToBillsClick.INSTANCE);
+        binding.btnMainFragmentFenneRen.setOnClickListener(FenneRenClickListener2.INSTANCE);
+        binding.btnMainFragmentTransfer.setOnClickListener(MainToTransferClick.INSTANCE);
+        binding.btnMainFragmentDonate.setOnClickListener(MainToDonateClickListener2.INSTANCE);
+        binding.btnMainFragmentWallet.setOnClickListener(MainToWalletClick.INSTANCE);
     }
 
 }

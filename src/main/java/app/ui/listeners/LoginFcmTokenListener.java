@@ -4,6 +4,9 @@ import af.hesab.app.view.fragment.LoginFragment;
 
 import app.ui.dialogs.callback.InputCallback;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 public final class LoginFcmTokenListener implements InputCallback {
@@ -16,11 +19,15 @@ public final class LoginFcmTokenListener implements InputCallback {
     @Override
     public final void onInput(String str) {
         LoginFragment loginFragment = fragment;
-        // The entered string is kept in FcmTokenCallback, which is attached to the
-        // FirebaseMessaging task on executor d.i.a.b.r.j_2.a.
-        d.i.a.b.r.h_2 task = FirebaseMessaging.a().c.f().e(d.i.b.a0.j_2.a);
-        FcmTokenCallback listener = new FcmTokenCallback(loginFragment, str);
-        d.i.a.b.r.e0 taskImpl = (d.i.a.b.r.e0) task;
-        taskImpl.b(d.i.a.b.r.j_2.a, listener);
+        // The entered string is kept in FirebaseTokenListener, which is attached to the
+        // FirebaseMessaging token task on the main thread.
+        FirebaseTokenListener listener = new FirebaseTokenListener(loginFragment, str);
+        Task<String> task;
+        try {
+            task = FirebaseMessaging.getInstance().getToken();
+        } catch (IllegalStateException noFirebaseApp) {
+            task = Tasks.forException(noFirebaseApp);
+        }
+        task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
     }
 }

@@ -17,7 +17,7 @@ public final class LoginHelpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final Fragment fragment = this.fragment;
-        new LanguageChooserSheet().L0(fragment.o(), fragment.j2);
+        new LanguageChooserSheet().show(fragment.getParentFragmentManager(), fragment.getTag());
     }
 
     public LoginHelpClickListener(LoginFragment fragment) {

@@ -19,8 +19,8 @@ public final class LoginInfoClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
-        // A new InfoDialog is created on every click, using the fragment's u0() context and the
+        // A new InfoDialog is created on every click, using the fragment's requireContext() context and the
         // info_login string.
-        new InfoDialog(fragment.u0(), fragment.u0().getResources().getString(R.string.info_login)).show();
+        new InfoDialog(fragment.requireContext(), fragment.requireContext().getResources().getString(R.string.info_login)).show();
     }
 }

@@ -19,8 +19,8 @@ public final class LoginInfoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Only the Fragment methods are needed here, so the reference is widened.
         Fragment fragment = this.fragment;
-        new InfoDialog(fragment.u0(),
-                fragment.u0().getResources().getString(R.string.info_login_confirm)).show();
+        new InfoDialog(fragment.requireContext(),
+                fragment.requireContext().getResources().getString(R.string.info_login_confirm)).show();
     }
 
     public LoginInfoClickListener(LoginFragment fragment) {

@@ -1,5 +1,14 @@
 package app.ui.listeners;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseException;
+import com.google.firebase.FirebaseTooManyRequestsException;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
+
 import af.hesab.app.R;
 import af.hesab.app.view.fragment.LoginFragment;
 
@@ -8,7 +17,6 @@ import android.view.View;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import d.e.a.a.a;
 
 import java.util.concurrent.Executor;
 
@@ -16,7 +24,7 @@ import java.util.concurrent.Executor;
  * Verification callbacks for LoginFragment. Each path dismisses the progress shown when the
  * request started, except a timeout while the OTP layout is visible.
  */
-public class LoginPhoneCallbacks extends d.i.b.o.a0 {
+public class LoginPhoneCallbacks extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
     public final LoginFragment fragment;
 
     public LoginPhoneCallbacks(LoginFragment loginFragment) {
@@ -24,8 +32,8 @@ public class LoginPhoneCallbacks extends d.i.b.o.a0 {
     }
 
     @Override
-    public void b(String str, d.i.b.o.z token) {
-        this.fragment.dismissProgress();
+    public void onCodeSent(String str, PhoneAuthProvider.ForceResendingToken token) {
+        this.fragment.hideProgressDialog();
         Log.d("FragmentLogin", "onCodeSent:" + str);
         LoginFragment loginFragment = this.fragment;
         // The value passed to b is stored as selectedPhone before the countdown starts.
@@ -34,48 +42,52 @@ public class LoginPhoneCallbacks extends d.i.b.o.a0 {
     }
 
     @Override
-    public void c(d.i.b.o.y credential) {
-        Log.d("FragmentLogin", a.T("onVerificationCompleted:").append(credential.b).toString());
+    public void onVerificationCompleted(PhoneAuthCredential credential) {
+        Log.d("FragmentLogin", "onVerificationCompleted:" + credential.getSmsCode());
         // The credential goes to LoginTokenListener with the FirebaseMessaging task. Failures of
         // that task go to TokenFailureListener, and both run on the same executor.
-        d.i.a.b.r.h_2 task = FirebaseMessaging.a().c.f().e(d.i.b.a0.j_2.a);
+        Task<String> task;
+        try {
+            task = FirebaseMessaging.getInstance().getToken();
+        } catch (IllegalStateException noFirebaseApp) {
+            task = Tasks.forException(noFirebaseApp);
+        }
         LoginTokenListener listener = new LoginTokenListener(this, credential);
-        d.i.a.b.r.e0 taskImpl = (d.i.a.b.r.e0) task;
-        Executor executor = d.i.a.b.r.j_2.a;
-        taskImpl.b(executor, listener);
-        taskImpl.c(executor, new TokenFailureListener(this));
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        task.addOnCompleteListener(executor, listener);
+        task.addOnFailureListener(executor, new TokenFailureListener(this));
     }
 
     @Override
-    public void a(String str) {
-        super.a(str);
-        a.t0("onCodeAutoRetrievalTimeOut: ", str, "FragmentLogin");
-        // Returns early when m() is null, before any binding view is touched.
-        if (this.fragment.m() == null) {
+    public void onCodeAutoRetrievalTimeOut(String str) {
+        super.onCodeAutoRetrievalTimeOut(str);
+        Log.i("FragmentLogin", "onCodeAutoRetrievalTimeOut: " + str);
+        // Returns early when getActivity() is null, before any binding view is touched.
+        if (this.fragment.getActivity() == null) {
             return;
         }
         // A timeout shows the re-enter error and dismisses progress only while the OTP layout is
         // GONE.
-        if (this.fragment.binding.otpLayout.getVisibility() == View.GONE) {
+        if (this.fragment.binding.clConfirm.getVisibility() == View.GONE) {
             LoginFragment loginFragment = this.fragment;
-            loginFragment.showErrorDialog(loginFragment.E(R.string.plz_re_enter_phone), 0);
-            this.fragment.dismissProgress();
+            loginFragment.showErrorDialog(loginFragment.getString(R.string.plz_re_enter_phone), 0);
+            this.fragment.hideProgressDialog();
         }
     }
 
     @Override
-    public void d(d.i.b.i_2 exception) {
+    public void onVerificationFailed(FirebaseException exception) {
         String str;
-        this.fragment.dismissProgress();
+        this.fragment.hideProgressDialog();
         // The two known exception types get fixed localized messages; any other shows the
         // exception's own localized message.
-        if (exception instanceof d.i.b.o.j_2) {
+        if (exception instanceof FirebaseAuthInvalidCredentialsException) {
             LoginFragment loginFragment = this.fragment;
-            str = loginFragment.u0().getResources().getString(R.string.invalid_number_entered);
+            str = loginFragment.requireContext().getResources().getString(R.string.invalid_number_entered);
             loginFragment.showErrorDialog(str, 0);
-        } else if (exception instanceof d.i.b.m_2) {
+        } else if (exception instanceof FirebaseTooManyRequestsException) {
             LoginFragment loginFragment2 = this.fragment;
-            str = loginFragment2.u0().getResources().getString(R.string.too_many_tries);
+            str = loginFragment2.requireContext().getResources().getString(R.string.too_many_tries);
             loginFragment2.showErrorDialog(str, 0);
         } else {
             LoginFragment loginFragment3 = this.fragment;

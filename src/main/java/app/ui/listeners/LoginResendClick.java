@@ -6,7 +6,6 @@ import android.view.View;
 
 import app.util.AppUtils;
 
-import l.b.a.c.a;
 
 public final class LoginResendClick implements View.OnClickListener {
     public final LoginFragment fragment;
@@ -18,26 +17,13 @@ public final class LoginResendClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginFragment loginFragment = fragment;
-        loginFragment.binding.otpInput.getEditableText().clear();
+        loginFragment.binding.otpView.getEditableText().clear();
         // 8 is View.GONE, the state LoginPhoneCallbacks checks when auto-retrieval times out.
-        loginFragment.binding.otpLayout.setVisibility(8);
-        AppUtils.hideKeyboard(loginFragment.binding.d_5);
-        // Clear the pending subscriptions unless they are already disposed
-        if (!loginFragment.disposables.b_3) {
-            a composite = loginFragment.disposables;
-            if (!composite.b_3) {
-                l.b.a.f.j.d_2<l.b.a.c.b> resources;
-                synchronized (composite) {
-                    // b_3 is checked again under the lock because it can change after the outer
-                    // check. The set is detached here, and d(...) runs on it outside the lock.
-                    if (composite.b_3) {
-                        return;
-                    }
-                    resources = composite.a_4;
-                    composite.a_4 = null;
-                }
-                composite.d(resources);
-            }
+        loginFragment.binding.clConfirm.setVisibility(8);
+        AppUtils.hideKeyboard(loginFragment.binding.getRoot());
+        // Clear the pending countdown subscriptions unless they are already disposed
+        if (!loginFragment.disposables3.isDisposed()) {
+            loginFragment.disposables3.clear();
         }
     }
 }

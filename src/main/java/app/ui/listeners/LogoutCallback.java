@@ -26,9 +26,9 @@ public class LogoutCallback implements PaymentActionListener {
 
     @Override
     public void onConfirm() {
-        FirebaseAuth.getInstance().b();
+        FirebaseAuth.getInstance().signOut();
         //Clear preferences
-        SharedPreferences.Editor editor = fragment.u0().getSharedPreferences("3xyRx7U5VN0PQ", 0).edit();
+        SharedPreferences.Editor editor = fragment.requireContext().getSharedPreferences("3xyRx7U5VN0PQ", 0).edit();
         editor.remove("B2G3Z5ALLA14M");
         editor.remove("HRx44SH4BQ5GJ");
         editor.remove("UQH9J8LM7HRx4");
@@ -38,8 +38,8 @@ public class LogoutCallback implements PaymentActionListener {
         editor.commit();
 
         // Starts MainActivity and finishes the current host.
-        fragment.t0().startActivity(new Intent(fragment.t0(), MainActivity.class));
-        fragment.t0().finish();
+        fragment.requireActivity().startActivity(new Intent(fragment.requireActivity(), MainActivity.class));
+        fragment.requireActivity().finish();
     }
 
 }

@@ -1,12 +1,15 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import af.hesab.app.model.AccountList;
 import af.hesab.app.view.fragment.MainFragment;
 
-import l.b.a.a.a.b;
-import l.b.a.f.b.a;
 
-public final class MainAccountListObserver implements i.q.g0 {
+public final class MainAccountListObserver implements Observer<Object> {
    public final MainFragment fragment;
 
    public MainAccountListObserver(MainFragment fragment) {
@@ -21,6 +24,7 @@ public final class MainAccountListObserver implements i.q.g0 {
    public final void onChanged(Object value) {
       MainFragment mainFragment = this.fragment;
       AccountList accountList = (AccountList)value;
-      mainFragment.disposables.c(l.b.a.b.f_2.b(accountList.getAccounts()).g(l.b.a.g.a.a_4).c(b.a()).d(new DefaultAccountConsumer(mainFragment), a.d_5, a.b));
+      mainFragment.disposables.add(Observable.fromIterable(accountList.getAccounts()).subscribeOn(Schedulers.computation())
+              .observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultAccountConsumer(mainFragment)));
    }
 }

@@ -1,11 +1,12 @@
 package app.ui.listeners;
 
+import androidx.navigation.Navigation;
+
 import af.hesab.app.R;
 import af.hesab.app.view.fragment.MainFragment;
 
 import android.view.View;
 
-import d.e.a.a.a;
 
 public final class MainHistoryClickListener implements View.OnClickListener {
     public final MainFragment fragment;
@@ -21,9 +22,9 @@ public final class MainHistoryClickListener implements View.OnClickListener {
         // connectAccountsFragment. That lookup starts from the fragment's root view rather than
         // the clicked view.
         if (mainFragment.account != null) {
-            a.q0(i.h.b.e.w(view), R.id.actionMainToTransactionsHistory, null);
+            Navigation.findNavController(view).navigate(R.id.actionMainToTransactionsHistory, null);
         } else {
-            i.h.b.e.w(mainFragment.binding.root).d(R.id.connectAccountsFragment, null, null);
+            Navigation.findNavController(mainFragment.binding.getRoot()).navigate(R.id.connectAccountsFragment, null, null);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-public final class MainNavItemListener implements BottomNavigationView.b {
+public final class MainNavItemListener implements BottomNavigationView.OnNavigationItemSelectedListener {
    public final MainFragment fragment;
 
    public MainNavItemListener(MainFragment fragment) {

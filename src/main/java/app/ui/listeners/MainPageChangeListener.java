@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Keeps the bottom navigation in step with the pager.
  */
-public class MainPageChangeListener extends ViewPager2.e {
+public class MainPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final MainFragment fragment;
 
     public MainPageChangeListener(MainFragment fragment) {
@@ -16,7 +16,7 @@ public class MainPageChangeListener extends ViewPager2.e {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // Page 0 maps to home and page 1 to profile. Any other page leaves the selection
         // unchanged.
         switch (position) {

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import af.hesab.app.model.Profile;
 import af.hesab.app.view.fragment.MainFragment;
 
@@ -7,7 +9,7 @@ import app.common.util.UriUtils;
 
 import java.util.Objects;
 
-public final class MainProfileObserver implements i.q.g0 {
+public final class MainProfileObserver implements Observer<Object> {
    public final MainFragment fragment;
 
    public MainProfileObserver(MainFragment fragment) {

@@ -1,10 +1,11 @@
 package app.ui.listeners;
 
+import androidx.navigation.Navigation;
+
 import af.hesab.app.R;
 
 import android.view.View;
 
-import d.e.a.a.a;
 
 /**
  * Same action as MainToAirtimeClick. It holds no state, so one shared INSTANCE serves all buttons.
@@ -15,6 +16,6 @@ public final class MainToAirtimeButtonClick implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       int state = HomeFragment.DEFAULT_STATE;
-      a.q0(i.h.b.e.w(view), R.id.actionMainToAirtime, null);
+      Navigation.findNavController(view).navigate(R.id.actionMainToAirtime, null);
    }
 }

@@ -1,10 +1,11 @@
 package app.ui.listeners;
 
+import androidx.navigation.Navigation;
+
 import af.hesab.app.R;
 
 import android.view.View;
 
-import d.e.a.a.a;
 
 /**
  * Holds no state, so the single shared INSTANCE can serve every view.
@@ -15,6 +16,6 @@ public final class MainToAirtimeClick implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       int state = HomeFragment.DEFAULT_STATE;
-      a.q0(i.h.b.e.w(view), R.id.actionMainToAirtime, null);
+      Navigation.findNavController(view).navigate(R.id.actionMainToAirtime, null);
    }
 }

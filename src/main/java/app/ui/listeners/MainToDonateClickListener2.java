@@ -1,10 +1,11 @@
 package app.ui.listeners;
 
+import androidx.navigation.Navigation;
+
 import af.hesab.app.R;
 
 import android.view.View;
 
-import d.e.a.a.a;
 
 /**
  * Stateless handler shared through INSTANCE. It keeps no view or fragment reference.
@@ -15,6 +16,6 @@ public final class MainToDonateClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i2 = HomeFragment.DEFAULT_STATE;
-        a.q0(i.h.b.e.w(view), R.id.actionMainToDonate, null);
+        Navigation.findNavController(view).navigate(R.id.actionMainToDonate, null);
     }
 }

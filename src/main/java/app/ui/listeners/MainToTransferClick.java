@@ -1,10 +1,11 @@
 package app.ui.listeners;
 
+import androidx.navigation.Navigation;
+
 import af.hesab.app.R;
 
 import android.view.View;
 
-import d.e.a.a.a;
 
 /**
  * Holds no state, so one shared INSTANCE serves every view.
@@ -15,6 +16,6 @@ public final class MainToTransferClick implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       int state = HomeFragment.DEFAULT_STATE;
-      a.q0(i.h.b.e.w(view), R.id.actionMainToTransfer, null);
+      Navigation.findNavController(view).navigate(R.id.actionMainToTransfer, null);
    }
 }

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.navigation.Navigation;
+
 import af.hesab.app.R;
 import af.hesab.app.view.fragment.MainFragment;
 
@@ -20,9 +22,9 @@ public final class MainTransactionsClickListener implements View.OnClickListener
         // With an account, a card payment dialog opens for it, with the flag false and a
         // PayAccountCallback. Without one, connectAccountsFragment is targeted instead.
         if (mainFragment.account != null) {
-            new CardPaymentDialog(mainFragment.u0(), mainFragment.account, false, new PayAccountCallback(mainFragment)).show();
+            new CardPaymentDialog(mainFragment.requireContext(), mainFragment.account, false, new PayAccountCallback(mainFragment)).show();
         } else {
-            i.h.b.e.w(mainFragment.binding.root).d(R.id.connectAccountsFragment, null, null);
+            Navigation.findNavController(mainFragment.binding.getRoot()).navigate(R.id.connectAccountsFragment, null, null);
         }
     }
 }

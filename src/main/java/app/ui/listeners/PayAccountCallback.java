@@ -1,5 +1,8 @@
 package app.ui.listeners;
 
+import app.common.util.HesabEncryptor;
+import com.google.gson.Gson;
+
 import af.hesab.app.model.Account;
 import af.hesab.app.view.fragment.MainFragment;
 
@@ -7,7 +10,6 @@ import android.app.Dialog;
 import android.content.Context;
 
 import app.callbacks.AccountSelectionListener;
-import app.common.util.PayloadEncryptor;
 import app.common.util.PreferenceStore;
 import app.network.ApiClientFactory;
 
@@ -29,15 +31,15 @@ public final class PayAccountCallback implements AccountSelectionListener {
       // The encryptor and preference store are built on first use and cached on the fragment, so
       // later selections reuse them.
       if(mainFragment.sessionHelper == null) {
-         mainFragment.sessionHelper = new PayloadEncryptor(mainFragment.u0());
+         mainFragment.sessionHelper = new HesabEncryptor(mainFragment.requireContext());
       }
 
       if(mainFragment.preferenceStore == null) {
-         Context context = mainFragment.u0();
+         Context context = mainFragment.requireContext();
          mainFragment.preferenceStore = new PreferenceStore(context);
       }
 
       // The dialog goes to BalanceCallback along with the fragment.
-      ApiClientFactory.getInstance().createApi(mainFragment.u0()).getAccountBalance(mainFragment.preferenceStore.getEncryptedPayload(), mainFragment.sessionHelper.encrypt((new d.i.c.k_2()).h(account, Account.class))).y0(new BalanceCallback(mainFragment, dialog));
+      ApiClientFactory.getInstance().createApi(mainFragment.requireContext()).getAccountBalance(mainFragment.preferenceStore.getEncryptedPayload(), mainFragment.sessionHelper.encrypt((new Gson()).toJson(account, Account.class))).enqueue(new BalanceCallback(mainFragment, dialog));
    }
 }

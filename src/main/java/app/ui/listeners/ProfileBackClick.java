@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.navigation.Navigation;
+
 import android.view.View;
 
 import app.util.AppUtils;
@@ -10,6 +12,6 @@ public final class ProfileBackClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Stateless shared INSTANCE; the action comes from AppUtils.getUpdateProfileAction().
-        i.h.b.e.w(view).f(AppUtils.getUpdateProfileAction());
+        Navigation.findNavController(view).navigate(AppUtils.getUpdateProfileAction());
     }
 }

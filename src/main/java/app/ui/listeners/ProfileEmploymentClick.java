@@ -1,10 +1,11 @@
 package app.ui.listeners;
 
+import androidx.navigation.Navigation;
+
 import af.hesab.app.R;
 
 import android.view.View;
 
-import d.e.a.a.a;
 
 /**
  * Stateless, so the one shared INSTANCE navigates with actionMainToEmploymentFrom.
@@ -14,6 +15,6 @@ public final class ProfileEmploymentClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        a.q0(i.h.b.e.w(view), R.id.actionMainToEmploymentFrom, null);
+        Navigation.findNavController(view).navigate(R.id.actionMainToEmploymentFrom, null);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.navigation.Navigation;
+
 import android.view.View;
 
 import app.util.AppUtils;
@@ -12,6 +14,6 @@ public final class ProfileHomeNavListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        i.h.b.e.w(view).f(AppUtils.getUpdateProfileAction());
+        Navigation.findNavController(view).navigate(AppUtils.getUpdateProfileAction());
     }
 }

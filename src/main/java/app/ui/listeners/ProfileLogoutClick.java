@@ -17,9 +17,9 @@ public final class ProfileLogoutClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProfileFragment fragment = this.fragment;
-        // The sheet gets a LogoutConfirmListener for this fragment plus the logout title and
+        // The sheet gets a LogoutCallback for this fragment plus the logout title and
         // sure_logout message. This click itself performs no logout.
-        new ConfirmationSheet(new LogoutConfirmListener(fragment), fragment.u0().getResources().getString(R.string.logout),
-                fragment.u0().getResources().getString(R.string.sure_logout)).L0(fragment.o(), fragment.j2);
+        new ConfirmationSheet(new LogoutCallback(fragment), fragment.requireContext().getResources().getString(R.string.logout),
+                fragment.requireContext().getResources().getString(R.string.sure_logout)).show(fragment.getParentFragmentManager(), fragment.getTag());
     }
 }

@@ -1,10 +1,11 @@
 package app.ui.listeners;
 
+import androidx.navigation.Navigation;
+
 import af.hesab.app.R;
 
 import android.view.View;
 
-import d.e.a.a.a;
 
 public final class ProfileNotificationsClick implements View.OnClickListener {
     public static final ProfileNotificationsClick INSTANCE = new ProfileNotificationsClick();
@@ -12,6 +13,6 @@ public final class ProfileNotificationsClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Stateless, so the single INSTANCE is shared by every view it is set on.
-        a.q0(i.h.b.e.w(view), R.id.actionMainToNotifications, null);
+        Navigation.findNavController(view).navigate(R.id.actionMainToNotifications, null);
     }
 }

@@ -1,12 +1,14 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import af.hesab.app.model.Profile;
 import af.hesab.app.view.fragment.ProfileFragment;
 
 /**
  * Pushes each emitted value into the profile binding.
  */
-public final class ProfileObserver implements i.q.g0 {
+public final class ProfileObserver implements Observer<Object> {
     public final ProfileFragment fragment;
 
     @Override

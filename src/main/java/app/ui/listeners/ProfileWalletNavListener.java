@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.navigation.Navigation;
+
 import android.view.View;
 
 import app.util.AppUtils;
@@ -13,6 +15,6 @@ public final class ProfileWalletNavListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        i.h.b.e.w(view).f(AppUtils.getUpdateProfileAction());
+        Navigation.findNavController(view).navigate(AppUtils.getUpdateProfileAction());
     }
 }

@@ -16,14 +16,14 @@ public final class ReferralDoneClick implements View.OnClickListener {
    }
 
    /**
-    * Passes an Intent for MainActivity to D0, then finishes the current activity so back does not
+    * Starts MainActivity, then finishes the current activity so back does not
     * return here.
     */
    @Override
    public final void onClick(View view) {
       ReferralFragment referralFragment = this.fragment;
       Objects.requireNonNull(referralFragment);
-      referralFragment.D0(new Intent(referralFragment.u0(), MainActivity.class));
-      referralFragment.t0().finish();
+      referralFragment.startActivity(new Intent(referralFragment.requireContext(), MainActivity.class));
+      referralFragment.requireActivity().finish();
    }
 }

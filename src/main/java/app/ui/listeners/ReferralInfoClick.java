@@ -24,7 +24,7 @@ public final class ReferralInfoClick implements View.OnClickListener {
    public final void onClick(View view) {
       ReferralFragment referralFragment = this.fragment;
       Objects.requireNonNull(referralFragment);
-      InfoDialog dialog = new InfoDialog(referralFragment.u0(), referralFragment.u0().getResources().getString(R.string.info_referral));
+      InfoDialog dialog = new InfoDialog(referralFragment.requireContext(), referralFragment.requireContext().getResources().getString(R.string.info_referral));
       dialog.show();
    }
 }

@@ -1,5 +1,9 @@
 package app.ui.listeners;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import af.hesab.app.MainActivity;
 import af.hesab.app.network.models.app.HesabResponseBody;
 import af.hesab.app.view.fragment.ReferralFragment;
@@ -11,7 +15,7 @@ import app.util.AppUtils;
 /**
  * Handles the referral submit reply. Failures go to the fragment's network error handling.
  */
-public class ReferralResponseCallback implements t.f_2<HesabResponseBody> {
+public class ReferralResponseCallback implements Callback<HesabResponseBody> {
    public final ReferralFragment fragment;
 
    public ReferralResponseCallback(ReferralFragment fragment) {
@@ -19,33 +23,33 @@ public class ReferralResponseCallback implements t.f_2<HesabResponseBody> {
    }
 
    @Override
-   public void g(t.d_2<HesabResponseBody> call, Throwable throwable) {
+   public void onFailure(Call<HesabResponseBody> call, Throwable throwable) {
       this.fragment.handleNetworkError(throwable);
    }
 
    @Override
-   public void f(t.d_2<HesabResponseBody> call, t.a0<HesabResponseBody> response) {
+   public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
       // Hidden first, so every reply path clears the progress dialog.
       this.fragment.hideProgressDialog();
       // On success, toasts the server message and leaves for MainActivity. Otherwise the server's
       // message and status code go to the error dialog.
-      if(response.b != null) {
-         if(((HesabResponseBody)response.b).isSucceed()) {
-            AppUtils.showToastTop(this.fragment.u0(), ((HesabResponseBody)response.b).getMessage(), 0);
+      if(response.body() != null) {
+         if((response.body()).isSucceed()) {
+            AppUtils.showToastTop(this.fragment.requireContext(), (response.body()).getMessage(), 0);
             ReferralFragment referralFragment = this.fragment;
-            referralFragment.D0(new Intent(referralFragment.u0(), MainActivity.class));
-            this.fragment.t0().finish();
+            referralFragment.startActivity(new Intent(referralFragment.requireContext(), MainActivity.class));
+            this.fragment.requireActivity().finish();
             return;
          }
 
          ReferralFragment referralFragment = this.fragment;
-         String message = ((HesabResponseBody)response.b).getMessage();
-         int statusCode = ((HesabResponseBody)response.b).getStatusCode();
+         String message = (response.body()).getMessage();
+         int statusCode = (response.body()).getStatusCode();
          referralFragment.showErrorDialog(message, statusCode);
-      } else if(response.c != null) {
-         this.fragment.showErrorDialog(AppUtils.getErrorString(response.c), response.a.e_3);
+      } else if(response.errorBody() != null) {
+         this.fragment.showErrorDialog(AppUtils.getErrorString(response.errorBody()), response.code());
       } else {
-         this.fragment.showErrorDialog(response.a.d_5, response.a.e_3);
+         this.fragment.showErrorDialog(response.message(), response.code());
       }
 
    }

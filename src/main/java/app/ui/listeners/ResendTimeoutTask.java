@@ -1,20 +1,21 @@
 package app.ui.listeners;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Action;
+
 import af.hesab.app.R;
 import af.hesab.app.view.fragment.LoginFragment;
 
-import l.b.a.c.b;
-import l.b.a.e.a;
 
 /**
  * Holds the timer handle, calls e() on it, then enables the resend button again with its resend
  * label.
  */
-public final class ResendTimeoutTask implements a {
+public final class ResendTimeoutTask implements Action {
     public final LoginFragment fragment;
-    public final b disposable;
+    public final Disposable disposable;
 
-    public ResendTimeoutTask(LoginFragment loginFragment, b bVar) {
+    public ResendTimeoutTask(LoginFragment loginFragment, Disposable bVar) {
         this.fragment = loginFragment;
         this.disposable = bVar;
     }
@@ -22,9 +23,9 @@ public final class ResendTimeoutTask implements a {
     @Override
     public final void run() {
         LoginFragment loginFragment = fragment;
-        b timerDisposable = disposable;
-        timerDisposable.e();
-        loginFragment.binding.resendButton.setEnabled(true);
-        loginFragment.binding.resendButton.setText(loginFragment.u0().getResources().getString(R.string.resend));
+        Disposable timerDisposable = disposable;
+        timerDisposable.dispose();
+        loginFragment.binding.btnConfirmResend.setEnabled(true);
+        loginFragment.binding.btnConfirmResend.setText(loginFragment.requireContext().getResources().getString(R.string.resend));
     }
 }

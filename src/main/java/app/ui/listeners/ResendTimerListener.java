@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import af.hesab.app.R;
 import af.hesab.app.view.fragment.LoginFragment;
 
@@ -8,20 +10,20 @@ import java.util.Locale;
 /**
  * Updates the resend countdown text each time a tick value arrives.
  */
-public final class ResendTimerListener implements l.b.a.e.c {
+public final class ResendTimerListener implements Consumer<Long> {
     public final LoginFragment fragment;
     public final int durationSeconds;
 
     @Override
-    public final void j(Object obj) {
+    public final void accept(Long obj) {
         LoginFragment fragment = this.fragment;
         int durationSeconds = this.durationSeconds;
         Long elapsed = (Long) obj;
 
         // Locale.ENGLISH keeps the digits ASCII whatever the device locale. _resend_in needs a
         // placeholder that accepts a long.
-        fragment.binding.resendText.setText(String.format(Locale.ENGLISH,
-                fragment.u0().getResources()
+        fragment.binding.btnConfirmResend.setText(String.format(Locale.ENGLISH,
+                fragment.requireContext().getResources()
                         .getString(R.string._resend_in), (long) durationSeconds - elapsed.longValue()));
     }
 

@@ -1,9 +1,11 @@
 package app.ui.listeners;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 /**
  * Shows the error and hides the progress dialog when the task fails.
  */
-public final class TokenFailureListener implements d.i.a.b.r.d_2 {
+public final class TokenFailureListener implements OnFailureListener {
 
     public final LoginPhoneCallbacks loginPresenter;
 
@@ -12,7 +14,7 @@ public final class TokenFailureListener implements d.i.a.b.r.d_2 {
     }
 
     @Override
-    public final void c(Exception e) {
+    public final void onFailure(Exception e) {
         LoginPhoneCallbacks p = this.loginPresenter;
         // The localized message may be null. The progress dialog is hidden only after the error is
         // shown.

@@ -1,10 +1,11 @@
 package app.ui.listeners;
 
+import androidx.navigation.Navigation;
+
 import af.hesab.app.R;
 
 import android.view.View;
 
-import d.e.a.a.a;
 
 /**
  * Stateless, so a single shared instance serves every view.
@@ -15,6 +16,6 @@ public final class TransactionsHistoryClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         // Passes the transactions-history action id with null arguments.
-        a.q0(i.h.b.e.w(view), R.id.actionMainToTransactionsHistory, null);
+        Navigation.findNavController(view).navigate(R.id.actionMainToTransactionsHistory, null);
     }
 }

@@ -18,26 +18,19 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.Toast;
 
-import androidx.fragment.app.FragmentActivity;
-
-import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
-
-import d.i.a.b.r.e0;
-import d.i.a.b.r.h_2;
-import d.i.a.b.r.j_2;
-import d.i.a.b.r.t_2;
-import d.i.b.o.a0;
-import d.i.b.o.q_2;
-import d.i.b.o.y;
+import com.zeugmasolutions.localehelper.LocaleHelper;
 
 import app.databinding.LoginBaseBinding;
 import app.common.util.PreferenceStore;
 import app.ui.listeners.CountryCodeSelectListener;
-import app.ui.listeners.FcmTokenCallback;
+import app.ui.listeners.LoginCallback;
 import app.ui.listeners.LoginFcmTokenListener;
 import app.ui.listeners.LoginHelpClickListener;
 import app.ui.listeners.LoginInfoClick;
@@ -52,15 +45,20 @@ import app.ui.listeners.ResendTimerListener;
 import app.network2.ApiClientFactory;
 import app.util.AppUtils;
 
-import java.lang.ref.WeakReference;
 import java.util.Locale;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import l.b.a.b.i_2;
-import l.b.a.f.e.c.g_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import t.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Login screen. The user enters a phone number and requests an OTP, then signs on through SSO, and
@@ -71,7 +69,7 @@ public class LoginFragment extends HesabBaseFragment {
     public CountryCodePicker countryCodePicker;
 
     public MaterialCheckBox termsCheckBox;
-    public a0 verificationCallback;
+    public PhoneAuthProvider.OnVerificationStateChangedCallbacks verificationCallback;
     public FirebaseAuth firebaseAuth;
     public PreferenceStore preferenceStore;
 
@@ -79,7 +77,9 @@ public class LoginFragment extends HesabBaseFragment {
     public String verificationId = "";
     public long otpId;
     public boolean otpRequested;
-    public l.b.a.c.a disposables3 = new l.b.a.c.a();
+    public String lastPhoneNumber = "";
+    public boolean codeVerified;
+    public CompositeDisposable disposables3 = new CompositeDisposable();
     public LoginBaseBinding binding;
     public static final int DEFAULT_FLAG = 0;
 
@@ -95,7 +95,7 @@ public class LoginFragment extends HesabBaseFragment {
         super.onDestroy();
         // This disposes the countdown and timeout subscriptions that startOtpCountdown adds, when
         // the fragment is destroyed rather than when its view is.
-        if (!disposables3.b_3) disposables3.e();
+        if (!disposables3.isDisposed()) disposables3.dispose();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class LoginFragment extends HesabBaseFragment {
      * Signs on with the phone number and OTP id. When phoneCredential is null, an empty string is
      * sent in its place. The progress dialog is shown here and hidden in the callbacks.
      */
-    public void verifyOtp(q_2 phoneCredential, String deviceToken, int deviceType, String number, long otpId) {
+    public void verifyOtp(FirebaseUser phoneCredential, String deviceToken, int deviceType, String number, long otpId) {
         showProgressDialog();
         // Created here if still null, because the success branch writes the token through it and
         // would throw otherwise.
@@ -148,40 +148,40 @@ public class LoginFragment extends HesabBaseFragment {
         // as its own field.
         body = new SsoSignOnReqBody(String.valueOf(countryCodePicker.getPhoneNumber().b), number, otpId,
                 countryCodePicker.getSelectedCountryCode(), 2, "00:00:00:00:00:00",
-                2, phoneCredential != null ? phoneCredential.N0() : "", deviceToken);
+                2, phoneCredential != null ? phoneCredential.getUid() : "", deviceToken);
         Log.i("FragmentLogin", "verifyOTP: RequestBody: " + body);
         ApiClientFactory
                 .getInstance()
                 .getSsoService(requireContext())
                 .signOn(body, deviceType)
-                .y0(new f_2<SsoSignOnResBody>() {
+                .enqueue(new Callback<SsoSignOnResBody>() {
                     @Override
-                    public void f(t.d_2<SsoSignOnResBody> call, t.a0<SsoSignOnResBody> response) {
-                        if (response.b != null) {
-                            if (response.b.getSuccess().equals(Boolean.TRUE)) {
-                                Log.i("FragmentLogin", "onResponse: SSO Sign On Response: " + response.b.toString());
-                                String token = response.b.getData().getToken();
+                    public void onResponse(Call<SsoSignOnResBody> call, Response<SsoSignOnResBody> response) {
+                        if (response.body() != null) {
+                            if (response.body().getSuccess().equals(Boolean.TRUE)) {
+                                Log.i("FragmentLogin", "onResponse: SSO Sign On Response: " + response.body().toString());
+                                String token = response.body().getData().getToken();
                                 Log.i("FragmentLogin", "loginWithAccount: FCM Token received");
                                 ApiClientFactory.getInstance().getApiService(requireContext())
                                         .login(token, String.valueOf(countryCodePicker.getPhoneNumber().b))
-                                        .y0(new FcmTokenCallback(LoginFragment.this));
+                                        .enqueue(new LoginCallback(LoginFragment.this));
                                 // The stored token and the login call above both take the token
                                 // from this same response.
-                                preferenceStore.editor.putString("B2G3Z5ALLA14M", response.b.getData().getToken()).commit();
+                                preferenceStore.editor.putString("B2G3Z5ALLA14M", response.body().getData().getToken()).commit();
                                 return;
                             }
-                            showErrorDialog(response.b.getMsg(), DEFAULT_FLAG);
+                            showErrorDialog(response.body().getMsg(), DEFAULT_FLAG);
                         } else {
-                            if (response.c == null) {
+                            if (response.errorBody() == null) {
                                 return;
                             }
-                            showErrorDialog(AppUtils.getErrorMessage(response.c), DEFAULT_FLAG);
+                            showErrorDialog(AppUtils.getErrorString(response.errorBody()), DEFAULT_FLAG);
                         }
                         hideProgressDialog();
                     }
 
                     @Override
-                    public void g(t.d_2<SsoSignOnResBody> call, Throwable error) {
+                    public void onFailure(Call<SsoSignOnResBody> call, Throwable error) {
                         Log.w("FragmentLogin", "onFailure: Failure.", error);
                         // Every transport failure shows the same network message, and the
                         // throwable is only logged.
@@ -195,30 +195,10 @@ public class LoginFragment extends HesabBaseFragment {
      * Signs in to Firebase with the credential. OtpSignInListener receives the result together
      * with the number.
      */
-    public final void signInWithCredential(y phoneCredential, String number) {
+    public final void signInWithCredential(PhoneAuthCredential phoneCredential, String number) {
         showProgressDialog();
-        h_2<d.i.b.o.d_2> loginTask = firebaseAuth.a(phoneCredential);
-        FragmentActivity activity = requireActivity();
-        OtpSignInListener signInListener = new OtpSignInListener(this, number);
-        // The cast needs the returned task to be an e0, and any other task type throws
-        // ClassCastException here.
-        e0 taskImpl = (e0) loginTask;
-        t_2 completeListener = new t_2<>(j_2.a, signInListener);
-        taskImpl.b.b(completeListener);
-        // Drop the listener when the activity stops
-        d.i.a.b.f.m.m.i_2 fragmentHost = LifecycleCallback.b(new d.i.a.b.f.m.m.h_2(activity));
-        // One callback per activity is looked up by the "TaskOnStopCallback" tag and created only
-        // when absent, so repeated sign-ins share it.
-        e0.a stopCallback = fragmentHost.h("TaskOnStopCallback", e0.a.class);
-        if (stopCallback == null) {
-            stopCallback = new e0.a(fragmentHost);
-        }
-        synchronized (stopCallback.b) {
-            // The WeakReference lets the listener be collected without being removed from this
-            // shared list.
-            stopCallback.b.add(new WeakReference(completeListener));
-        }
-        taskImpl.r();
+        // OtpSignInListener is dropped when the activity stops
+        firebaseAuth.signInWithCredential(phoneCredential).addOnCompleteListener(requireActivity(), new OtpSignInListener(this, number));
     }
 
     /**
@@ -231,28 +211,28 @@ public class LoginFragment extends HesabBaseFragment {
         Log.i("FragmentLogin", "sendLocalNumberOTP: " + countryCode + " - " + number);
         SsoPhoneAuthReqBody body = new SsoPhoneAuthReqBody(countryCode, number);
         ApiClientFactory.getInstance().getSsoService(requireContext()).authPhone(body)
-                .y0(new f_2<SsoAuthPhoneResBody>() {
+                .enqueue(new Callback<SsoAuthPhoneResBody>() {
                     @Override
-                    public void f(t.d_2<SsoAuthPhoneResBody> call, t.a0<SsoAuthPhoneResBody> response) {
-                        if (response.b != null) {
-                            if (response.b.getSuccess().equals(Boolean.TRUE)) {
-                                Log.i("FragmentLogin", "onResponse: " + response.b.toString());
+                    public void onResponse(Call<SsoAuthPhoneResBody> call, Response<SsoAuthPhoneResBody> response) {
+                        if (response.body() != null) {
+                            if (response.body().getSuccess().equals(Boolean.TRUE)) {
+                                Log.i("FragmentLogin", "onResponse: " + response.body().toString());
                                 // A successful reply with no data shows an error instead of
                                 // starting the countdown, and otpId keeps its previous value.
-                                if (response.b.getData() != null) {
-                                    otpId = response.b.getData().getOtpId();
+                                if (response.body().getData() != null) {
+                                    otpId = response.body().getData().getOtpId();
                                     startOtpCountdown(LoginFragment.this);
                                 } else {
-                                    showErrorDialog(response.a.d_5, response.a.e_3);
+                                    showErrorDialog(response.raw().message(), response.raw().code());
                                 }
                             } else {
-                                showErrorDialog(response.b.getMsg(), response.a.e_3);
+                                showErrorDialog(response.body().getMsg(), response.raw().code());
                             }
                         } else {
                             // When b is null, only a toast is shown, and nothing at all if c is
                             // also null.
-                            if (response.c != null) {
-                                AppUtils.showToast(requireContext(), AppUtils.getErrorMessage(response.c), Toast.LENGTH_SHORT);
+                            if (response.errorBody() != null) {
+                                AppUtils.showToastBottom(requireContext(), AppUtils.getErrorString(response.errorBody()), Toast.LENGTH_SHORT);
 
                             }
                         }
@@ -260,9 +240,9 @@ public class LoginFragment extends HesabBaseFragment {
                     }
 
                     @Override
-                    public void g(t.d_2<SsoAuthPhoneResBody> call, Throwable error) {
+                    public void onFailure(Call<SsoAuthPhoneResBody> call, Throwable error) {
                         Log.w("FragmentLogin", "onFailure: SSO Auth Phone Failure: ", error);
-                        AppUtils.showToast(requireContext(), error.getMessage(), Toast.LENGTH_SHORT);
+                        AppUtils.showToastBottom(requireContext(), error.getMessage(), Toast.LENGTH_SHORT);
                         hideProgressDialog();
                     }
                 });
@@ -273,50 +253,22 @@ public class LoginFragment extends HesabBaseFragment {
      * both for disposal. It then shows the OTP entry panel.
      */
     public static void startOtpCountdown(LoginFragment loginFragment) {
-        loginFragment.binding.btnResend.setEnabled(false);
+        loginFragment.binding.btnConfirmResend.setEnabled(false);
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        i_2 scheduler = l.b.a.g.a.a_4;
-        Objects.requireNonNull(timeUnit, "unit is null");
-        Objects.requireNonNull(scheduler, "scheduler is null");
+        Scheduler scheduler = Schedulers.computation();
 
         // Ticks every second for the countdown shown to the user
-        l.b.a.c.b countDownObservable = new g_2(Math.max(0L, 1L), Math.max(0L, 1L), timeUnit,
-                scheduler).c(l.b.a.a.a.b.a()).d(new ResendTimerListener(loginFragment, 120), l.b.a.f.b.a.d_5,
-                l.b.a.f.b.a.b);
+        Disposable countDownObservable = Observable.interval(1L, 1L, timeUnit, scheduler)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResendTimerListener(loginFragment, 120));
         // This is the same 120 seconds passed to ResendTimerListener above, so change the two
         // together.
         long timeout = 120;
-        i_2 mainScheduler = l.b.a.a.a.b.a();
-        ResendTimeoutTask resendTimeoutTask = new ResendTimeoutTask(loginFragment, countDownObservable);
-        l.b.a.f.d.e disposable = new l.b.a.f.d.e(resendTimeoutTask);
         // One-shot timer that fires after the countdown ends
-        try {
-            l.b.a.f.e.a.a observeOnObserver = new l.b.a.f.e.a.a(disposable, mainScheduler);
-            try {
-                l.b.a.f.e.a.b timerObserver = new l.b.a.f.e.a.b(observeOnObserver);
-                observeOnObserver.c(timerObserver);
-                l.b.a.f.a.a.j(timerObserver, scheduler.c(timerObserver, timeout, timeUnit));
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable e) {
-                d.o.a.a.n(e);
-                d.o.a.a.k(e);
-                NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
-                npe.initCause(e);
-                throw npe;
-            }
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            d.o.a.a.n(e);
-            d.o.a.a.k(e);
-            NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
-            npe.initCause(e);
-            throw npe;
-        }
+        Disposable disposable = Completable.timer(timeout, timeUnit, scheduler).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResendTimeoutTask(loginFragment, countDownObservable));
         // Both subscriptions go into disposables3 so that onDestroy ends them.
-        loginFragment.disposables3.c(countDownObservable);
-        loginFragment.disposables3.c(disposable);
+        loginFragment.disposables3.add(countDownObservable);
+        loginFragment.disposables3.add(disposable);
 
         loginFragment.binding.clConfirm.setVisibility(View.VISIBLE);
         loginFragment.binding.btnConfirmHeaderInfo.setOnClickListener(new LoginInfoClick(loginFragment));
@@ -324,8 +276,8 @@ public class LoginFragment extends HesabBaseFragment {
         // followed by the national digits.
         loginFragment.binding.tvConfirmHead.setText(String.format(Locale.getDefault(), loginFragment.requireContext().getResources().getString(R.string._please_enter_otp_sent_to_s), loginFragment.countryCodePicker.getSelectedCountryCodeWithPlus() + loginFragment.countryCodePicker.getPhoneNumber().b));
         loginFragment.binding.otpView.setOtpCompletionListener(new LoginFcmTokenListener(loginFragment));
-        loginFragment.binding.btnResend.setOnClickListener(new LoginSubmitClickListener(loginFragment));
-        loginFragment.binding.toolbarConfirm.setNavigationOnClickListener(new LoginResendClick(loginFragment));
+        loginFragment.binding.btnConfirmResend.setOnClickListener(new LoginSubmitClickListener(loginFragment));
+        loginFragment.binding.toolbar.setNavigationOnClickListener(new LoginResendClick(loginFragment));
     }
 
     @Override
@@ -333,7 +285,7 @@ public class LoginFragment extends HesabBaseFragment {
         super.onResume();
         // These are re-read on every resume so the labels and the country name follow the current
         // locale's resources.
-        binding.btnHeaderLang.setText(d.c.a.d_2.b.a(requireContext()).getDisplayName()
+        binding.btnHeaderLang.setText(LocaleHelper.INSTANCE.getLocale(requireContext()).getDisplayName()
         );
         binding.tilCountry.setHint(requireContext().getResources().getString(R.string.country));
         binding.tieCountry.setText(countryCodePicker.getSelectedCountryName());

@@ -1,5 +1,17 @@
 package af.hesab.app.view.fragment;
 
+import android.os.Handler;
+import android.os.Looper;
+import androidx.navigation.Navigation;
+import com.google.android.material.shape.CornerFamily;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.zeugmasolutions.localehelper.LocaleHelper;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import app.common.util.HesabEncryptor;
+import app.ui.listeners.MainAccountListObserver;
+import app.ui.listeners.MainProfileObserver;
+
 import af.hesab.app.MainActivity;
 import af.hesab.app.R;
 import af.hesab.app.model.Account;
@@ -21,24 +33,18 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import d.i.a.c.w.g_2;
-import d.i.a.c.w.j_2;
 
 import app.adapter.ProfilePagerAdapter;
-import app.common.util.DataEncryptor;
 import app.common.util.PreferenceStore;
 import app.databinding.MainFragmentBinding2;
 import app.dialogs.CardPaymentDialog;
-import app.ui.listeners.AccountListObserver2;
 import app.ui.listeners.MainHistoryClickListener;
 import app.ui.listeners.MainNavItemListener;
 import app.ui.listeners.MainNotificationsClickListener;
 import app.ui.listeners.MainPageChangeListener;
 import app.ui.listeners.MainTransactionsClickListener;
 import app.ui.listeners.PayAccountCallback;
-import app.ui.listeners.ProfileObserver2;
 import app.common.util.CurrencyFormatter;
-import app.util.AppUtils;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -54,16 +60,26 @@ public class MainFragment extends HesabBaseFragment {
     public ViewPager2 viewPager;
     public Resources resources;
     public BottomNavigationView bottomNavigation;
-    public l.b.a.c.a disposables4 = new l.b.a.c.a();
+    public CompositeDisposable disposables4 = new CompositeDisposable();
     public static final int INITIAL_TAB = 0;
     public Account account;
-    public DataEncryptor sessionHelper;
+    public HesabEncryptor sessionHelper;
     public PreferenceStore preferenceStore;
-    public ViewPager2.e pageChangeCallback;
+    public ViewPager2.OnPageChangeCallback pageChangeCallback;
+    public Handler handler = new Handler(Looper.getMainLooper());
 
 
     public static void showCardPaymentDialog(MainFragment fragment) {
         new CardPaymentDialog(fragment.requireContext(), fragment.account, false, new PayAccountCallback(fragment)).show();
+    }
+
+    /** Shows the pager page of the bottom navigation item (the inverse of MainPageChangeListener). */
+    public static void navigateTo(MainFragment fragment, int itemId) {
+        if (itemId == R.id.menu_item_home) {
+            fragment.viewPager.setCurrentItem(0);
+        } else if (itemId == R.id.menu_item_profile) {
+            fragment.viewPager.setCurrentItem(1);
+        }
     }
 
     @Override
@@ -76,7 +92,7 @@ public class MainFragment extends HesabBaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // Subscriptions are disposed when the fragment is destroyed, not when its view is.
-        if (!disposables4.b_3) disposables4.e();
+        if (!disposables4.isDisposed()) disposables4.dispose();
     }
 
     @Override
@@ -94,46 +110,35 @@ public class MainFragment extends HesabBaseFragment {
         int sdk = Build.VERSION.SDK_INT;
         requireActivity().getWindow().setStatusBarColor(requireContext().getResources().getColor(R.color.colorBackground));
         resources = requireContext().getResources();
-        if (d.c.a.d_2.b.b(getResources().getConfiguration().locale)) {
-            binding.ivHeader.setScaleType(ImageView.ScaleType.FIT_END);
+        if (LocaleHelper.INSTANCE.isRTL(getResources().getConfiguration().locale)) {
+            binding.ivMainFragmentHesabLogo.setScaleType(ImageView.ScaleType.FIT_END);
         }
         pagerAdapter = new ProfilePagerAdapter(requireActivity());
-        viewPager = binding.viewPager;
+        viewPager = binding.vpMainFragPager;
         viewPager.setAdapter(pagerAdapter);
-        bottomNavigation = binding.bottomNavigation;
+        bottomNavigation = binding.bnvMainFragmentNavigation;
         bottomNavigation.setOnNavigationItemSelectedListener(new MainNavItemListener(this));
         pageChangeCallback = new MainPageChangeListener(this);
         // The same callback object is also kept in pageChangeCallback.
-        viewPager.c.a.add((MainPageChangeListener) pageChangeCallback);
-        g_2 drawable = (g_2) binding.menuContainer.getBackground();
-        j_2.b builder = new j_2.b(drawable.a_4.a);
+        viewPager.registerOnPageChangeCallback(pageChangeCallback);
+        MaterialShapeDrawable drawable = (MaterialShapeDrawable) binding.babMainFragmentBtmAppBar.getBackground();
 
         float cornerRadius = getResources().getDimension(R.dimen.main_frag_menu_radius);
 
         // Rounded corners on all four sides of the menu background
-        d.i.a.c.w.d_2 cornerTreatment = d.i.a.c.a.i(0);
-        // One corner treatment object is set on all four corners.
-        builder.a_4 = cornerTreatment;
-        j_2.b.b(cornerTreatment);
-        builder.b = cornerTreatment;
-        j_2.b.b(cornerTreatment);
-        builder.c = cornerTreatment;
-        j_2.b.b(cornerTreatment);
-        builder.d_5 = cornerTreatment;
-        j_2.b.b(cornerTreatment);
-        builder.c(cornerRadius);
-        j_2 shapeAppearanceModel = builder.a();
+        ShapeAppearanceModel shapeAppearanceModel = drawable.getShapeAppearanceModel().toBuilder()
+                .setAllCorners(CornerFamily.ROUNDED, cornerRadius).build();
         // The rebuilt shape is put on the drawable, and invalidateSelf makes it draw with the new
         // shape.
-        drawable.a_4.a = shapeAppearanceModel;
+        drawable.setShapeAppearanceModel(shapeAppearanceModel);
         drawable.invalidateSelf();
-        drawable.t(2);
-        drawable.s(getResources().getColor(R.color.colorShadowOnBackground));
-        binding.tvBalance.setOnClickListener(new MainTransactionsClickListener(this));
+        drawable.setShadowCompatibilityMode(MaterialShapeDrawable.SHADOW_COMPAT_MODE_ALWAYS);
+        drawable.setShadowColor(getResources().getColor(R.color.colorShadowOnBackground));
+        binding.btnMainFragmentBalance.setOnClickListener(new MainTransactionsClickListener(this));
         binding.btnHistory.setOnClickListener(new MainHistoryClickListener(this));
-        getAccountListLiveData().f(getViewLifecycleOwner(), new AccountListObserver2(this));
+        getAccountListLiveData().observe(getViewLifecycleOwner(), new MainAccountListObserver(this));
         binding.btnNotifications.setOnClickListener(new MainNotificationsClickListener(this));
-        ((MainActivity) requireActivity()).viewModel.profile.f(getViewLifecycleOwner(), new ProfileObserver2(this));
+        ((MainActivity) requireActivity()).viewModel.profile.observe(getViewLifecycleOwner(), new MainProfileObserver(this));
         // Below API 23 the status bar uses colorPrimary, replacing the background color set at the
         // start.
         if (sdk < Build.VERSION_CODES.M)
@@ -156,8 +161,8 @@ public class MainFragment extends HesabBaseFragment {
     public void showBalance(Account account) {
         String formattedBalance;
         // Currency id 1 is formatted with the app locale, and any other id uses Locale.US.
-        formattedBalance = CurrencyFormatter.format(account.getCurrencyId() == 1 ? AppUtils.getLocale() : Locale.US, account.getBalance());
-        binding.tvBalance.setText(formattedBalance);
+        formattedBalance = CurrencyFormatter.formatCurrency(account.getCurrencyId() == 1 ? LocaleHelper.INSTANCE.getLocale(requireContext()) : Locale.US, account.getBalance());
+        binding.btnMainFragmentBalance.setText(formattedBalance);
     }
 
     @Override
@@ -169,11 +174,11 @@ public class MainFragment extends HesabBaseFragment {
                 // An interrupted permission request delivers empty arrays, so the length is
                 // checked before index 0 is read.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    NavController navController = i.h.b.e.w(binding.getRoot());
+                    NavController navController = Navigation.findNavController(binding.getRoot());
                     HashMap<String, Object> args = new HashMap<>();
                     Bundle bundle = new Bundle();
                     bundle.putInt("payType", args.containsKey("payType") ? (int) args.get("payType") : 1);
-                    navController.d(R.id.actionMainToScanner, bundle, null);
+                    navController.navigate(R.id.actionMainToScanner, bundle, null);
                 } else {
                     showErrorDialog(resources.getString(R.string.permission_denied_by_system), 0);
                 }

@@ -1,5 +1,8 @@
 package af.hesab.app.view.fragment;
 
+import app.common.util.HesabEncryptor;
+import app.databinding.ReferralBaseBinding;
+
 import af.hesab.app.R;
 
 import android.os.Bundle;
@@ -7,8 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.core.common.databinding.FragmentReferralBinding;
-import app.core.common.util.PayloadEncryptor;
 import app.common.util.PreferenceStore;
 import app.ui.listeners.ReferralDoneClick;
 import app.ui.listeners.ReferralInfoClick;
@@ -20,14 +21,14 @@ import app.ui.listeners.ReferralSubmitClick;
  * listener.
  */
 public class ReferralFragment extends HesabBaseFragment {
-    public FragmentReferralBinding binding;
+    public ReferralBaseBinding binding;
     public PreferenceStore prefs;
-    public PayloadEncryptor cryptor;
+    public HesabEncryptor cryptor;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = FragmentReferralBinding.inflate(inflater, container, false);
+        binding = ReferralBaseBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
