@@ -11,7 +11,7 @@ import android.content.Context;
 
 import app.callbacks.AccountSelectionListener;
 import app.common.util.PreferenceStore;
-import app.network.ApiClientFactory;
+import app.network2.HesabApiFactory;
 
 public final class PayAccountCallback implements AccountSelectionListener {
    public final MainFragment fragment;
@@ -40,6 +40,6 @@ public final class PayAccountCallback implements AccountSelectionListener {
       }
 
       // The dialog goes to BalanceCallback along with the fragment.
-      ApiClientFactory.getInstance().createApi(mainFragment.requireContext()).getAccountBalance(mainFragment.preferenceStore.getEncryptedPayload(), mainFragment.sessionHelper.encrypt((new Gson()).toJson(account, Account.class))).enqueue(new BalanceCallback(mainFragment, dialog));
+      HesabApiFactory.getInstance().createApi(mainFragment.requireContext()).getAccountBalance(mainFragment.preferenceStore.getEncryptedPayload(), mainFragment.sessionHelper.encrypt((new Gson()).toJson(account, Account.class))).enqueue(new BalanceCallback(mainFragment, dialog));
    }
 }

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.common.util.PreferenceStore;
-import app.network.ApiClientFactory;
+import app.network2.HesabApiFactory;
 
 
 public final class ReferralSubmitClick implements View.OnClickListener {
@@ -44,7 +44,7 @@ public final class ReferralSubmitClick implements View.OnClickListener {
          referralFragment.cryptor.encryptWithRsa(referralFragment.prefs.getStoredKey(), referralFragment.prefs.preferences.getString("UQH9J8LM7HRx4", ""));
          String body = "{\"referral\":\"" + realText + "\"}";
          // ReferralResponseCallback hides the progress dialog shown above once a reply arrives.
-         ApiClientFactory.getInstance().createApi(referralFragment.requireContext()).submitReferral(referralFragment.prefs.getEncryptedPayload(), referralFragment.cryptor.encrypt(body)).enqueue(new ReferralResponseCallback(referralFragment));
+         HesabApiFactory.getInstance().createApi(referralFragment.requireContext()).submitReferral(referralFragment.prefs.getEncryptedPayload(), referralFragment.cryptor.encrypt(body)).enqueue(new ReferralResponseCallback(referralFragment));
       }
 
    }

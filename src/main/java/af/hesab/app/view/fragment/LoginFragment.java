@@ -42,7 +42,7 @@ import app.ui.listeners.LoginSubmitClickListener;
 import app.ui.listeners.OtpSignInListener;
 import app.ui.listeners.ResendTimeoutTask;
 import app.ui.listeners.ResendTimerListener;
-import app.network2.ApiClientFactory;
+import app.network2.HesabApiFactory;
 import app.util.AppUtils;
 
 import java.util.Locale;
@@ -150,7 +150,7 @@ public class LoginFragment extends HesabBaseFragment {
                 countryCodePicker.getSelectedCountryCode(), 2, "00:00:00:00:00:00",
                 2, phoneCredential != null ? phoneCredential.getUid() : "", deviceToken);
         Log.i("FragmentLogin", "verifyOTP: RequestBody: " + body);
-        ApiClientFactory
+        HesabApiFactory
                 .getInstance()
                 .getSsoService(requireContext())
                 .signOn(body, deviceType)
@@ -162,7 +162,7 @@ public class LoginFragment extends HesabBaseFragment {
                                 Log.i("FragmentLogin", "onResponse: SSO Sign On Response: " + response.body().toString());
                                 String token = response.body().getData().getToken();
                                 Log.i("FragmentLogin", "loginWithAccount: FCM Token received");
-                                ApiClientFactory.getInstance().getApiService(requireContext())
+                                HesabApiFactory.getInstance().getApiService(requireContext())
                                         .login(token, String.valueOf(countryCodePicker.getPhoneNumber().b))
                                         .enqueue(new LoginCallback(LoginFragment.this));
                                 // The stored token and the login call above both take the token
@@ -210,7 +210,7 @@ public class LoginFragment extends HesabBaseFragment {
         otpRequested = true;
         Log.i("FragmentLogin", "sendLocalNumberOTP: " + countryCode + " - " + number);
         SsoPhoneAuthReqBody body = new SsoPhoneAuthReqBody(countryCode, number);
-        ApiClientFactory.getInstance().getSsoService(requireContext()).authPhone(body)
+        HesabApiFactory.getInstance().getSsoService(requireContext()).authPhone(body)
                 .enqueue(new Callback<SsoAuthPhoneResBody>() {
                     @Override
                     public void onResponse(Call<SsoAuthPhoneResBody> call, Response<SsoAuthPhoneResBody> response) {
