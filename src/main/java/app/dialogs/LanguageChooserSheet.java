@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import app.databinding.LangChooserBinding;
 
 public class LanguageChooserSheet extends BottomSheetDialogFragment {

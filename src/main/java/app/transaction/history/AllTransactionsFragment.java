@@ -43,14 +43,14 @@ public class AllTransactionsFragment extends HesabBaseFragment implements Transa
     public VendorsListBinding binding;
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = (VendorsListBinding) VendorsListBinding.g(inflater, R.layout.fragment_all_transactions, container, false, null);
         return this.binding.d_5;
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onDestroy() {
+        super.onDestroy();
         // Subscriptions collected in k0 and resolveTransactionAccount are disposed here, unless
         // b_3 is already set.
         if (!this.disposables.b_3) {
@@ -94,7 +94,7 @@ public class AllTransactionsFragment extends HesabBaseFragment implements Transa
                 "}";
         String data = stringBuilder;
         Log.i("FragAllTrans", "onFavoriteClicked: Data => " + data);
-        HesabApiFactory.getInstance().createApi(this.u0()).setFavorite(this.secondaryRequester.getToken(), this.primaryRequester.encrypt(data)).y0(new t.f_2<HesabResponseBody>() {
+        HesabApiFactory.getInstance().createApi(this.u0()).setFavorite(this.secondaryRequester.getEncryptedPayload(), this.primaryRequester.encrypt(data)).y0(new t.f_2<HesabResponseBody>() {
 
             @Override
             public void f(t.d_2<HesabResponseBody> call, t.a0<HesabResponseBody> response) {
@@ -119,7 +119,7 @@ public class AllTransactionsFragment extends HesabBaseFragment implements Transa
     }
 
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         this.swipeRefresh = this.binding.refreshLayout;
         this.swipeRefresh.setColorSchemeColors(u0().getResources().getColor(R.color.colorPrimary));
         this.swipeRefresh.setOnRefreshListener(new HistoryRefreshListener(this));

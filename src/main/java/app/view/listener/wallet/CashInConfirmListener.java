@@ -29,7 +29,7 @@ public final class CashInConfirmListener implements AccountSelectionListener {
         String data = new d.i.c.k_2().h(fragment.selectedAccount, Account.class);
         Log.i("FragCashIn", "confirmBanksPayment: Data :" + data);
         HesabApiFactory.getInstance().getApi(fragment.u0())
-                .confirmCashIn(fragment.tokenProvider.getToken(), fragment.requestFactory.encrypt(data))
+                .confirmCashIn(fragment.tokenProvider.getEncryptedPayload(), fragment.requestFactory.encrypt(data))
                 .y0(new CashInCallback(fragment));
     }
 }

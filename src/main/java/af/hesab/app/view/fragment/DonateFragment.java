@@ -65,15 +65,15 @@ public class DonateFragment extends HesabBaseFragment implements ActionMarker {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding must be set here because setupViews and both network callbacks read it.
         binding = (DonationPaymentBinding) ViewDataBinding.g(inflater, R.layout.fragment_donate, container, false, null);
         return binding.d_5;
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onDestroy() {
+        super.onDestroy();
         if (!disposables.b_3)
             disposables.e();
     }
@@ -109,7 +109,7 @@ public class DonateFragment extends HesabBaseFragment implements ActionMarker {
             tokenHolder = new PreferenceStore(u0());
         if (requestHelper == null)
             requestHelper = new HesabEncryptor(u0());
-        HesabApiFactory.getInstance().createApi(u0()).getBillOrganizations(tokenHolder.getToken()).y0(new f_2<HesabResponseBody>() {
+        HesabApiFactory.getInstance().createApi(u0()).getBillOrganizations(tokenHolder.getEncryptedPayload()).y0(new f_2<HesabResponseBody>() {
             @Override
             public void f(d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
                 // Inside the anonymous callback, this is the callback object, not the fragment.
@@ -133,7 +133,7 @@ public class DonateFragment extends HesabBaseFragment implements ActionMarker {
     }
 
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Reshape the button's corners for right-to-left locales
         if (d.c.a.d_2.b.b(z().getConfiguration().locale)) {
             float radius = (64);
@@ -152,7 +152,7 @@ public class DonateFragment extends HesabBaseFragment implements ActionMarker {
      */
     public final void loadOrganizationAccounts(int organizationId) {
         showProgressDialog();
-        HesabApiFactory.getInstance().createApi(u0()).getBillOrganizationAccounts(tokenHolder.getToken(), organizationId).y0(new f_2<HesabResponseBody>() {
+        HesabApiFactory.getInstance().createApi(u0()).getBillOrganizationAccounts(tokenHolder.getEncryptedPayload(), organizationId).y0(new f_2<HesabResponseBody>() {
             @Override
             public void f(d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
                 String responseBody = handleResponse(response, requestHelper, new DonateAmountRunnable(this, organizationId));

@@ -56,13 +56,13 @@ public class EmploymentFormFragment extends HesabBaseFragment{
     private static final String DOCUMENT_TYPE_INDEX = "isPassport";
 
     @Override
-    public View U(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         binding = (PaymentFormBinding) ViewDataBinding.g(inflater, R.layout.fragment_employment_form, container, false, null);
         return binding.d_5;
     }
 
     @Override
-    public void h0(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // Kept across recreation so that a crop result arriving later still labels the right
         // button.
         outState.putInt(DOCUMENT_TYPE_INDEX, documentType);
@@ -70,7 +70,7 @@ public class EmploymentFormFragment extends HesabBaseFragment{
 
     // 1012: passport image picked, 1013: tazkira image picked, 69: cropped image returned
     @Override
-    public void M(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Each branch returns only when data is non-null. Null data falls through to the log line
         // below. Non-OK results and other request codes return without logging.
         if(requestCode == 1012 && resultCode == Activity.RESULT_OK){
@@ -159,7 +159,7 @@ public class EmploymentFormFragment extends HesabBaseFragment{
     }
 
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         t0().getWindow().setStatusBarColor(u0().getResources().getColor(R.color.colorBackground));
         binding.secondDropdown.setNavigationOnClickListener(new EmploymentCancelClick(this));
         // Restored before anything else reads documentType.
@@ -203,8 +203,8 @@ public class EmploymentFormFragment extends HesabBaseFragment{
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public final String readProvinceJson() {

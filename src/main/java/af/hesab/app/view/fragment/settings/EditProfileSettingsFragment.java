@@ -143,8 +143,8 @@ public class EditProfileSettingsFragment extends HesabBaseFragment {
 	}
 
 	@Override
-	public void j0() {
-		super.j0();
+	public void onStop() {
+		super.onStop();
 		// Nothing is deleted when no crop has completed.
 		if (imageUri != null) {
 			if (UriUtils.getFile(u0(), imageUri) != null) {
@@ -171,7 +171,7 @@ public class EditProfileSettingsFragment extends HesabBaseFragment {
 		// ClassCastException if t0() returns any other type.
 		binding.updateButton.setOnClickListener(new SaveProfileListener(this));
 
-		((MainActivity) t0()).viewModel.profileLiveData
+		((MainActivity) t0()).viewModel.profile
 						.f(F(), new ProfileObserver(this)
 						);
 

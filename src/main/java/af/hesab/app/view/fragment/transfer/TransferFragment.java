@@ -100,8 +100,8 @@ public class TransferFragment extends HesabBaseFragment {
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onDestroy() {
+        super.onDestroy();
         if (!disposables.b_3) disposables.e();
         binding.o();
     }
@@ -169,7 +169,7 @@ public class TransferFragment extends HesabBaseFragment {
         // Only the encrypted form of data goes to the service, together with the stored token.
         Log.i("FragTransfer", "doMPosTransfer: Data -> " + data);
         t.d_2<HesabResponseBody> call = HesabApiFactory.getInstance().getService(u0())
-                .doMPosTransfer(authHelper.getToken(), encryptor.encrypt(data));
+                .doMPosTransfer(authHelper.getEncryptedPayload(), encryptor.encrypt(data));
         // The reply arrives asynchronously. Both the success and failure paths get the same
         // account and dialog, so either one can act on the confirm dialog.
         call.y0(new f_2<HesabResponseBody>() {
@@ -186,8 +186,8 @@ public class TransferFragment extends HesabBaseFragment {
     }
 
     @Override
-    public void X() {
-        o2_2 = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Removes the last item of the account list.
         if (accounts != null && accounts.size() > 0) accounts.remove(accounts.size() - 1);
     }
@@ -291,9 +291,9 @@ public class TransferFragment extends HesabBaseFragment {
     }
 
     @Override
-    public void g0() {
+    public void onResume() {
         Log.i("FragTransfer", "onStop: Called.");
-        super.g0();
+        super.onResume();
         // A new AccountListObserver is registered on every call, owned by F().
         getAccountListLiveData().f(F(), new AccountListObserver(this));
     }

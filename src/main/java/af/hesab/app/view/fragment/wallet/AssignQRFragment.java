@@ -63,7 +63,7 @@ public class AssignQRFragment extends HesabBaseFragment {
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (PaymentNumberBindingBase) ViewDataBinding.g(inflater, R.layout.fragment_assign_qr, container, false, null);
         return binding.d_5;
     }
@@ -102,7 +102,7 @@ public class AssignQRFragment extends HesabBaseFragment {
                                 // If neither a body nor an error body is present, the progress
                                 // dialog is hidden and nothing else is shown.
                                 if (errorObject != null) {
-                                    showErrorDialogWithRetry(AppUtils.getErrorMessage(errorObject), res.a.e_3, new AssignQRCallback(this));
+                                    showErrorDialogWithRetry(AppUtils.getErrorString(errorObject), res.a.e_3, new AssignQRCallback(this));
                                 }
                             }
                         }
@@ -120,7 +120,7 @@ public class AssignQRFragment extends HesabBaseFragment {
     }
 
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Without arguments QR_Code keeps its previous value, which is null on a fresh fragment.
         if (e_3 != null) {
             QR_Code = AssignQrFragmentArgs.fromBundle(e_3).getQrCode();

@@ -57,7 +57,7 @@ public class ConnectAPSFragment extends HesabBaseFragment implements f_2<HesabRe
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = (AibAccountState) ViewDataBinding.g(inflater, R.layout.fragment_connect_aps, container, false, null);
         return binding.d_5;
@@ -147,19 +147,19 @@ public class ConnectAPSFragment extends HesabBaseFragment implements f_2<HesabRe
                     ((MainActivity) t0()).updateAccounts(accounts);
                     e.w(binding.d_5)
                             .f(ConnectToWalletsDirections.actionToWallets());
-                    AppUtils.showToast(u0(), resources.getString(R.string.new_account_connected), 0);
+                    AppUtils.showToastBottom(u0(), resources.getString(R.string.new_account_connected), 0);
                 }
             } else {
                 showErrorDialogWithRetry(response.b.getMessage(), response.b.getStatusCode(), this::addAccount);
             }
         } else if (response.c != null) {
-            Log.i("FragAPS", "onResponse: Error Body ->  " + AppUtils.getErrorMessage(response.c));
-            showErrorDialog(AppUtils.getErrorMessage(response.c), 0);
+            Log.i("FragAPS", "onResponse: Error Body ->  " + AppUtils.getErrorString(response.c));
+            showErrorDialog(AppUtils.getErrorString(response.c), 0);
         }
     }
 
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         resources = u0().getResources();
         bank = ConnectMPaisaFragmentArgs.fromBundle(e_3).getBank();
         binding.header.title.setText(resources.getString(R.string.connect_account));

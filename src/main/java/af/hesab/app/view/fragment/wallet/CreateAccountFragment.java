@@ -37,13 +37,13 @@ public class CreateAccountFragment extends HesabBaseFragment {
 
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (ConnectAccountsBinding) ViewDataBinding.g(inflater, R.layout.fragment_create_account, container, false, null);
         return binding.d_5;
     }
 
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         apiClient = new PreferenceStore(u0());
         requestFactory = new HesabEncryptor(u0());
         binding.header.toolbar.setNavigationOnClickListener(new CreateAccountCloseClickListener(
