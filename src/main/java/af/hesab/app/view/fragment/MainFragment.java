@@ -25,7 +25,7 @@ import d.i.a.c.w.g_2;
 import d.i.a.c.w.j_2;
 
 import app.adapter.ProfilePagerAdapter;
-import app.common.util.DataEncryptor;
+import app.common.util.HesabEncryptor;
 import app.common.util.PreferenceStore;
 import app.databinding.MainFragmentBinding2;
 import app.dialogs.CardPaymentDialog;
@@ -57,7 +57,7 @@ public class MainFragment extends HesabBaseFragment {
     public l.b.a.c.a disposables4 = new l.b.a.c.a();
     public static final int INITIAL_TAB = 0;
     public Account account;
-    public DataEncryptor sessionHelper;
+    public HesabEncryptor sessionHelper;
     public PreferenceStore preferenceStore;
     public ViewPager2.e pageChangeCallback;
 
@@ -156,7 +156,7 @@ public class MainFragment extends HesabBaseFragment {
     public void showBalance(Account account) {
         String formattedBalance;
         // Currency id 1 is formatted with the app locale, and any other id uses Locale.US.
-        formattedBalance = CurrencyFormatter.format(account.getCurrencyId() == 1 ? AppUtils.getLocale() : Locale.US, account.getBalance());
+        formattedBalance = CurrencyFormatter.formatCurrency(account.getCurrencyId() == 1 ? AppUtils.getDariLocale() : Locale.US, account.getBalance());
         binding.tvBalance.setText(formattedBalance);
     }
 

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.databinding.ConnectAccountBaseBinding;
-import client.mobile.app.security.RequestEncryptor;
+import app.common.util.HesabEncryptor;
 import app.ui.listeners.ConnectToWalletsDirections;
 import app.view.listener.wallet.ConnectMPaisaFragmentArgs;
 import app.view.listener.wallet.ConnectMPaisaItemClickListener;
@@ -51,14 +51,14 @@ public class ConnectMPaisaFragment extends HesabBaseFragment implements f_2<Hesa
      */
     public int selectedType = 2;
     public Button submitButton;
-    public RequestEncryptor apiHelper;
+    public HesabEncryptor apiHelper;
 
 
     public ConnectMPaisaFragment() {
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (ConnectAccountBaseBinding) ViewDataBinding.g(inflater, R.layout.fragment_connect_single_account, container, false, null);
         return binding.d_5;
     }
@@ -81,8 +81,8 @@ public class ConnectMPaisaFragment extends HesabBaseFragment implements f_2<Hesa
             }
         } else {
             if (response.c != null) {
-                Log.i("FragCSA", "onResponse: Error Body ->  " + AppUtils.getErrorMessage(response.c));
-                showErrorDialog(AppUtils.getErrorMessage(response.c), 0);
+                Log.i("FragCSA", "onResponse: Error Body ->  " + AppUtils.getErrorString(response.c));
+                showErrorDialog(AppUtils.getErrorString(response.c), 0);
             }
         }
     }
@@ -98,7 +98,7 @@ public class ConnectMPaisaFragment extends HesabBaseFragment implements f_2<Hesa
     }
 
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         resources = u0().getResources();
 
         bank = ConnectMPaisaFragmentArgs.fromBundle(e_3).getBank();
