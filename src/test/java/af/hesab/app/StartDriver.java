@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,12 +29,16 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.network2.HesabApiFactory;
+import stubs.server.WalletServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part of the README start command (start.sh): launches MainActivity under Robolectric,
- * prints the screen (view tree as text, and a PNG through native graphics) and reads commands from
- * stdin: tap ID|TEXT, type ID TEXT, back, show, quit. Not a test: surefire does not pick it up.
+ * with the API stand-in (stubs.server.WalletServer) on a free port, prints the screen (view tree as
+ * text, and a PNG through native graphics) and reads commands from stdin: tap ID|TEXT, type ID TEXT,
+ * back, show, quit. Not a test: surefire does not pick it up.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,7 +50,14 @@ public class StartDriver {
 
     @Test
     public void run() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The API stand-in on a free loopback port; the app's base-URL setting points at it.
+        WalletServer server = WalletServer.start(0);
+        System.setProperty(HesabApiFactory.BASE_URL_PROPERTY, server.getUrl());
+        // The splash is shown once before the activity resumes (on resume it moves on at once).
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().start().postCreate(null).visible();
+        activity = controller.get();
+        show();
+        controller.resume().postResume();
         settle();
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -57,7 +69,7 @@ public class StartDriver {
                     case "type": ((EditText) find(cmd[1])).setText(cmd.length > 2 ? cmd[2] : ""); break;
                     case "back": activity.onBackPressed(); break;
                     case "show": case "": break;
-                    case "quit": return;
+                    case "quit": server.stop(); return;
                     default: System.out.println("commands: tap ID|TEXT, type ID TEXT, back, show, quit"); continue;
                 }
             } catch (RuntimeException e) {
