@@ -3,6 +3,8 @@ package app.network2;
 import af.hesab.app.R;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import app.client.core.network.ApiService;
 import app.common.util.PreferenceStore;
@@ -94,6 +96,8 @@ public class HesabApiFactory {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(client)
+                    // Callbacks on the main thread, as Retrofit does by itself on a device (on a JVM host it would not).
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                     .build();
