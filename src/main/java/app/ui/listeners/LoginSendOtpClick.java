@@ -36,9 +36,9 @@ public final class LoginSendOtpClick implements View.OnClickListener {
         Log.i("FragmentLogin", "setupCountryCodePicker: " + fragment.countryCodePicker.getNumber());
         Context context;
         String message;
-        // Checks run in order: first the picker's e(), then the terms box. Both failures end at
+        // Checks run in order: first the picker's isValid(), then the terms box. Both failures end at
         // the single toast at the bottom.
-        if (!fragment.countryCodePicker.e()) {
+        if (!fragment.countryCodePicker.isValid()) {
             context = fragment.requireContext();
             message = fragment.getString(R.string.please_enter_valid_phone);
         } else {
