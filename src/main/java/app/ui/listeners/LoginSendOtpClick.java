@@ -1,5 +1,8 @@
 package app.ui.listeners;
 
+import com.google.firebase.auth.PhoneAuthOptions;
+import com.google.firebase.auth.PhoneAuthProvider;
+
 import af.hesab.app.R;
 import af.hesab.app.view.fragment.LoginFragment;
 
@@ -9,14 +12,8 @@ import android.view.View;
 
 import app.util.AppUtils;
 
-import com.google.firebase.auth.FirebaseAuth;
 
-import d.e.a.a.a;
-import d.i.a.b.j.g.rj;
-import d.i.a.b.j.g.zh;
 
-import java.util.Objects;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 /**

@@ -40,15 +40,15 @@ public class ProfileFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Stateless listeners are shared INSTANCE objects, and only the logout listener takes this
         // fragment.
-        binding.btnProfileNotifications.setOnClickListener(ProfileNotificationsClick.INSTANCE);
-        binding.btnProfileTransactions.setOnClickListener(TransactionsHistoryClickListener.INSTANCE);
+        binding.btnNotifications.setOnClickListener(ProfileNotificationsClick.INSTANCE);
+        binding.btnTransactionsHistory.setOnClickListener(TransactionsHistoryClickListener.INSTANCE);
         ((MainActivity) requireActivity()).viewModel.profile.observe(getViewLifecycleOwner(), new ProfileObserver(this));
         // The avatar button and settings both open the profile update screen.
         binding.btnProfileUserImage.setOnClickListener(ProfileWalletNavListener.INSTANCE);
-        binding.btnProfileSettings.setOnClickListener(ProfileSettingsNavListener.INSTANCE);
-        binding.btnProfileLang.setOnClickListener(ProfileLanguageClick.INSTANCE);
-        binding.btnProfileCustomerSupport.setOnClickListener(CustomerSupportClickListener.INSTANCE);
-        binding.btnProfileSignOut.setOnClickListener(new ProfileLogoutClick(this));
-        binding.btnEmpForm.setOnClickListener(ProfileEmploymentClick.INSTANCE);
+        binding.btnSettings.setOnClickListener(ProfileSettingsNavListener.INSTANCE);
+        binding.btnLanguage.setOnClickListener(ProfileLanguageClick.INSTANCE);
+        binding.btnCustomerSupport.setOnClickListener(CustomerSupportClickListener.INSTANCE);
+        binding.btnLogout.setOnClickListener(new ProfileLogoutClick(this));
+        binding.btnEmployment.setOnClickListener(ProfileEmploymentClick.INSTANCE);
     }
 }
