@@ -71,7 +71,8 @@ public class HesabApiFactory {
 
     /**
      * Built again when the base-URL setting changes. Every request carries the stored access
-     * token as "Authorization: Bearer" unless the call sets its own.
+     * token as "Authorization: Bearer" unless the call sets its own. Callbacks run on the main
+     * thread, as Retrofit's Android default does, also where Retrofit does not detect Android.
      */
     private Retrofit retrofit(Context context) {
         String baseUrl = getBaseUrl(context);
@@ -96,7 +97,6 @@ public class HesabApiFactory {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(client)
-                    // Callbacks on the main thread, as Retrofit does by itself on a device (on a JVM host it would not).
                     .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())

@@ -11,9 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import app.databinding.BaseProfileBinding;
 import app.ui.listeners.CustomerSupportClickListener;
-import app.ui.listeners.ProfileBackClick;
 import app.ui.listeners.ProfileEmploymentClick;
-import app.ui.listeners.ProfileHomeNavListener;
 import app.ui.listeners.ProfileLanguageClick;
 import app.ui.listeners.ProfileLogoutClick;
 import app.ui.listeners.ProfileNotificationsClick;
@@ -44,11 +42,10 @@ public class ProfileFragment extends Fragment {
         // fragment.
         binding.btnNotifications.setOnClickListener(ProfileNotificationsClick.INSTANCE);
         binding.btnTransactionsHistory.setOnClickListener(TransactionsHistoryClickListener.INSTANCE);
-        ((MainActivity) requireActivity()).viewModel.profile.f(getViewLifecycleOwner(), new ProfileObserver(this));
-        binding.btnWallet.setOnClickListener(ProfileWalletNavListener.INSTANCE);
+        ((MainActivity) requireActivity()).viewModel.profile.observe(getViewLifecycleOwner(), new ProfileObserver(this));
+        // The avatar button and settings both open the profile update screen.
+        binding.btnProfileUserImage.setOnClickListener(ProfileWalletNavListener.INSTANCE);
         binding.btnSettings.setOnClickListener(ProfileSettingsNavListener.INSTANCE);
-        binding.btnHome.setOnClickListener(ProfileHomeNavListener.INSTANCE);
-        binding.btnBack.setOnClickListener(ProfileBackClick.INSTANCE);
         binding.btnLanguage.setOnClickListener(ProfileLanguageClick.INSTANCE);
         binding.btnCustomerSupport.setOnClickListener(CustomerSupportClickListener.INSTANCE);
         binding.btnLogout.setOnClickListener(new ProfileLogoutClick(this));
