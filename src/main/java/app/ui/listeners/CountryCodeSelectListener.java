@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import com.rilixtech.widget.countrycodepicker.Country;
+
 import af.hesab.app.view.fragment.LoginFragment;
 
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
@@ -7,7 +9,7 @@ import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 /**
  * Copies the selected country into the login form field.
  */
-public final class CountryCodeSelectListener implements CountryCodePicker.a {
+public final class CountryCodeSelectListener implements CountryCodePicker.OnCountryChangeListener {
 
     public final LoginFragment fragment;
 
@@ -16,9 +18,9 @@ public final class CountryCodeSelectListener implements CountryCodePicker.a {
     }
 
     @Override
-    public final void a(d.m.a.a.a selectedCountry) {
+    public final void onCountrySelected(Country selectedCountry) {
         // Each selection overwrites whatever is in the country name field, including text typed by
         // hand.
-        this.fragment.countryNameField.setText(selectedCountry.c);
+        this.fragment.countryNameField.setText(selectedCountry.getName());
     }
 }
