@@ -71,4 +71,15 @@ public class DataBindingRuntimeTest {
         root.setTag("layout/item_wallet_0");
         new af.hesab.app.DataBinderMapperImpl().getDataBinder(null, root, R.layout.item_notification);
     }
+
+    @Test
+    public void cardDialogHoldsACardInputBuiltFromItsTwoRootLayout() {
+        CardOtpBinding dialog = ViewDataBinding.inflateInternal(inflater, R.layout.dialog_banks_payment_confirm, null, false, null);
+        CreditCardInputBinding card = dialog.cardInput.binding;
+
+        assertTrue(card instanceof CreditCardInputBindingImpl);
+        assertSame(dialog.cardInput, card.container.getParent());
+        dialog.cardInput.getCardNumberInput().setText("4111111111111111");
+        assertEquals("VISA", card.cardTypeView.getText().toString());
+    }
 }
