@@ -62,6 +62,11 @@ public class AppStartTest {
     }
 
     @Test
+    public void freshInstallGoesToLogin() throws Exception {
+        start(R.id.loginFragment);
+    }
+
+    @Test
     public void unreachableServerShowsRetrySheetOnSplash() throws Exception {
         server = WalletServer.start(0);
         String url = server.getUrl();
