@@ -79,7 +79,7 @@ public class CardPaymentDialog extends Dialog {
                 paymentApi = new HesabEncryptor(getContext());
             // request an OTP for the account
             Log.i("DialogPayment", "sendOTP: Data --> " + data);
-            HesabApiFactory.getInstance().getApi(getContext()).sendOtp(otpApi.getEncryptedPayload(), paymentApi.encrypt(data)).y0(new PaymentResponseCallback(this));
+            HesabApiFactory.getInstance().getApi(getContext()).sendOtp(otpApi.getEncryptedPayload(), paymentApi.encrypt(data)).enqueue(new PaymentResponseCallback(this));
         } else {
             titleView.setText(resources.getString(R.string.enter_pin));
             subtitleView.setText(resources.getString(R.string.enter_account_pin_to_continue));
@@ -92,18 +92,18 @@ public class CardPaymentDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        binding = (CardOtpBinding) ViewDataBinding.g(getLayoutInflater(), R.layout.dialog_banks_payment_confirm, null, false, null);
-        setContentView(binding.d_5);
+        binding = (CardOtpBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.dialog_banks_payment_confirm, null, false, null);
+        setContentView(binding.getRoot());
         setCanceledOnTouchOutside(false);
         // resources and the view fields must be set before the switch, because both screen methods
         // read them.
         resources = getContext().getResources();
         cardInput = binding.cardInput;
         otpView = binding.otpView;
-        titleView = binding.tvTitle;
-        subtitleView = binding.tvSubtitle;
-        primaryButton = binding.btnPrimary;
-        secondaryButton = binding.btnSecondary;
+        titleView = binding.subtitleText;
+        subtitleView = binding.titleText;
+        primaryButton = binding.cancelButton;
+        secondaryButton = binding.confirmButton;
         progressBar = binding.progressBar;
         secondaryButton.setOnClickListener(new DialogCloseClickListener(this));
         // Any other accountType calls neither method, so the layout's initial state stays.

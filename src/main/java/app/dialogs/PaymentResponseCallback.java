@@ -9,11 +9,18 @@ import android.widget.Toast;
 
 import app.util.AppUtils;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Handles the reply to the OTP request sent by CardPaymentDialog. Success enables OTP entry. Any
  * error shows a message and closes the dialog.
  */
-public class PaymentResponseCallback implements t.f_2<HesabResponseBody> {
+public class PaymentResponseCallback implements Callback<HesabResponseBody> {
     public final CardPaymentDialog dialog;
 
     public PaymentResponseCallback(CardPaymentDialog dialog) {
@@ -21,25 +28,25 @@ public class PaymentResponseCallback implements t.f_2<HesabResponseBody> {
     }
 
     @Override
-    public void g(t.d_2<HesabResponseBody> call, Throwable throwable) {
+    public void onFailure(Call<HesabResponseBody> call, Throwable throwable) {
         dialog.showError(dialog.resources.getString(R.string.server_error));
         dialog.dismiss();
         Log.w("DialogPayment", "onFailure: DialogConfirmPayment -> ", throwable);
     }
 
     @Override
-    public void f(t.d_2<HesabResponseBody> call, t.a0<HesabResponseBody> response) {
+    public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
         // If both b and c are null, nothing happens and OTP entry stays disabled.
-        if (response.b != null) {
-            if (response.b.isSuccess()) {
-                if (response.b.getData() != null) {
+        if (response.body() != null) {
+            if (response.body().isSuccess()) {
+                if (response.body().getData() != null) {
                     try {
                         // A decrypt or parse failure is only printed. rrn stays unset, but the OTP
                         // prompt below is still shown.
-                        s.b.c response_data = new s.b.c(dialog.paymentApi.decrypt(response.b.getData()));
-                        dialog.account.setRrn(response_data.a("rrn").toString());
+                        JSONObject response_data = new JSONObject(dialog.paymentApi.decrypt(response.body().getData()));
+                        dialog.account.setRrn(response_data.get("rrn").toString());
                         Log.i("DialogPayment", "onResponse: " + response_data.toString());
-                    } catch (s.b.b e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
@@ -48,12 +55,12 @@ public class PaymentResponseCallback implements t.f_2<HesabResponseBody> {
                 dialog.otpView.setEnabled(true);
                 AppUtils.showKeyboard(dialog.otpView);
             } else {
-                dialog.showError(response.b.getMessage());
+                dialog.showError(response.body().getMessage());
                 dialog.dismiss();
-                Log.i("DialogPayment", "onResponse: Didn't Succeed" + response.b.getMessage());
+                Log.i("DialogPayment", "onResponse: Didn't Succeed" + response.body().getMessage());
             }
-        } else if (response.c != null) {
-            dialog.showError(AppUtils.getErrorString(response.c));
+        } else if (response.errorBody() != null) {
+            dialog.showError(AppUtils.getErrorString(response.errorBody()));
             dialog.dismiss();
         }
     }

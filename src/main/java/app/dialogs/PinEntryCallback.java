@@ -1,8 +1,9 @@
 package app.dialogs;
 
+import app.ui.dialogs.callback.InputCallback;
 import app.util.AppUtils;
 
-public final class PinEntryCallback implements PinInputView.InputListener {
+public final class PinEntryCallback implements InputCallback {
     public final CardPaymentDialog dialog;
 
     public PinEntryCallback(CardPaymentDialog dialog) {
