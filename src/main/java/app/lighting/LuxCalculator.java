@@ -6,20 +6,20 @@ import java.util.HashMap;
 import java.util.Map;
 
 import camera.api.ExifData;
-import app.verify.core.capture.Sensor_APIs;
-import app.verify.core.util.CameraThreads;
+import app.camera.core.util.CameraThreads;
+import app.capture.ExposureMetering;
 import app.verify.core.util.RollingAverage;
 
 public class LuxCalculator {
 
     public static final String TAG = "\uD83D\uDD6F " + LuxCalculator.class.getSimpleName();
 
-    public final LightingConfig settings;
+    public final ExposureMath settings;
 
     public final RollingAverage luxAverager = new RollingAverage(0.4);
     public final RollingAverage hAverager = new RollingAverage(0.4);
 
-    public Sensor_APIs sensor;
+    public ExposureMetering sensor;
     public Histogram primaryCurve;
     public Histogram secondaryCurve;
 
@@ -33,12 +33,12 @@ public class LuxCalculator {
     public FormulaEngine lumaEngine;
 
     public Double medianOverride = null;
-    public double tolerance = 0.01;
+    public double exposureTime = 0.01;
     public double aValue = 0;
     public double hValue = 0;
-    public double nValue = 1.8;
-    public double maxLux = 100;
-    public double fValue = 0;
+    public double aperture = 1.8;
+    public double iso = 100;
+    public double focalLength = 0;
     public double eValue = 0;
     public Double voValue;
     public ExifData exifData = null;
@@ -51,13 +51,13 @@ public class LuxCalculator {
     public double sdValue = 0;
     public boolean suFlag = false;
     public boolean slFlag = false;
-    public double pValue = 0;
+    public double elapsed = 0;
 
-    public LuxCalculator(final LightingConfig settings, final Sensor_APIs sensor) {
+    public LuxCalculator(final ExposureMath settings, final ExposureMetering sensor) {
         super();
         this.sensor = sensor;
         // A null config falls back to default settings.
-        this.settings = settings == null ? new LightingConfig() : settings;
+        this.settings = settings == null ? new ExposureMath() : settings;
         // Each formula gets its own engine because evaluate overwrites the engine's expression,
         // position and variables.
         lumaEngine = buildFormulaEngine();
@@ -80,7 +80,7 @@ public class LuxCalculator {
         // Reading the sensor requires a non-null sensor, since synchronizing on null throws
         // NullPointerException.
         final double result;
-        final Sensor_APIs sensor = this.sensor;
+        final ExposureMetering sensor = this.sensor;
         final Double z;
         synchronized (sensor) {
             z = sensor.lux;
@@ -92,11 +92,11 @@ public class LuxCalculator {
     }
 
     public final void calculateLux() throws FormulaException {
-        final String luxEq = LightingConfig.expression(settings.luxFormula);
+        final String luxEq = ExposureMath.parse(settings.luxFormula);
         final double lux = evaluate(luxEngine, luxEq);
-        // Out-of-range results, or a tolerance above 10, never reach the average. For example, a
+        // Out-of-range results, or an exposure time above 10 s, never reach the average. For example, a
         // lux of 0.5 or 200000 is dropped.
-        if (lux < 1 || lux > 100000 || tolerance > 10) {
+        if (lux < 1 || lux > 100000 || exposureTime > 10) {
             // out of range
             IPLog.v(TAG, "C.Lux error: the values were out of range!");
         } else {
@@ -129,11 +129,11 @@ public class LuxCalculator {
             engine.setVariable("a", aValue);
             engine.setVariable("c", getLuxAverage());
             engine.setVariable("e", eValue);
-            engine.setVariable("i", maxLux);
-            engine.setVariable("n", nValue);
+            engine.setVariable("i", iso);
+            engine.setVariable("n", aperture);
             engine.setVariable("s", getHAverage());
             engine.setVariable("so", getMedian());
-            engine.setVariable("t", tolerance);
+            engine.setVariable("t", exposureTime);
             engine.setVariable("v", vValue);
             // When voValue is null, "vo" is removed so that no stale value remains.
             setVariable(engine, "vo", voValue);
@@ -175,10 +175,10 @@ public class LuxCalculator {
         result.addOperator(new FormulaEngine.Operator('€', 10, 10, 66, false, LessOrEqualOperator.instance));
         result.addFunction("h", new PrimaryLookupFunction(LuxCalculator.this), false);
         result.addFunction("ho", new SecondaryLookupFunction(LuxCalculator.this), false);
-        // A and F are set only when the engine is built, so later changes to fValue are not seen
+        // A and F are set only when the engine is built, so later changes to focalLength are not seen
         // by the engine.
         result.setConstant("A", DebugFormatter.currentValue());
-        result.setVariable("F", fValue);
+        result.setVariable("F", focalLength);
         return result;
     }
 
@@ -219,18 +219,18 @@ public class LuxCalculator {
      */
     public synchronized Map<String, Double> getStats() {
         final Map<String, Double> result = new HashMap<String, Double>();
-        result.put("F", fValue);
+        result.put("F", focalLength);
         result.put("A", DebugFormatter.currentValue());
         result.put("a", aValue);
         result.put("c", getLuxAverage());
         result.put("e", eValue);
         result.put("hMedian", getPrimaryNormalized(0.5));
         result.put("hoMedian", getSecondaryNormalized(0.5));
-        result.put("i", maxLux);
-        result.put("n", nValue);
+        result.put("i", iso);
+        result.put("n", aperture);
         result.put("s", getHAverage());
         result.put("so", getMedian());
-        result.put("t", tolerance);
+        result.put("t", exposureTime);
         result.put("v", vValue);
         result.put("z", getBrightness());
         result.put("vo", voValue);
@@ -240,7 +240,7 @@ public class LuxCalculator {
         result.put("sd", sdValue);
         result.put("su", suFlag ? 1d : 0d);
         result.put("sl", slFlag ? 1d : 0d);
-        result.put("p", pValue);
+        result.put("p", elapsed);
 
         //
         // Optional camera metadata values, added only when present.
@@ -249,71 +249,71 @@ public class LuxCalculator {
         final ExifData exifData = this.exifData;
         // Each metadata key is added only when its value is non-null.
         if (exifData != null) {
-            Double value = exifData.sa;
+            Double value = exifData.subjectArea;
             if(value != null) {
                 result.put("sa", value);
             }
 
-            value = exifData.sb;
+            value = exifData.subjectDistance;
             if(value != null) {
                 result.put("sb", value);
             }
 
-            value = exifData.eb;
+            value = exifData.exposureBias;
             if(value != null) {
                 result.put("eb", value);
             }
 
-            value = exifData.mm;
+            value = exifData.meteringMode;
             if(value != null) {
                 result.put("mm", value);
             }
-            value = exifData.cs;
+            value = exifData.colorSpace;
             if(value != null) {
                 result.put("cs", value);
             }
 
-            value = exifData.sm;
+            value = exifData.sensingMethod;
             if(value != null) {
                 result.put("sm", value);
             }
 
-            value = exifData.cc;
+            value = exifData.componentsConfiguration;
             if(value != null) {
                 result.put("cc", value);
             }
 
-            value = exifData.st;
+            value = exifData.saturation;
             if(value != null) {
                 result.put("st", value);
             }
 
-            value = exifData.ct;
+            value = exifData.contrast;
             if(value != null) {
                 result.put("ct", value);
             }
 
-            value = exifData.gc;
+            value = exifData.gainControl;
             if(value != null) {
                 result.put("gc", value);
             }
 
-            value = exifData.wb;
+            value = exifData.whiteBalance;
             if(value != null) {
                 result.put("wb", value);
             }
 
-            value = exifData.dr;
+            value = exifData.subjectDistanceRange;
             if(value != null) {
                 result.put("dr", value);
             }
 
-            value = exifData.ma;
+            value = exifData.maxApertureValue;
             if(value != null) {
                 result.put("ma", value);
             }
 
-            value = exifData.sf;
+            value = exifData.spatialFrequencyResponse;
             if(value != null) {
                 result.put("sf", value);
             }
