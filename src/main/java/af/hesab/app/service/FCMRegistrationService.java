@@ -1,5 +1,8 @@
 package af.hesab.app.service;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import android.app.IntentService;
 import android.content.Intent;
 import android.util.Log;
@@ -12,8 +15,6 @@ import app.network2.HesabApiFactory;
 import app.common.util.HesabEncryptor;
 import app.common.util.PreferenceStore;
 
-import s.b.b;
-import s.b.c;
 
 /**
  * Sends the token read in onCreate to the server, and only once a secondary token is stored in the
@@ -39,7 +40,7 @@ public class FCMRegistrationService extends IntentService {
         instanceId = FirebaseInstanceId.getInstance(FirebaseApp.getInstance());
         // Read once per service instance, so onHandleIntent sends this value rather than reading
         // it again.
-        fcmToken = instanceId.i();
+        fcmToken = instanceId.getToken();
         if (sessionHelper == null) {
             sessionHelper = new HesabEncryptor(this);
         }
@@ -60,11 +61,11 @@ public class FCMRegistrationService extends IntentService {
                 Log.d(TAG, "FCMisNull");
             } else {
                 Log.d(TAG, "callUpdateFCM");
-                c fcmRequestBody = new c();
+                JSONObject fcmRequestBody = new JSONObject();
                 try {
-                    fcmRequestBody.v("type", "2");
-                    fcmRequestBody.v("fcm_token", fcmToken);
-                } catch (b e) {
+                    fcmRequestBody.put("type", "2");
+                    fcmRequestBody.put("fcm_token", fcmToken);
+                } catch (JSONException e) {
                     Log.e(TAG, e.getMessage(), e);
                 }
                 String requestBodyString = fcmRequestBody.toString();
@@ -72,7 +73,7 @@ public class FCMRegistrationService extends IntentService {
                 // encrypted payload is passed alongside it.
                 HesabApiFactory.getInstance().createApi(this)
                         .updateFcmToken(sessionStore.getEncryptedPayload(), sessionHelper.encrypt(requestBodyString))
-                        .y0(new ResponseCallback(this));
+                        .enqueue(new ResponseCallback(this));
             }
         }
     }
