@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import af.hesab.app.R;
 
 import android.os.Bundle;
@@ -20,7 +22,7 @@ public class LanguageChooserSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.Theme_HesabPay_Sheets);
+        setStyle(STYLE_NORMAL, R.style.Theme_HesabPay_Sheets);
     }
 
     @Override
