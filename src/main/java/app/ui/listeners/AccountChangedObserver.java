@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
 import af.hesab.app.MainActivity;
 import af.hesab.app.model.Account;
 import af.hesab.app.view.fragment.BuyAirtimeFragment;
@@ -10,7 +11,7 @@ import android.view.View;
 /**
  * Monitors account change in airtime screen.
  */
-public final class AccountChangedObserver implements i.q.g0 {
+public final class AccountChangedObserver implements Observer {
 
     public final BuyAirtimeFragment fragment;
 
@@ -22,19 +23,19 @@ public final class AccountChangedObserver implements i.q.g0 {
     public final void onChanged(Object obj) {
         BuyAirtimeFragment frag = this.fragment;
         Account account = (Account) obj;
-        frag.selectedAccount = account;
+        frag.airtimeAccount = account;
         // The amount is cleared first, so a figure typed for the old account does not carry over
         // to the new one.
-        frag.amountField.getEditableText().clear();
+        frag.amountInput.getEditableText().clear();
         Log.i("AirtimeFrag", "calculateExchangeRate: " + account.getCurrencyId());
         // Only currency id 2 shows the converted label. Any other currency detaches the amount
         // watcher, so the hidden label stops updating.
         if (account.getCurrencyId() == 2) {
             frag.exchangeRateText.setVisibility(View.VISIBLE);
-            ((MainActivity) frag.t0()).viewModel.config.f(frag.F(), new BuyAirtimeExchangeObserver(frag));
+            ((MainActivity) frag.requireActivity()).viewModel.config.observe(frag.getViewLifecycleOwner(), new BuyAirtimeExchangeObserver(frag));
         } else {
-            if (frag.amountWatcher != null) {
-                frag.amountField.removeTextChangedListener(frag.amountWatcher);
+            if (frag.currencyTextWatcher != null) {
+                frag.amountInput.removeTextChangedListener(frag.currencyTextWatcher);
             }
             frag.exchangeRateText.setVisibility(View.INVISIBLE);
         }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import androidx.navigation.NavDirections;
 import af.hesab.app.R;
 import af.hesab.app.model.AvailableAccounts;
 
@@ -12,7 +13,7 @@ import java.util.HashMap;
 /**
  * Navigation action from the airtime screen to the Stripe screen, with its arguments.
  */
-public class ActionAirtimeToStripe implements i.v.m_2 {
+public class ActionAirtimeToStripe implements NavDirections {
 
     /**
      * A raw map keyed by argument name. A key can be absent, or present with null, and equals
@@ -32,7 +33,7 @@ public class ActionAirtimeToStripe implements i.v.m_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         // All four keys are always written, as null when absent, so the Stripe screen always gets
         // every key.
         Bundle bundle = new Bundle();
@@ -69,7 +70,7 @@ public class ActionAirtimeToStripe implements i.v.m_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         // Ties this action to R.id.actionAirtimeToStripe. The id is also part of hashCode.
         return R.id.actionAirtimeToStripe;
     }
@@ -140,13 +141,13 @@ public class ActionAirtimeToStripe implements i.v.m_2 {
         result = 31 * result + (getAccountNumber() != null ? getAccountNumber().hashCode() : 0);
         result = 31 * result + (getAmount() != null ? getAmount().hashCode() : 0);
         result = 31 * result + (getTelecomeId() != null ? getTelecomeId().hashCode() : 0);
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
-        return "ActionAirtimeToStripe(actionId=" + b() + "){"
+        return "ActionAirtimeToStripe(actionId=" + getActionId() + "){"
                 + "account=" + getAccount()
                 + ", accountNumber=" + getAccountNumber()
                 + ", amount=" + getAmount()

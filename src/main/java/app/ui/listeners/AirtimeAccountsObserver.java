@@ -1,14 +1,14 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
 import af.hesab.app.model.Account;
 import af.hesab.app.model.AccountList;
 import af.hesab.app.view.fragment.BuyAirtimeFragment;
 
 import java.util.List;
 
-import i.q.g0;
 
-public final class AirtimeAccountsObserver implements g0 {
+public final class AirtimeAccountsObserver implements Observer {
     public final BuyAirtimeFragment fragment;
 
     public AirtimeAccountsObserver(BuyAirtimeFragment buyAirtimeFragment) {
@@ -28,6 +28,6 @@ public final class AirtimeAccountsObserver implements g0 {
                 return;
             }
         }
-        fragment.setupAccountDropdown(fragment.binding.accountInput, fragment.accounts);
+        fragment.setupAccountSelector(fragment.binding.atvAirtimeFragWalletSelector, fragment.accounts);
     }
 }

@@ -14,7 +14,7 @@ public final class AirtimeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BuyAirtimeFragment fragment = this.fragment;
         fragment.onAirtimeClicked();
-        fragment.airtimeView.F(0.0F);
+        fragment.airtimeView.setProgress(0.0F);
     }
 
     public AirtimeClickListener(BuyAirtimeFragment fragment) {

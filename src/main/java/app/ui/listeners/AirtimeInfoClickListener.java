@@ -16,8 +16,8 @@ public final class AirtimeInfoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BuyAirtimeFragment fragment = this.fragment;
-        new InfoDialog(fragment.u0(),
-                fragment.u0().getResources().getString(R.string.info_airtime)).show();
+        new InfoDialog(fragment.requireContext(),
+                fragment.requireContext().getResources().getString(R.string.info_airtime)).show();
     }
 
     public AirtimeInfoClickListener(BuyAirtimeFragment fragment) {

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import androidx.navigation.Navigation;
 import af.hesab.app.view.fragment.BuyAirtimeFragment;
 
 import android.view.View;
@@ -23,7 +24,7 @@ public final class AirtimeNavigateClick implements View.OnClickListener {
    public final void onClick(View view) {
       BuyAirtimeFragment airtimeFragment = this.fragment;
       Objects.requireNonNull(airtimeFragment);
-      i.h.b.e.w(view).g();
-      AppUtils.hideKeyboard(airtimeFragment.binding.root);
+      Navigation.findNavController(view).navigateUp();
+      AppUtils.hideKeyboard(airtimeFragment.binding.getRoot());
    }
 }

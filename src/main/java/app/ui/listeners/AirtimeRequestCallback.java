@@ -1,12 +1,15 @@
 package app.ui.listeners;
 
+import retrofit2.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
 import af.hesab.app.network.models.app.HesabResponseBody;
 import af.hesab.app.view.fragment.BuyAirtimeFragment;
 
 /**
  * Receives response of airtime request.
  */
-public class AirtimeRequestCallback implements t.f_2<HesabResponseBody> {
+public class AirtimeRequestCallback implements Callback<HesabResponseBody> {
 
     public final BuyAirtimeFragment fragment;
     public final String requestId;
@@ -19,14 +22,14 @@ public class AirtimeRequestCallback implements t.f_2<HesabResponseBody> {
     }
 
     @Override
-    public void f(t.d_2<HesabResponseBody> call, t.a0<HesabResponseBody> response) {
+    public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
         // Both retry actions rerun requestAirtime with the requestId and requestTag captured here,
         // so a retry repeats the same request.
-        this.fragment.handleResponseWithNavigation(response, this.fragment.encryptor, new AirtimeAibRetryAction(this, this.requestId, this.requestTag), this.fragment.binding.root);
+        this.fragment.handleResponseWithNavigation(response, this.fragment.encryptor, new AirtimeAibRetryAction(this, this.requestId, this.requestTag), this.fragment.binding.getRoot());
     }
 
     @Override
-    public void g(t.d_2<HesabResponseBody> call, Throwable throwable) {
+    public void onFailure(Call<HesabResponseBody> call, Throwable throwable) {
         // The throwable goes to handleUnknownError with a retry action that behaves as in the
         // response path.
         this.fragment.handleUnknownError(throwable, new AirtimeErrorRetryAction(this, this.requestId, this.requestTag));

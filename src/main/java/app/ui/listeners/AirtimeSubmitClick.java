@@ -1,5 +1,8 @@
 package app.ui.listeners;
 
+import af.hesab.app.view.custom.CurrencyEditText;
+import androidx.navigation.Navigation;
+import androidx.navigation.NavDirections;
 import af.hesab.app.R;
 import af.hesab.app.view.fragment.BuyAirtimeFragment;
 
@@ -28,17 +31,17 @@ public final class AirtimeSubmitClick implements View.OnClickListener {
       Objects.requireNonNull(airtime);
       Log.i("AirtimeFrag", "getTelecoms: " + airtime.telecomId);
       Log.i("AirtimeFrag", "getTelecoms: " + airtime.telecomList);
-      String amount = airtime.amountInput.getAmount();
+      String amount = ((CurrencyEditText) airtime.amountInput).getAmount();
       String phone = airtime.phoneInput.getEditableText().toString();
       String message;
       // The amount is checked first. Any payType other than 1 still needs an amount but skips
       // every other check.
       if(amount.isEmpty()) {
-         message = airtime.u0().getResources().getString(R.string.plz_enter_valid_airtime_amount);
+         message = airtime.requireContext().getResources().getString(R.string.plz_enter_valid_airtime_amount);
       } else {
          if(airtime.payType != 1) {
             airtime.prepareRequest();
-            airtime.loadingView.F(1.0F);
+            airtime.airtimeView.setProgress(1.0F);
             return;
          }
 
@@ -47,23 +50,23 @@ public final class AirtimeSubmitClick implements View.OnClickListener {
          // A bad phone length or telecomId 0 gets the phone message. Any other failure here means
          // the telecom is missing or has status 0.
          if(phone.length() != 9 || airtime.telecomId == 0 || airtime.telecomMap == null || airtime.telecomMap.get(airtime.telecomId) == null || airtime.telecomMap.get(airtime.telecomId).getStatus() == 0) {
-            message = airtime.u0().getResources().getString(R.string.airtime_not_available_for_telecome);
+            message = airtime.requireContext().getResources().getString(R.string.airtime_not_available_for_telecome);
             if(phone.length() != 9) {
-               message = airtime.u0().getResources().getString(R.string.please_enter_valid_phone);
+               message = airtime.requireContext().getResources().getString(R.string.please_enter_valid_phone);
             } else if(airtime.telecomId == 0) {
-               message = airtime.u0().getResources().getString(R.string.please_enter_valid_phone);
+               message = airtime.requireContext().getResources().getString(R.string.please_enter_valid_phone);
             }
-         } else if(airtime.selectedAccount == null) {
-            message = airtime.u0().getResources().getString(R.string.no_payment_account_found);
+         } else if(airtime.airtimeAccount == null) {
+            message = airtime.requireContext().getResources().getString(R.string.no_payment_account_found);
          } else if(!(Float.parseFloat(amount) < airtime.minAmount) && !(Float.parseFloat(amount) > airtime.maxAmount)) {
-            i.v.m_2 directions;
+            NavDirections directions;
             NavController controller;
             // transRouterId 0 hands the payment to another screen. Account id 1001 picks the
             // direct-pay action, and any other id picks the gateway action.
-            if(airtime.selectedAccount.getTransRouterId() == 0) {
-               if(airtime.selectedAccount.getAccountId() == 1001) {
-                  controller = i.h.b.e.w(airtime.binding.root);
-                  ActionAirtimeToDirectPay toDirectPay = new ActionAirtimeToDirectPay(null);
+            if(airtime.airtimeAccount.getTransRouterId() == 0) {
+               if(airtime.airtimeAccount.getAccountId() == 1001) {
+                  controller = Navigation.findNavController(airtime.binding.getRoot());
+                  ActionAirtimeToAib toDirectPay = new ActionAirtimeToAib(null);
                   directions = toDirectPay;
                   toDirectPay.arguments.put("accountNumber", phone);
                   toDirectPay.arguments.put("amount", amount);
@@ -72,8 +75,8 @@ public final class AirtimeSubmitClick implements View.OnClickListener {
                   // name.
                   toDirectPay.arguments.put("telecomeId", telecomId);
                } else {
-                  controller = i.h.b.e.w(airtime.binding.root);
-                  ActionAirtimeToGatewayPay toGatewayPay = new ActionAirtimeToGatewayPay(null);
+                  controller = Navigation.findNavController(airtime.binding.getRoot());
+                  ActionAirtimeToStripe toGatewayPay = new ActionAirtimeToStripe(null);
                   directions = toGatewayPay;
                   toGatewayPay.arguments.put("accountNumber", phone);
                   toGatewayPay.arguments.put("amount", amount);
@@ -81,15 +84,15 @@ public final class AirtimeSubmitClick implements View.OnClickListener {
                   toGatewayPay.arguments.put("telecomeId", telecomId);
                }
 
-               controller.f(directions);
+               controller.navigate(directions);
                airtime.prepareRequest();
-               airtime.loadingView.F(0.0F);
+               airtime.airtimeView.setProgress(0.0F);
                return;
             }
 
             // The balance is checked only on the in-app path; routed payments skip it.
-            if(Double.parseDouble(amount) > airtime.selectedAccount.getBalance()) {
-               message = airtime.u0().getResources().getString(R.string.not_enough_funds_for_transaction);
+            if(Double.parseDouble(amount) > airtime.airtimeAccount.getBalance()) {
+               message = airtime.requireContext().getResources().getString(R.string.not_enough_funds_for_transaction);
                airtime.showErrorDialog(message, 0);
                return;
             }
@@ -97,7 +100,7 @@ public final class AirtimeSubmitClick implements View.OnClickListener {
             airtime.submitAirtime(amount, phone);
             return;
          } else {
-            String rangeFormat = airtime.u0().getResources().getString(R.string.airtime_out_of_range);
+            String rangeFormat = airtime.requireContext().getResources().getString(R.string.airtime_out_of_range);
             // The format receives minAmount then maxAmount, both as floats.
             message = String.format(Locale.getDefault(), rangeFormat, Float.valueOf(airtime.minAmount), Float.valueOf(airtime.maxAmount));
          }

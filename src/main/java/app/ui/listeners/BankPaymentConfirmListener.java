@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.google.gson.Gson;
 import android.util.Log;
 import app.network2.HesabApiFactory;
 import af.hesab.app.model.Account;
@@ -27,14 +28,14 @@ public final class BankPaymentConfirmListener implements AccountSelectionListene
         // The progress dialog is shown before the request is built.
         fragment.showProgressDialog();
 
-        d.i.c.k_2 jsonParser = new d.i.c.k_2();
+        Gson jsonParser = new Gson();
         // The fragment's selectedAccount is serialized as an Account and becomes the payload.
-        String originJson = jsonParser.h(fragment.selectedAccount, Account.class);
+        String originJson = jsonParser.toJson(fragment.airtimeAccount, Account.class);
 
         Log.i("AirtimeFrag", "confirmBanksPayment: Data :" + originJson);
-        HesabApiFactory.getInstance().createApi(fragment.u0())
-                .confirmAirtimePayment(fragment.authHeader.c(),
-                        fragment.payloadBuilder.encrypt(originJson)).y0(
+        HesabApiFactory.getInstance().createApi(fragment.requireContext())
+                .confirmAirtimePayment(fragment.prefs.getEncryptedPayload(),
+                        fragment.encryptor.encrypt(originJson)).enqueue(
                 new AirtimeRequestCallback(fragment, paymentCode, paymentRef));
     }
 

@@ -1,12 +1,13 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
 import af.hesab.app.model.HesabConfig;
 import af.hesab.app.view.fragment.BuyAirtimeFragment;
 
 /**
  * Copies the telecom list from each config emission into the fragment.
  */
-public final class BuyAirtimeConfigObserver implements i.q.g0 {
+public final class BuyAirtimeConfigObserver implements Observer {
     public final BuyAirtimeFragment fragment;
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
 import af.hesab.app.model.HesabConfig;
 import af.hesab.app.view.fragment.BuyAirtimeFragment;
 
@@ -8,7 +9,7 @@ import android.widget.EditText;
 /**
  * Attaches a currency watcher to the amount field once exchange rates are known.
  */
-public final class BuyAirtimeExchangeObserver implements i.q.g0 {
+public final class BuyAirtimeExchangeObserver implements Observer {
     public final BuyAirtimeFragment fragment;
 
     @Override

@@ -30,7 +30,7 @@ public class CurrencyTextWatcher implements TextWatcher {
         } else {
             // Grouping commas are removed first: "1,200" with a rate of 80 gives 1200 / 80 = 15.0.
             float exchangedAmount = Float.parseFloat(s.toString().replaceAll(",", "")) / rate;
-            fragment.exchangeRateText.setText(String.format(Locale.getDefault(), fragment.u0().getResources().getString(R.string._USD), exchangedAmount));
+            fragment.exchangeRateText.setText(String.format(Locale.getDefault(), fragment.requireContext().getResources().getString(R.string._USD), exchangedAmount));
         }
     }
 

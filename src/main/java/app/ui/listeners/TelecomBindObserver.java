@@ -4,14 +4,17 @@ import af.hesab.app.model.HesabConfig;
 import af.hesab.app.view.fragment.BuyAirtimeFragment;
 
 import android.util.Log;
+import androidx.lifecycle.Observer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.Objects;
 
-import l.b.a.a.a.b;
-import l.b.a.f.b.a;
 
-public final class TelecomBindObserver implements i.q.g0 {
+public final class TelecomBindObserver implements Observer {
     public final BuyAirtimeFragment fragment;
 
     @Override
@@ -24,21 +27,15 @@ public final class TelecomBindObserver implements i.q.g0 {
         // A null telecom list is skipped, and no subscription is made.
         if (hesabConfig.getTelecoms() != null) {
             // Collect the telecoms into a map keyed by id, off the main thread
-            List telecoms = hesabConfig.getTelecoms();
+            List<HesabConfig.Telecom> telecoms = hesabConfig.getTelecoms();
             Objects.requireNonNull(telecoms, "source is null");
-            l.b.a.f.e.c.e source = new l.b.a.f.e.c.e<>(telecoms);
-            l.b.a.e.d_2 idSelector = (l.b.a.e.d_2<HesabConfig.Telecom, Integer>) HesabConfig.Telecom::getId;
-            l.b.a.f.j.c mapSupplier = l.b.a.f.j.c.INSTANCE;
-            a.e collector = new a.e<>(idSelector);
-            l.b.a.b.j_2 single = new l.b.a.f.e.c.b(source, mapSupplier, collector)
-                    .d(l.b.a.g.a.b_3).b(b.a());
             // The collected map is handed to AirtimeMapConsumer.
-            AirtimeMapConsumer consumer = new AirtimeMapConsumer(fragment);
-            l.b.a.f.d.d_2 observer = new l.b.a.f.d.d_2<>(consumer);
-            single.a(observer);
+            Disposable observer = Observable.fromIterable(telecoms).toMap(HesabConfig.Telecom::getId)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new AirtimeMapConsumer(fragment));
             // Registered in the fragment's disposables so it is tracked together with the
             // fragment's other subscriptions.
-            fragment.disposables.c(observer);
+            fragment.disposables.add(observer);
         }
     }
 

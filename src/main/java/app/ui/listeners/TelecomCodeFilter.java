@@ -2,9 +2,9 @@ package app.ui.listeners;
 
 import af.hesab.app.model.HesabConfig;
 
-import l.b.a.e.e;
+import io.reactivex.rxjava3.functions.Predicate;
 
-public final class TelecomCodeFilter implements e {
+public final class TelecomCodeFilter implements Predicate<HesabConfig.Telecom> {
     public final String prefix;
 
     public TelecomCodeFilter(String str) {
@@ -12,9 +12,9 @@ public final class TelecomCodeFilter implements e {
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(HesabConfig.Telecom obj) {
         String prefix = this.prefix;
-        HesabConfig.Telecom telecom = (HesabConfig.Telecom) obj;
+        HesabConfig.Telecom telecom = obj;
         // Only the first two characters of prefix are matched; prefix must have at least two, or
         // substring throws.
         return telecom.getTelecomeCode().contains(prefix.substring(0, 2));

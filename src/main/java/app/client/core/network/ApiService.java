@@ -140,6 +140,11 @@ public interface ApiService {
     @POST("api/buyAirtime")
     Call<HesabResponseBody> confirmAirtimePayment(@Header("key") String key, @Field("data") String data);
 
+    /** Airtime bought from a wallet account (Account with amount, to_account_number = the phone, telecome_id). */
+    @FormUrlEncoded
+    @POST("api/topUpAirtime")
+    Call<HesabResponseBody> topUpAirtime(@Header("key") String key, @Field("data") String data);
+
     // ---- transfers
     @FormUrlEncoded
     @POST("api/transfer")

@@ -1,0 +1,99 @@
+package af.hesab.app.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import af.hesab.app.R;
+import af.hesab.app.model.Account;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+import androidx.navigation.Navigation;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 13: airtime from the home screen's tile, paid from a wallet account or handed to AIB. */
+@RunWith(RobolectricTestRunner.class)
+public class BuyAirtimeFragmentTest {
+    private SignedInApp app;
+
+    @Before
+    public void start() throws Exception {
+        app = new SignedInApp();
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    private BuyAirtimeFragment buy(String amount, String phone) throws Exception {
+        BuyAirtimeFragment screen = app.open("700000001", R.id.buyAirtimeFragment, null);
+        screen.amountInput.setText(amount);
+        screen.phoneInput.setText(phone);
+        screen.binding.btnPaymentFragNext.performClick();
+        screen.binding.btnPaymentFragNext.performClick();
+        app.settle();
+        return screen;
+    }
+
+    @Test
+    public void walletAccountPaysTheTopUp() throws Exception {
+        BuyAirtimeFragment screen = buy("100", "701234567");
+        assertNull(SignedInApp.failure(screen));
+        assertEquals(4900.0, app.balance(1), 0);
+        List<JsonObject> transactions = app.server.store.list("transactions");
+        JsonObject last = transactions.get(transactions.size() - 1);
+        assertEquals("Airtime", last.get("transaction_type").getAsString());
+        assertEquals("701234567", last.get("memo").getAsString());
+    }
+
+    @Test
+    public void amountOutOfTheTelecomsRangeIsRefused() throws Exception {
+        BuyAirtimeFragment screen = buy("6000", "701234567");
+        assertEquals(screen.getString(R.string.airtime_out_of_range, 10f, 5000f), SignedInApp.failure(screen));
+        assertEquals(5000.0, app.balance(1), 0);
+    }
+
+    @Test
+    public void unknownPrefixIsRefused() throws Exception {
+        BuyAirtimeFragment screen = buy("100", "791234567");
+        assertEquals(screen.getString(R.string.please_enter_valid_phone), SignedInApp.failure(screen));
+        assertEquals(5000.0, app.balance(1), 0);
+    }
+
+    @Test
+    public void directPayAccountOpensAibWithPhoneAndAmount() throws Exception {
+        BuyAirtimeFragment screen = app.open("700000001", R.id.buyAirtimeFragment, null);
+        Bundle[] carried = new Bundle[1];
+        int[] action = new int[1];
+        Navigation.setViewNavController(screen.binding.getRoot(), new NavController(screen.requireContext()) {
+            @Override
+            public void navigate(NavDirections directions) {
+                action[0] = directions.getActionId();
+                carried[0] = directions.getArguments();
+            }
+        });
+        Account direct = new Account();
+        direct.setAccountId(1001);
+        screen.selectedAccount.setValue(direct);
+        screen.amountInput.setText("250");
+        screen.phoneInput.setText("701234567");
+        screen.binding.btnPaymentFragNext.performClick();
+        screen.binding.btnPaymentFragNext.performClick();
+        assertEquals(R.id.actionAirtimeToAIB, action[0]);
+        assertEquals("701234567", carried[0].getString("accountNumber"));
+        assertEquals("250", carried[0].getString("amount"));
+        assertEquals("1", carried[0].getString("telecomeId"));
+    }
+}

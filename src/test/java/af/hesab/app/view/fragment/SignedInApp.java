@@ -1,0 +1,114 @@
+package af.hesab.app.view.fragment;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import af.hesab.app.MainActivity;
+import af.hesab.app.R;
+import af.hesab.app.model.AccountList;
+import af.hesab.app.model.HesabConfig;
+import af.hesab.app.network.models.app.HesabResponseBody;
+import af.hesab.app.network.models.app.LoginRB;
+import af.hesab.app.network.models.sso.SsoAuthPhoneResBody;
+import af.hesab.app.network.models.sso.SsoPhoneAuthReqBody;
+import af.hesab.app.network.models.sso.SsoSignOnReqBody;
+import af.hesab.app.network.models.sso.SsoSignOnResBody;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import app.common.util.HesabEncryptor;
+import app.common.util.PreferenceStore;
+import app.dialogs.FailureSheet;
+import app.network2.HesabApiFactory;
+import app.network2.SsoApiService;
+
+import com.google.gson.Gson;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.WalletServer;
+
+/** Test support (not a test): the API stand-in, a signed-in user and MainActivity opened on one screen. */
+final class SignedInApp {
+    final WalletServer server;
+    final Context context = RuntimeEnvironment.getApplication();
+    MainActivity activity;
+    NavController nav;
+
+    SignedInApp() throws Exception {
+        server = WalletServer.start(0);
+        System.setProperty(HesabApiFactory.BASE_URL_PROPERTY, server.getUrl());
+    }
+
+    void stop() {
+        server.stop();
+        System.clearProperty(HesabApiFactory.BASE_URL_PROPERTY);
+    }
+
+    /** What LoginFragment and SplashFragment do for phone: sign-on, login, config and accounts into the view model. */
+    <T extends Fragment> T open(String phone, int destination, Bundle args) throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        nav = Navigation.findNavController(activity, R.id.nav_host_fragment_container);
+        SsoApiService sso = HesabApiFactory.getInstance().getSsoService(context);
+        SsoAuthPhoneResBody sent = sso.authPhone(new SsoPhoneAuthReqBody(phone, "93")).execute().body();
+        String code = "";
+        for (String line : WalletServer.LOG) {
+            if (line.startsWith("one-time code")) code = line.substring(line.lastIndexOf(' ') + 1);
+        }
+        SsoSignOnResBody signOn = sso.signOn(new SsoSignOnReqBody(phone, code, sent.getData().getOtpId(), "93", 2,
+                "00:00:00:00:00:00", 2, "", ""), 2).execute().body();
+        LoginRB login = HesabApiFactory.getInstance().getApiService(context).login(signOn.getData().getToken(), phone).execute().body();
+        PreferenceStore prefs = new PreferenceStore(context);
+        prefs.editor.putString("H9jRx9U8LM6RN", login.getAccessToken()).commit();
+        new HesabEncryptor(context).encryptWithRsa(prefs.getStoredKey(), login.getPublicKey());
+        HesabResponseBody body = HesabApiFactory.getInstance().createApi(context).fetchConfig(prefs.getEncryptedPayload()).execute().body();
+        HesabConfig config = new Gson().fromJson(new HesabEncryptor(context).decrypt(body.getData()), HesabConfig.class);
+        activity.viewModel.config.setValue(config);
+        activity.viewModel.accountList.setValue(new AccountList(config.getUserAccounts()));
+        nav.navigate(destination, args);
+        settle();
+        return (T) activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Runs the main looper until network replies land. */
+    void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    double balance(int accountId) {
+        return server.store.find("accounts", "account_id", String.valueOf(accountId)).get("balance").getAsDouble();
+    }
+
+    static boolean showsText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The text of the last FailureSheet the screen showed, or null. */
+    static String failure(Fragment screen) {
+        String text = null;
+        for (Fragment f : screen.getParentFragmentManager().getFragments()) {
+            if (f instanceof FailureSheet) text = ((FailureSheet) f).buttonText;
+        }
+        return text;
+    }
+}
