@@ -1,19 +1,25 @@
 // Stand-in for the wallet API's airtime and bill endpoints (see README, "Stand-ins"): telecoms come from
-// the seed's config, bill data from the seed's "bills" section; a payment debits the payer's account
+// the seed's config, bill data from stubs/bills.json; a payment debits the payer's account
 // in WalletStore and records the transaction.
 package stubs.server;
 
 import static stubs.server.AccountEndpoints.text;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import stubs.server.WalletServer.Reply;
 import stubs.server.WalletStore.Refusal;
 
 final class BillEndpoints {
 
-    static void register(WalletServer server) {
+    static void register(WalletServer server) throws IOException {
         WalletStore store = server.store;
 
         // Account {account_id, amount, to_account_number (the phone), telecome_id}: the wallet top-up
@@ -21,6 +27,137 @@ final class BillEndpoints {
         server.register("api/topUpAirtime", false, call -> airtime(store, call, false));
         // The same with the account's PIN (the bank-payment confirm).
         server.register("api/buyAirtime", false, call -> airtime(store, call, true));
+
+        // The bill data (stubs/bills.json) joins the seed's data.
+        JsonObject bills = JsonParser.parseString(new String(Files.readAllBytes(
+                WalletServer.defaultSeed().resolveSibling("bills.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (String key : bills.keySet()) {
+            if (!key.startsWith("_")) store.data.add(key, bills.get(key));
+        }
+
+        // BillCategories
+        server.register("api/getBillCategories", false, call -> {
+            JsonObject categories = new JsonObject();
+            categories.add("categories", store.data.get("bill_categories"));
+            return Reply.ok(categories);
+        });
+
+        // AssociatedBills: the user's unpaid electricity bills
+        server.register("api/getAssociatedBills", false, call -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject bill : store.list("bills")) {
+                if (text(bill, "kind").equals("brishna") && text(bill, "user_id").equals(text(call.user, "id")) && !bill.get("paid").getAsBoolean()) {
+                    list.add(bill);
+                }
+            }
+            JsonObject associated = new JsonObject();
+            associated.add("bills", list);
+            return Reply.ok(associated);
+        });
+
+        // BillOrganizations of a category (all of them without one)
+        server.register("api/getBillOrganizations", false, call -> {
+            JsonArray list = new JsonArray();
+            String category = call.params.get("category_id");
+            for (JsonObject organization : store.list("bill_organizations")) {
+                if (category == null || text(organization, "category_id").equals(category)) list.add(organization);
+            }
+            JsonObject organizations = new JsonObject();
+            organizations.addProperty("image_path", "");
+            organizations.add("organizations", list);
+            return Reply.ok(organizations);
+        });
+
+        // BillOrganizationAccounts: the biller and its bank accounts
+        server.register("api/getOrganizationAccounts", false, call -> {
+            JsonObject organization = store.find("bill_organizations", "id", String.valueOf(call.params.get("organization_id")));
+            if (organization == null) return Reply.fail(11, "No such biller.");
+            JsonObject accounts = new JsonObject();
+            accounts.add("org_info", organization);
+            accounts.add("org_banks", organization.get("org_banks"));
+            return Reply.ok(accounts);
+        });
+
+        // {"phone_number"} → OqabSubscription (user and products)
+        server.register("api/getOqabSubscription", false, call -> {
+            String phone = text(call.data(), "phone_number").replaceFirst("^0", "");
+            JsonObject subscriber = store.find("oqaab_subscribers", "phone_number", phone);
+            return subscriber == null ? Reply.fail(11, "No subscription has this phone number.") : Reply.ok(subscriber);
+        });
+
+        server.register("api/getTaxBillTypes", false, call -> Reply.ok(store.data.get("tax_bill_types")));
+
+        // {from_account_id (an APS account), bill_type, bill_number} → Bill
+        server.register("api/getTaxBillDetails", false, call -> {
+            JsonObject request = call.data();
+            try {
+                JsonObject from = store.ownAccount(call.user, request);
+                if (from.get("trans_router_id").getAsInt() != 2) return Reply.fail(11, "Tax bills are paid from bank accounts.");
+                JsonObject bill = bill(store, "tax", text(request, "bill_number"));
+                if (bill == null || !text(bill, "bill_type").equals(text(request, "bill_type"))) return Reply.fail(11, "No bill has this number.");
+                return Reply.ok(bill);
+            } catch (Refusal refusal) {
+                return Reply.fail(refusal.statusCode, refusal.getMessage());
+            }
+        });
+
+        // Account {account_id, pin, bill_number, amount, customer_name}; M-Paisa accounts only
+        server.register("api/payBrishnaBill", false, call -> payBill(store, call, "brishna", "Brishna bill", null));
+        // Account {account_id, pin, product_id, oqab_user_id}: the product's price
+        server.register("api/payOqaabBill", false, call -> {
+            JsonObject request = call.data();
+            JsonObject product = null;
+            for (JsonObject subscriber : store.list("oqaab_subscribers")) {
+                if (!text(subscriber.getAsJsonObject("user"), "id").equals(text(request, "oqab_user_id"))) continue;
+                for (JsonElement each : subscriber.getAsJsonArray("products")) {
+                    if (text(each.getAsJsonObject(), "products_id").equals(text(request, "product_id"))) product = each.getAsJsonObject();
+                }
+            }
+            if (product == null) return Reply.fail(11, "No such subscription product.");
+            try {
+                JsonObject from = store.ownAccount(call.user, request);
+                return Reply.ok(store.move(from, text(request, "pin"), null, product.get("products_price").getAsDouble(), "Oqaab", text(product, "products_name")));
+            } catch (Refusal refusal) {
+                return Reply.fail(refusal.statusCode, refusal.getMessage());
+            }
+        });
+        // Bill {account_id, pin, bill_type, bill_number, amount}
+        server.register("api/payTaxBill", false, call -> payBill(store, call, "tax", "Tax bill", null));
+        // Account {account_id, pin, to_account_number (the biller's), customer_name, customer_code, bill_number, amount}
+        server.register("api/payTagBill", false, call -> {
+            JsonObject to = store.find("accounts", "account_no", text(call.data(), "to_account_number"));
+            if (to == null) return Reply.invalid("to_account_number", "The biller has no such account.");
+            return payBill(store, call, "tag", "Bill payment", to);
+        });
+    }
+
+    private static JsonObject bill(WalletStore store, String kind, String number) {
+        for (JsonObject bill : store.list("bills")) {
+            if (text(bill, "kind").equals(kind) && text(bill, "bill_number").equals(number)) return bill;
+        }
+        return null;
+    }
+
+    /** Debits the payer (to: the biller's account here, or null) and marks a known bill of that number paid. */
+    private static Reply payBill(WalletStore store, WalletServer.Call call, String kind, String type, JsonObject to) throws Exception {
+        JsonObject request = call.data();
+        try {
+            JsonObject from = store.ownAccount(call.user, request);
+            if (kind.equals("brishna") && from.get("trans_router_id").getAsInt() != 1) return Reply.fail(11, "Brishna bills are paid from M-Paisa accounts.");
+            JsonObject bill = bill(store, kind, text(request, "bill_number"));
+            if (bill != null && bill.get("paid").getAsBoolean()) return Reply.fail(11, "This bill is already paid.");
+            double amount;
+            try {
+                amount = Double.parseDouble(text(request, "amount").replace(",", ""));
+            } catch (NumberFormatException e) {
+                return Reply.invalid("amount", "The amount is not a number.");
+            }
+            JsonObject transaction = store.move(from, text(request, "pin"), to, amount, type, text(request, "bill_number"));
+            if (bill != null) bill.addProperty("paid", true);
+            return Reply.ok(transaction);
+        } catch (Refusal refusal) {
+            return Reply.fail(refusal.statusCode, refusal.getMessage());
+        }
     }
 
     private static Reply airtime(WalletStore store, WalletServer.Call call, boolean withPin) throws Exception {

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import androidx.navigation.Navigation;
 import af.hesab.app.R;
 import af.hesab.app.model.BillCategories;
 
@@ -17,19 +18,19 @@ public final class BillCategoryClickListener implements View.OnClickListener {
         BillCategoryFilterAdapter.BillCategoryItemViewHolder billCategoryItemViewHolder = this.holder;
         // Indexes filteredCategories, so the position refers to the filtered list, not the full
         // one.
-        BillCategories.BillCategory billCategory = billCategoryItemViewHolder.this$0.filteredCategories.get(billCategoryItemViewHolder.getBindingAdapterPosition());
+        BillCategories.BillCategory billCategory = billCategoryItemViewHolder.adapter.filteredCategories.get(billCategoryItemViewHolder.getAdapterPosition());
         int id = billCategory.getId();
         // Ids 1, 2 and 6 go to fixed destinations with an empty Bundle. Every other id carries the
         // category: to the tag-bills screen when mode is 1, otherwise to the store list.
         if (id == 1) {
-            i.h.b.e.w(view).d(R.id.actionPayBIllsToBrishnaBills, new Bundle(), null);
+            Navigation.findNavController(view).navigate(R.id.actionPayBIllsToBrishnaBills, new Bundle(), null);
         } else if (id == 2) {
-            i.h.b.e.w(view).d(R.id.actionPayBillsToOqaabBills, new Bundle(), null);
+            Navigation.findNavController(view).navigate(R.id.actionPayBillsToOqaabBills, new Bundle(), null);
         } else if (id != 6) {
-            int mode = billCategoryItemViewHolder.this$0.mode;
-            i.h.b.e.w(view).f(mode == 1 ? new PayBillsToTagBillsAction(billCategory, null) : new ActionStoreCatsToStoresList(billCategory, null));
+            int mode = billCategoryItemViewHolder.adapter.mode;
+            Navigation.findNavController(view).navigate(mode == 1 ? new PayBillsToTagBillsAction(billCategory, null) : new ActionStoreCatsToStoresList(billCategory, null));
         } else {
-            i.h.b.e.w(view).d(R.id.actionPayBIllsToPayTaxes, new Bundle(), null);
+            Navigation.findNavController(view).navigate(R.id.actionPayBIllsToPayTaxes, new Bundle(), null);
         }
     }
 

@@ -74,6 +74,7 @@ public class BillCategoryFilterAdapter extends RecyclerView.Adapter<RecyclerView
 
     public class BillCategoryItemViewHolder extends RecyclerView.ViewHolder {
         public BillCategoryItemBaseBinding binding;
+        public final BillCategoryFilterAdapter adapter = BillCategoryFilterAdapter.this;
 
         public BillCategoryItemViewHolder(BillCategoryItemBaseBinding binding) {
             super(binding.mRoot);

@@ -24,11 +24,12 @@ public class BillOrganizationAdapter extends RecyclerView.Adapter {
 
     public class BillOrganizationViewHolder extends RecyclerView.ViewHolder {
         public BillOrganizationItemBinding binding;
+        public final BillOrganizationAdapter adapter = BillOrganizationAdapter.this;
 
         public BillOrganizationViewHolder(BillOrganizationItemBinding itemOrganizationBinding) {
-            super(itemOrganizationBinding.d_5);
+            super(itemOrganizationBinding.getRoot());
             this.binding = itemOrganizationBinding;
-            this.binding.itemContainer.setOnClickListener(new TagBillClickListener(this));
+            this.binding.container.setOnClickListener(new TagBillClickListener(this));
         }
     }
 
@@ -47,7 +48,7 @@ public class BillOrganizationAdapter extends RecyclerView.Adapter {
         this.context = viewGroup.getContext();
         this.context.getResources();
         return new BillOrganizationViewHolder(
-                (BillOrganizationItemBinding) ViewDataBinding.g(LayoutInflater
+                (BillOrganizationItemBinding) ViewDataBinding.inflateInternal(LayoutInflater
                         .from(viewGroup.getContext()), R.layout.item_pay_bill_org, viewGroup, false, null
                 )
         );

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import androidx.navigation.Navigation;
 import af.hesab.app.model.BillOrganizations;
 import af.hesab.app.view.fragment.payBills.PayTagBillsFragment;
 
@@ -13,12 +14,12 @@ public final class TagBillClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BillOrganizationAdapter.BillOrganizationViewHolder billOrganizationViewHolder = this.holder;
-        BillOrganizationAdapter billOrganizationAdapter = billOrganizationViewHolder.this$0;
-        BillOrganizations.BillOrganization billOrganization = billOrganizationAdapter.organizations.getBillOrganization().get(billOrganizationViewHolder.getBindingAdapterPosition());
+        BillOrganizationAdapter billOrganizationAdapter = billOrganizationViewHolder.adapter;
+        BillOrganizations.BillOrganization billOrganization = billOrganizationAdapter.organizations.getBillOrganization().get(billOrganizationViewHolder.getAdapterPosition());
         // The listener must be a PayTagBillsFragment or the cast throws. Navigation is found from
         // that fragment's root binding view, not from the clicked view.
         PayTagBillsFragment payTagBillsFragment = (PayTagBillsFragment) billOrganizationAdapter.listener;
-        i.h.b.e.w(payTagBillsFragment.binding.d_5).f(new PayTagBillsToSingleTagBillDirections(billOrganization, null));
+        Navigation.findNavController(payTagBillsFragment.binding.getRoot()).navigate(new PayTagBillsToSingleTagBillDirections(billOrganization, null));
     }
 
     public TagBillClickListener(BillOrganizationAdapter.BillOrganizationViewHolder billOrganizationViewHolder) {

@@ -5,11 +5,12 @@ import af.hesab.app.model.BillOrganizations;
 
 import android.app.Application;
 
-import i.q.f0;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-public class BillsViewModel extends i.q.b {
-    public f0<BillCategories> billCategories = new f0<>();
-    public f0<BillOrganizations> billOrganizations = new f0<>();
+public class BillsViewModel extends AndroidViewModel {
+    public MutableLiveData<BillCategories> billCategories = new MutableLiveData<>();
+    public MutableLiveData<BillOrganizations> billOrganizations = new MutableLiveData<>();
 
     public BillsViewModel(Application application) {
         super(application);

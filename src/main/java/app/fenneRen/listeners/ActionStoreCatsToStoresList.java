@@ -1,5 +1,6 @@
 package app.fenneRen.listeners;
 
+import androidx.navigation.NavDirections;
 import af.hesab.app.R;
 import af.hesab.app.model.BillCategories;
 
@@ -12,7 +13,7 @@ import java.util.HashMap;
 /**
  * Navigation action carrying one required BillCategory, stored under the "storeCategory" key.
  */
-public class ActionStoreCatsToStoresList implements i.v.m_2 {
+public class ActionStoreCatsToStoresList implements NavDirections {
     public final HashMap values = new HashMap();
 
     @Override
@@ -33,7 +34,7 @@ public class ActionStoreCatsToStoresList implements i.v.m_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.actionStoreCatsToStoresList;
     }
 
@@ -49,7 +50,7 @@ public class ActionStoreCatsToStoresList implements i.v.m_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.values.containsKey("storeCategory")) {
             BillCategories.BillCategory billCategory = (BillCategories.BillCategory) this.values.get("storeCategory");

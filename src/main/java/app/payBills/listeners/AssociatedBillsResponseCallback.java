@@ -1,5 +1,10 @@
 package app.payBills.listeners;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import com.google.gson.Gson;
+import retrofit2.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
 import af.hesab.app.R;
 import af.hesab.app.model.AssociatedBills;
 import af.hesab.app.network.models.app.HesabResponseBody;
@@ -10,28 +15,24 @@ import android.util.Log;
 import java.util.List;
 import java.util.Objects;
 
-import l.b.a.f.b.a;
 
-import t.a0;
-import t.d_2;
-import t.f_2;
 
 /**
  * On success, decrypts the response data, parses it as AssociatedBills and streams the bills to
  * AssociatedBillsConsumer.
  */
-public class AssociatedBillsResponseCallback implements f_2<HesabResponseBody> {
+public class AssociatedBillsResponseCallback implements Callback<HesabResponseBody> {
     public final PayBrishnaBillsFragment fragment;
 
     public AssociatedBillsResponseCallback(PayBrishnaBillsFragment fragment) {this.fragment = fragment;}
 
     @Override
-    public void f(d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
-        if (response.b != null && response.b.isSuccess()) {
+    public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
+        if (response.body() != null && response.body().isSuccess()) {
             // The payload is decrypted with the fragment's cryptor before JSON parsing, so the raw
             // data is never parsed directly.
-            AssociatedBills bills = new d.i.c.k_2().b(
-                fragment.cryptor.decrypt(response.b.getData()), AssociatedBills.class
+            AssociatedBills bills = new Gson().fromJson(
+                fragment.cryptor.decrypt(response.body().getData()), AssociatedBills.class
             );
             Objects.requireNonNull(fragment);
             // A null bill list skips the stream entirely, but the parsed bills are still logged
@@ -44,8 +45,8 @@ public class AssociatedBillsResponseCallback implements f_2<HesabResponseBody> {
                 l.b.a.f.j.c setSupplier = l.b.a.f.j.c.INSTANCE;
                 a.e keyFunction = new a.e<>(keySelector);
                 l.b.a.b.j_2 distinctBills = new l.b.a.f.e.c.b(source, setSupplier, keyFunction)
-                    .d(l.b.a.g.a.b_3)
-                    .b(l.b.a.a.a.b.a());
+                    .d(l.b.a.g.a.isDisposed())
+                    .b(AndroidSchedulers.mainThread());
                 AssociatedBillsConsumer consumer = new AssociatedBillsConsumer(fragment, billList);
                 l.b.a.f.d.d_2 observer = new l.b.a.f.d.d_2<>(consumer);
                 distinctBills.a(observer);
@@ -53,9 +54,9 @@ public class AssociatedBillsResponseCallback implements f_2<HesabResponseBody> {
             }
             Log.i("BrishnaBills Frag",
                 "getAssociatedBills --> onResponse: Bills -> " + bills.toStrings());
-        } else if (response.c != null) {
+        } else if (response.errorBody() != null) {
             Log.i("BrishnaBills Frag",
-                "getAssociatedBills --> onResponse: Error Body. " + response.c.g());
+                "getAssociatedBills --> onResponse: Error Body. " + response.errorBody().g());
             // A server error here shows an info dialog, unlike the error dialog used in
             // BrishnaBillsResponseCallback.
             fragment.showInfoDialog(fragment.resources.getString(R.string.server_error), 0);
@@ -63,7 +64,7 @@ public class AssociatedBillsResponseCallback implements f_2<HesabResponseBody> {
     }
 
     @Override
-    public void g(d_2<HesabResponseBody> call, Throwable t) {
+    public void onFailure(Call<HesabResponseBody> call, Throwable t) {
         Log.w("BrishnaBills Frag",
             "getAssociatedBills --> onResponse: Response Failure. ",
             t);

@@ -1,5 +1,8 @@
 package app.payBills.listeners;
 
+import retrofit2.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
 import af.hesab.app.R;
 import af.hesab.app.model.Bill;
 import af.hesab.app.network.models.app.HesabResponseBody;
@@ -11,9 +14,6 @@ import android.view.View;
 
 import app.util.AppUtils;
 import com.google.gson.Gson;
-import t.a0;
-import t.d_2;
-import t.f_2;
 
 import java.util.Locale;
 
@@ -21,7 +21,7 @@ import java.util.Locale;
  * Fills the tax bill details from the decrypted reply and keeps the parsed Bill on the fragment
  * for the payment step.
  */
-public class BillDetailsResponseCallback implements f_2<HesabResponseBody> {
+public class BillDetailsResponseCallback implements Callback<HesabResponseBody> {
 
     private final PayTaxesFragment fragment;
 
@@ -30,12 +30,12 @@ public class BillDetailsResponseCallback implements f_2<HesabResponseBody> {
     }
 
     @Override
-    public void f(d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
+    public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
         fragment.hideProgressDialog();
         HesabResponseBody res;
-        if ((res = response.b) != null) {
+        if ((res = response.body()) != null) {
             if (res.isSuccess()) {
-                Log.i("FragTaxes", "onResponse: " + response.b);
+                Log.i("FragTaxes", "onResponse: " + response.body());
                 Gson jsonParser = new Gson();
                 String json = fragment.cryptoHelper.decrypt(res.getData());
                 // TaxesPaymentConfirmListener reads fragment.bill when paying, so it must be set
@@ -61,17 +61,17 @@ public class BillDetailsResponseCallback implements f_2<HesabResponseBody> {
                 Log.i("FragTaxes", "onResponse: Didn't Succeed. " + res.toString());
             }
         } else {
-            if (response.c != null) {
-                Log.i("FragTaxes", "onResponse: Error Body." + response.c.g());
-                Log.i("FragTaxes", "onResponse: Error Body." + AppUtils.getErrorString(response.c));
+            if (response.errorBody() != null) {
+                Log.i("FragTaxes", "onResponse: Error Body." + response.errorBody().g());
+                Log.i("FragTaxes", "onResponse: Error Body." + AppUtils.getErrorString(response.errorBody()));
                 // The error body is only logged; the user sees server_error with code 0.
-                fragment.showErrorDialog(fragment.u0().getResources().getString(R.string.server_error), 0);
+                fragment.showErrorDialog(fragment.requireContext().getResources().getString(R.string.server_error), 0);
             }
         }
     }
 
     @Override
-    public void g(d_2<HesabResponseBody> call, Throwable t) {
+    public void onFailure(Call<HesabResponseBody> call, Throwable t) {
         fragment.hideProgressDialog();
         Log.w("FragTaxes", "onResponse: Response Failure.", t);
         Log.w("FragTaxes", "onResponse: Response Failure." + call.u().e_3);

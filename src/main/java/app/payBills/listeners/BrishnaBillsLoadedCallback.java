@@ -23,7 +23,7 @@ public final class BrishnaBillsLoadedCallback implements l.b.a.e.b {
         // Used as a map from bill number text to AssociatedBills.Bill for the lookup on selection.
         final Map billsByNumber = (Map) result;
 
-        ArrayAdapter dropdownAdapter = new ArrayAdapter(fragment.u0(), R.layout.item_dropdown, bills);
+        ArrayAdapter dropdownAdapter = new ArrayAdapter(fragment.requireContext(), R.layout.item_dropdown, bills);
         // Threshold 1 shows suggestions after the first typed character.
         fragment.binding.billNumberInput.setThreshold(1);
         fragment.binding.billNumberInput.setAdapter(dropdownAdapter);

@@ -1,41 +1,41 @@
 package app.payBills.listeners;
 
+import retrofit2.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
 import af.hesab.app.R;
 import af.hesab.app.network.models.app.HesabResponseBody;
 import af.hesab.app.view.fragment.payBills.PayBrishnaBillsFragment;
 
 import android.util.Log;
 
-import t.a0;
-import t.d_2;
-import t.f_2;
 
 /**
  * Shows the result of a Brishna bills request in either an info dialog or an error dialog.
  */
-public class BrishnaBillsResponseCallback implements f_2<HesabResponseBody> {
+public class BrishnaBillsResponseCallback implements Callback<HesabResponseBody> {
     public final PayBrishnaBillsFragment fragment;
 
     public BrishnaBillsResponseCallback(PayBrishnaBillsFragment fragment) {this.fragment = fragment;}
 
     @Override
-    public void f(d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
-        // If response.b is null or not a success, and response.c is also null, no dialog is shown.
-        if (response.b != null && response.b.isSuccess()) {
+    public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
+        // If response.body() is null or not a success, and response.errorBody() is also null, no dialog is shown.
+        if (response.body() != null && response.body().isSuccess()) {
             Log.i("BrishnaBills Frag",
-                "onResponse: Response -> " + response.b.toString());
-            fragment.showInfoDialog(response.b.getMessage(), 0);
+                "onResponse: Response -> " + response.body().toString());
+            fragment.showInfoDialog(response.body().getMessage(), 0);
         } else
-        if (response.c != null) {
+        if (response.errorBody() != null) {
             fragment.showErrorDialog(fragment.resources.getString(R.string.server_error),
                 0);
             Log.i("BrishnaBills Frag",
-                "onResponse: Error Body." + response.c.g());
+                "onResponse: Error Body." + response.errorBody().g());
         }
     }
 
     @Override
-    public void g(d_2<HesabResponseBody> call, Throwable t) {
+    public void onFailure(Call<HesabResponseBody> call, Throwable t) {
         fragment.hideProgressDialog();
         Log.w("BrishnaBills Frag",
             "onResponse: Response Failure",

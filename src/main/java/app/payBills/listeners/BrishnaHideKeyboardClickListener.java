@@ -1,5 +1,6 @@
 package app.payBills.listeners;
 
+import androidx.navigation.Navigation;
 import af.hesab.app.view.fragment.payBills.PayBrishnaBillsFragment;
 
 import android.view.View;
@@ -17,8 +18,8 @@ public final class BrishnaHideKeyboardClickListener implements View.OnClickListe
     @Override
     public final void onClick(View it) {
         // Uses the clicked view here, while the keyboard is hidden from the binding's d_5 view.
-        i.h.b.e.w(it).g();
-        AppUtils.hideKeyboard(fragment.binding.d_5);
+        Navigation.findNavController(it).navigateUp();
+        AppUtils.hideKeyboard(fragment.binding.getRoot());
     }
 
 }

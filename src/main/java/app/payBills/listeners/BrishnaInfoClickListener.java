@@ -22,7 +22,7 @@ public final class BrishnaInfoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // show info
-        new InfoDialog(fragment.u0(), fragment.resources.getString(R.string.info_brishna)).show();
+        new InfoDialog(fragment.requireContext(), fragment.resources.getString(R.string.info_brishna)).show();
     }
 
 }

@@ -47,12 +47,12 @@ public final class BrishnaPayClickListener implements View.OnClickListener {
             // The builder is created once and reused. Each valid click sets a fresh view on it and
             // builds a new dialog.
             if (fragment.dialog == null) {
-                fragment.dialog = new MaterialAlertDialogBuilder(fragment.u0(), R.style.Theme_HesabPay_Dialog);
+                fragment.dialog = new MaterialAlertDialogBuilder(fragment.requireContext(), R.style.Theme_HesabPay_Dialog);
             }
 
-            LayoutInflater inflater = LayoutInflater.from(fragment.u0());
+            LayoutInflater inflater = LayoutInflater.from(fragment.requireContext());
             CardOtpBinding dialogBinding = (CardOtpBinding) ViewDataBinding.g(inflater, R.layout.dialog_banks_payment_confirm, null, false, null);
-            fragment.dialog.i(dialogBinding.d_5);
+            fragment.dialog.i(dialogBinding.getRoot());
 
             AlertDialog.Builder builder = fragment.dialog;
             builder.a_4.k = false;

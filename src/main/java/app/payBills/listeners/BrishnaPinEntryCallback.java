@@ -40,8 +40,8 @@ public final class BrishnaPinEntryCallback implements OtpInput.InputCallback {
         itt.setCustomerName(fragment.pendingAction);
 
         String json = (new Gson()).toJson(fragment.accounts.get(fragment.selectedIndex), Account.class);
-        HesabApiFactory.getInstance().createApi(fragment.u0()).payBrishnaBill(fragment.prefs.getEncryptedPayload(), fragment.cryptor.encrypt(json))
-                .y0(new BrishnaBillsResponseCallback(fragment));
+        HesabApiFactory.getInstance().createApi(fragment.requireContext()).payBrishnaBill(fragment.prefs.getEncryptedPayload(), fragment.cryptor.encrypt(json))
+                .enqueue(new BrishnaBillsResponseCallback(fragment));
     }
 
 }

@@ -1,5 +1,6 @@
 package app.payBills.listeners;
 
+import androidx.navigation.Navigation;
 import android.view.View;
 
 public final class NavigateBackClickListener implements View.OnClickListener {
@@ -11,7 +12,7 @@ public final class NavigateBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View it) {
-        i.h.b.e.w(it).g();
+        Navigation.findNavController(it).navigateUp();
     }
 
 }

@@ -1,5 +1,6 @@
 package app.payBills.listeners;
 
+import androidx.navigation.Navigation;
 import af.hesab.app.view.fragment.payBills.PaySingleTagBillFragment;
 
 import android.view.View;
@@ -12,6 +13,6 @@ public final class NavigateUpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int defaultIndex = PaySingleTagBillFragment.DEFAULT_INDEX;
-        i.h.b.e.w(view).g();
+        Navigation.findNavController(view).navigateUp();
     }
 }

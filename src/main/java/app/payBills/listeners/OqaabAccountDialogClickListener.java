@@ -18,7 +18,7 @@ public final class OqaabAccountDialogClickListener implements View.OnClickListen
         // to both the dialog and its confirm listener.
         Account account = fragment.accounts
             .get(fragment.selectedAccountIndex);
-        new CardPaymentDialog(fragment.u0(),
+        new CardPaymentDialog(fragment.requireContext(),
             account,
             true,
             new OqaabPaymentConfirmListener(fragment,

@@ -1,12 +1,15 @@
 package app.payBills.listeners;
 
+import retrofit2.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
 import af.hesab.app.network.models.app.HesabResponseBody;
 import af.hesab.app.view.fragment.payBills.PayOqaabBillFragment;
 
 /**
  * Routes replies of the Oqaab bill request back to the fragment.
  */
-public class OqaabBillResponseCallback implements t.f_2<HesabResponseBody> {
+public class OqaabBillResponseCallback implements Callback<HesabResponseBody> {
     public final PayOqaabBillFragment fragment;
 
     public OqaabBillResponseCallback(PayOqaabBillFragment fragment) {
@@ -15,14 +18,14 @@ public class OqaabBillResponseCallback implements t.f_2<HesabResponseBody> {
     }
 
     @Override
-    public void f(t.d_2<HesabResponseBody> apiCall, t.a0<HesabResponseBody> apiResponse) {
+    public void onResponse(Call<HesabResponseBody> apiCall, Response<HesabResponseBody> apiResponse) {
         PayOqaabBillFragment fragment1 = this.fragment;
         // Decoding uses the fragment's own cryptoHelper.
         fragment1.parseResponse(apiResponse, fragment1.cryptoHelper);
     }
 
     @Override
-    public void g(t.d_2<HesabResponseBody> apiCall, Throwable th) {
+    public void onFailure(Call<HesabResponseBody> apiCall, Throwable th) {
         // Throwables go to the fragment's network error handling.
         fragment.handleNetworkError(th);
     }

@@ -21,7 +21,7 @@ public final class OqaabInfoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // show info
-        new InfoDialog(fragment.u0(), fragment.u0().getResources().getString(R.string.info_oqaab)).show();
+        new InfoDialog(fragment.requireContext(), fragment.requireContext().getResources().getString(R.string.info_oqaab)).show();
     }
 
 }

@@ -35,8 +35,8 @@ public final class OqaabPaymentConfirmListener implements AccountSelectionListen
         account.setFromAccountNo(account.getAccountNo());
 
         String json = (new Gson()).toJson(fragment.accounts.get(fragment.defaultAccountIndex), Account.class);
-        HesabApiFactory.getInstance().createApi(fragment.u0()).payOqaabBill(fragment.sessionHelper.getEncryptedPayload(), fragment.cryptoHelper.encrypt(json))
-                .y0(new OqaabBillResponseCallback(fragment));
+        HesabApiFactory.getInstance().createApi(fragment.requireContext()).payOqaabBill(fragment.sessionHelper.getEncryptedPayload(), fragment.cryptoHelper.encrypt(json))
+                .enqueue(new OqaabBillResponseCallback(fragment));
     }
 
 }

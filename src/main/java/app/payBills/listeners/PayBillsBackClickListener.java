@@ -1,5 +1,6 @@
 package app.payBills.listeners;
 
+import androidx.navigation.Navigation;
 import af.hesab.app.view.fragment.payBills.PayBillsFragment;
 
 import android.view.View;
@@ -18,8 +19,8 @@ public final class PayBillsBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Uses the binding's d_5 view rather than the clicked view, and hides the keyboard from
         // that same view.
-        i.h.b.e.w(fragment.binding.d_5).g();
-        AppUtils.hideKeyboard(fragment.binding.d_5);
+        Navigation.findNavController(fragment.binding.getRoot()).navigateUp();
+        AppUtils.hideKeyboard(fragment.binding.getRoot());
     }
 
 }

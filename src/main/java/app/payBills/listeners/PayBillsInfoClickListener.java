@@ -19,8 +19,8 @@ public final class PayBillsInfoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PayBillsFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
-        new InfoDialog(fragment.u0(),
-                fragment.u0().getResources().getString(R.string.info_pay_bills)).show();
+        new InfoDialog(fragment.requireContext(),
+                fragment.requireContext().getResources().getString(R.string.info_pay_bills)).show();
     }
 
     public PayBillsInfoClickListener(PayBillsFragment fragment) {

@@ -1,5 +1,6 @@
 package app.payBills.listeners;
 
+import androidx.navigation.Navigation;
 import af.hesab.app.view.fragment.payBills.PayBillsFragment;
 
 import android.view.View;
@@ -17,8 +18,8 @@ public final class PayBillsNavigateClickListener implements View.OnClickListener
         Objects.requireNonNull(fragment);
         // Navigation starts from the clicked view, while the keyboard is hidden through the
         // binding's root view.
-        i.h.b.e.w(view).g();
-        AppUtils.hideKeyboard(fragment.binding.rootView);
+        Navigation.findNavController(view).navigateUp();
+        AppUtils.hideKeyboard(fragment.binding.getRoot());
     }
 
     public PayBillsNavigateClickListener(PayBillsFragment fragment) {

@@ -1,5 +1,6 @@
 package app.payBills.listeners;
 
+import androidx.navigation.NavDirections;
 import af.hesab.app.R;
 import af.hesab.app.model.BillCategories;
 
@@ -10,10 +11,10 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Navigation action carrying one BillCategory argument. b() gives the destination id and a()
+ * Navigation action carrying one BillCategory argument. getActionId() gives the destination id and a()
  * builds the argument bundle.
  */
-public class PayBillsToTagBillsAction implements i.v.m_2 {
+public class PayBillsToTagBillsAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -28,7 +29,7 @@ public class PayBillsToTagBillsAction implements i.v.m_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("BillCategory")) {
             BillCategories.BillCategory billCategory = (BillCategories.BillCategory) this.arguments.get("BillCategory");
@@ -49,7 +50,7 @@ public class PayBillsToTagBillsAction implements i.v.m_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.actionPayBillsToTagBills;
     }
 
@@ -84,12 +85,12 @@ public class PayBillsToTagBillsAction implements i.v.m_2 {
         int result = 1;
         // The hash is 31*(31 + categoryHash) + actionId, so a null category gives 961 + actionId.
         result = 31 * result + (getBillCategory() != null ? getBillCategory().hashCode() : 0);
-        result = 31 * result + (b());
+        result = 31 * result + (getActionId());
         return result;
     }
 
     @Override
     public String toString() {
-        return "ActionPayBillsToTagBills(actionId=" + b() + "){" + "BillCategory=" + getBillCategory() + "}";
+        return "ActionPayBillsToTagBills(actionId=" + getActionId() + "){" + "BillCategory=" + getBillCategory() + "}";
     }
 }

@@ -33,11 +33,11 @@ public final class PaySingleTagBillConfirmListener implements AccountSelectionLi
         String json = new Gson().toJson(account2, Account.class);
         // The reply goes to a callback holding the same fragment and the captured account.
         HesabApiFactory.getInstance()
-                .createApi(fragment.u0())
+                .createApi(fragment.requireContext())
                 .payTagBill(
                         fragment.sessionHelper.getEncryptedPayload(),
                         fragment.cryptoHelper.encrypt(json))
-                .y0(new PaySingleTagBillPayCallback(fragment, account));
+                .enqueue(new PaySingleTagBillPayCallback(fragment, account));
     }
 
     public PaySingleTagBillConfirmListener(PaySingleTagBillFragment fragment, Account account) {

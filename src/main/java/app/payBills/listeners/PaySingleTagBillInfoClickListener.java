@@ -21,8 +21,8 @@ public final class PaySingleTagBillInfoClickListener
         PaySingleTagBillFragment fragment = this.fragment;
         // Fails fast with a NullPointerException if the listener was built without a fragment.
         Objects.requireNonNull(fragment);
-        new InfoDialog(fragment.u0(),
-                fragment.u0().getResources().getString(R.string.info_tag_bills)).show();
+        new InfoDialog(fragment.requireContext(),
+                fragment.requireContext().getResources().getString(R.string.info_tag_bills)).show();
 
     }
 

@@ -28,9 +28,9 @@ public final class PaySingleTagBillPayClickListener implements View.OnClickListe
         // The bill number is checked before the amount, so only the first empty field is reported.
         // With no organization selected, the click does nothing.
         if (billNumber.isEmpty()) {
-            fragment.showErrorDialog(fragment.u0().getResources().getString(R.string.plz_enter_bill_number), 0);
+            fragment.showErrorDialog(fragment.requireContext().getResources().getString(R.string.plz_enter_bill_number), 0);
         } else if (billAmount.isEmpty()) {
-            fragment.showErrorDialog(fragment.u0().getResources().getString(R.string.plz_enter_bill_amount), 0);
+            fragment.showErrorDialog(fragment.requireContext().getResources().getString(R.string.plz_enter_bill_amount), 0);
         } else if (fragment.selectedOrganization != null) {
             // Form values are written onto the selected account before the orgAccounts check, so
             // they stay on it when accounts are fetched instead.
@@ -52,7 +52,7 @@ public final class PaySingleTagBillPayClickListener implements View.OnClickListe
                 fragment.showPaymentDialog(account);
             } else {
                 String error = String.format(Locale.getDefault(),
-                        fragment.u0().getResources().getString(R.string._merchant_not_support_selected_bank),
+                        fragment.requireContext().getResources().getString(R.string._merchant_not_support_selected_bank),
                         fragment.selectedOrganization.getBusinessName(),
                         account.getBankName());
                 fragment.showErrorDialog(error, 0);

@@ -16,8 +16,8 @@ public final class PayTagBillsInfoClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         PayTagBillsFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
-        // The text comes from the fragment's resources field, while the dialog is built with u0().
-        new InfoDialog(fragment.u0(),
+        // The text comes from the fragment's resources field, while the dialog is built with requireContext().
+        new InfoDialog(fragment.requireContext(),
                 fragment.resources.getString(R.string.info_tag_bills)).show();
 
     }

@@ -1,5 +1,6 @@
 package app.payBills.listeners;
 
+import androidx.navigation.Navigation;
 import af.hesab.app.view.fragment.payBills.PayTagBillsFragment;
 
 import android.view.View;
@@ -14,8 +15,8 @@ public final class PayTagBillsNavigateClickListener implements View.OnClickListe
         PayTagBillsFragment fragment = this.fragment;
         // Navigation and keyboard hiding both go through the binding's root view, not the clicked
         // view.
-        i.h.b.e.w(fragment.binding.rootView).g();
-        AppUtils.hideKeyboard(fragment.binding.rootView);
+        Navigation.findNavController(fragment.binding.getRoot()).navigateUp();
+        AppUtils.hideKeyboard(fragment.binding.getRoot());
     }
 
     public PayTagBillsNavigateClickListener(PayTagBillsFragment fragment) {

@@ -1,5 +1,8 @@
 package app.payBills.listeners;
 
+import retrofit2.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
 import af.hesab.app.R;
 import af.hesab.app.model.BillOrganizations;
 import af.hesab.app.network.models.app.HesabResponseBody;
@@ -14,7 +17,7 @@ import com.google.gson.Gson;
 /**
  * Fills the tag bills screen's organization list from the encrypted reply.
  */
-public class PayTagBillsResponseCallback implements t.f_2<HesabResponseBody> {
+public class PayTagBillsResponseCallback implements Callback<HesabResponseBody> {
     public final PayTagBillsFragment fragment;
 
     public PayTagBillsResponseCallback(PayTagBillsFragment fragment) {
@@ -22,20 +25,20 @@ public class PayTagBillsResponseCallback implements t.f_2<HesabResponseBody> {
     }
 
     @Override
-    public void f(t.d_2<HesabResponseBody> apiCall, t.a0<HesabResponseBody> apiResponse) {
+    public void onResponse(Call<HesabResponseBody> apiCall, Response<HesabResponseBody> apiResponse) {
         // Hidden first, so every reply, including error ones, clears the progress dialog.
         fragment.hideProgressDialog();
-        HesabResponseBody responseBody = apiResponse.b;
+        HesabResponseBody responseBody = apiResponse.body();
         if (responseBody != null) {
             if (responseBody.isSuccess()) {
-                Log.i("InternetFrag", "onResponse: " + apiResponse.b);
+                Log.i("InternetFrag", "onResponse: " + apiResponse.body());
                 // Data is decrypted before parsing. The parsed list replaces the adapter's list in
                 // place, and the whole list is redrawn.
                 String decryptedResponse = fragment.cryptoHelper.decrypt(responseBody.getData());
                 BillOrganizations organizations = new Gson().fromJson(
                         decryptedResponse, BillOrganizations.class);
                 BillOrganizationAdapter billAdapter = fragment.billAdapter;
-                billAdapter.billOrganizations.setBillOrganization(organizations.getBillOrganization());
+                billAdapter.organizations.setBillOrganization(organizations.getBillOrganization());
                 billAdapter.notifyDataSetChanged();
                 Log.i("InternetFrag", "onResponse: " + organizations.toString());
             } else {
@@ -45,21 +48,21 @@ public class PayTagBillsResponseCallback implements t.f_2<HesabResponseBody> {
                 Log.i("InternetFrag", errorStatusMsg);
             }
 
-        } else if (apiResponse.c != null) {
-            String errorMsg = "onResponse: Error Body." + apiResponse.c.g();
+        } else if (apiResponse.errorBody() != null) {
+            String errorMsg = "onResponse: Error Body." + apiResponse.errorBody();
             Log.i("InternetFrag", errorMsg);
 
-            // When b is null and c is set, a generic server error is shown. If both are null, only
+            // When the body is null and the error body is set, a generic server error is shown. If both are null, only
             // the progress dialog is hidden.
-            fragment.showErrorDialog(fragment.u0().getResources().getString(R.string.server_error), 0);
+            fragment.showErrorDialog(fragment.requireContext().getResources().getString(R.string.server_error), 0);
         }
     }
 
     @Override
-    public void g(t.d_2<HesabResponseBody> apiCall, Throwable th) {
+    public void onFailure(Call<HesabResponseBody> apiCall, Throwable th) {
         // This path only logs, and the user sees no dialog.
         fragment.hideProgressDialog();
         Log.w("InternetFrag", "onResponse: Response Failure.", th);
-        Log.w("InternetFrag", "onResponse: Response Failure." + apiCall.u().e_3);
+        Log.w("InternetFrag", "onResponse: Response Failure." + apiCall.request().url());
     }
 }

@@ -1,5 +1,8 @@
 package app.payBills.listeners;
 
+import retrofit2.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
 import af.hesab.app.R;
 import af.hesab.app.network.models.app.HesabResponseBody;
 import af.hesab.app.view.fragment.payBills.PayTaxesFragment;
@@ -7,15 +10,12 @@ import af.hesab.app.view.fragment.payBills.PayTaxesFragment;
 import android.util.Log;
 
 import app.util.AppUtils;
-import t.a0;
-import t.d_2;
-import t.f_2;
 
 /**
  * Callback for the tax payment request. Every outcome hides the progress dialog that
  * TaxesPaymentConfirmListener showed before sending.
  */
-public class PayTaxesResponseCallback implements f_2<HesabResponseBody> {
+public class PayTaxesResponseCallback implements Callback<HesabResponseBody> {
 
     private final PayTaxesFragment fragment;
 
@@ -24,12 +24,12 @@ public class PayTaxesResponseCallback implements f_2<HesabResponseBody> {
     }
 
     @Override
-    public void f(d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
+    public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
         // Hidden before any branch, so the spinner goes away on success, on a failed result and on
         // an error body.
         fragment.hideProgressDialog();
         HesabResponseBody bodyResponse;
-        if ((bodyResponse = response.b) != null) {
+        if ((bodyResponse = response.body()) != null) {
             if (bodyResponse.isSuccess()) {
                 Log.i("FragTaxes", "onResponse: " + bodyResponse);
                 String json = fragment.cryptoHelper.decrypt(bodyResponse.getData());
@@ -42,18 +42,18 @@ public class PayTaxesResponseCallback implements f_2<HesabResponseBody> {
         } else {
             // If both b and c are null, no dialog is shown and the user only sees the spinner
             // disappear.
-            if (response.c != null) {
-                Log.i("FragTaxes", "onResponse: Error Body." + response.c.g());
-                Log.i("FragTaxes", "onResponse: Error Body." + AppUtils.getErrorString(response.c));
+            if (response.errorBody() != null) {
+                Log.i("FragTaxes", "onResponse: Error Body." + response.errorBody().g());
+                Log.i("FragTaxes", "onResponse: Error Body." + AppUtils.getErrorString(response.errorBody()));
                 // The error body is only logged; the user gets the generic server_error text with
                 // status code 0.
-                fragment.showErrorDialog(fragment.u0().getResources().getString(R.string.server_error), 0);
+                fragment.showErrorDialog(fragment.requireContext().getResources().getString(R.string.server_error), 0);
             }
         }
     }
 
     @Override
-    public void g(d_2<HesabResponseBody> call, Throwable t) {
+    public void onFailure(Call<HesabResponseBody> call, Throwable t) {
         // Logs only; the user gets no dialog in this case.
         fragment.hideProgressDialog();
         Log.w("FragTaxes", "onResponse: Response Failure.", t);

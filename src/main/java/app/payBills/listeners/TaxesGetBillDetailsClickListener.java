@@ -46,7 +46,7 @@ public final class TaxesGetBillDetailsClickListener implements View.OnClickListe
                 // "bill_type" :3, "bill_number" :"AB-1"}. quote() escapes the user's text.
                 final String json = "{\"from_account_id\":" + account.getAccountId() + ", \"bill_type\" :" + fragment.selectedIndex + ", \"bill_number\" :" + JSONObject.quote(billNumber) + "}";
                 final String encrypted = fragment.cryptoHelper.encrypt(json);
-                HesabApiFactory.getInstance().createApi(fragment.u0()).getTaxBillDetails(fragment.sessionHelper.getEncryptedPayload(), encrypted).y0(new BillDetailsResponseCallback(fragment));
+                HesabApiFactory.getInstance().createApi(fragment.requireContext()).getTaxBillDetails(fragment.sessionHelper.getEncryptedPayload(), encrypted).enqueue(new BillDetailsResponseCallback(fragment));
             } else {
                 String message = fragment.resources.getString(R.string.tax_payment_just_with_aps);
                 fragment.showErrorDialog(message, 0);

@@ -1,5 +1,6 @@
 package app.payBills.listeners;
 
+import androidx.navigation.Navigation;
 import af.hesab.app.view.fragment.payBills.PayTaxesFragment;
 
 import android.view.View;
@@ -17,8 +18,8 @@ public final class TaxesHideKeyboardClickListener implements View.OnClickListene
     @Override
     public final void onClick(View it) {
         // Both steps use the binding's d_5 view; the clicked view is not used.
-        i.h.b.e.w(fragment.binding.d_5).g();
-        AppUtils.hideKeyboard(fragment.binding.d_5);
+        Navigation.findNavController(fragment.binding.getRoot()).navigateUp();
+        AppUtils.hideKeyboard(fragment.binding.getRoot());
     }
 
 }

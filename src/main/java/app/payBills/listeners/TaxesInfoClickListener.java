@@ -21,7 +21,7 @@ public final class TaxesInfoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // show info
-        new InfoDialog(fragment.u0(), fragment.resources.getString(R.string.info_taxes)).show();
+        new InfoDialog(fragment.requireContext(), fragment.resources.getString(R.string.info_taxes)).show();
     }
 
 }

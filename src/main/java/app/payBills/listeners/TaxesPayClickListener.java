@@ -19,7 +19,7 @@ public final class TaxesPayClickListener implements View.OnClickListener {
         // Payment type 7 is set on the default account before that same account is handed to
         // CardPaymentDialog.
         fragment.accounts.get(fragment.defaultAccountIndex).setPaymentType(7);
-        (new CardPaymentDialog(fragment.u0(), fragment.accounts.get(fragment.defaultAccountIndex), true, new TaxesPaymentConfirmListener(fragment))).show();
+        (new CardPaymentDialog(fragment.requireContext(), fragment.accounts.get(fragment.defaultAccountIndex), true, new TaxesPaymentConfirmListener(fragment))).show();
     }
 
 }

@@ -48,8 +48,8 @@ public final class TaxesPaymentConfirmListener implements AccountSelectionListen
         fragment.showProgressDialog();
         String json = (new Gson()).toJson(bill, Bill.class);
         json = fragment.cryptoHelper.encrypt(json);
-        HesabApiFactory.getInstance().createApi(fragment.u0()).payTaxBill(fragment.sessionHelper.getEncryptedPayload(), json)
-                .y0(new PayTaxesResponseCallback(fragment));
+        HesabApiFactory.getInstance().createApi(fragment.requireContext()).payTaxBill(fragment.sessionHelper.getEncryptedPayload(), json)
+                .enqueue(new PayTaxesResponseCallback(fragment));
     }
 
 }

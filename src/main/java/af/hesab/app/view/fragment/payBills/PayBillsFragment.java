@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BillCategoryFilterAdapter;
-import app.core.common.databinding.FragmentPayBillsBinding;
+import app.databinding.RecyclerToolbarBaseBinding;
 import app.network2.HesabApiFactory;
 import app.util.AppUtils;
 import app.common.util.HesabEncryptor;
@@ -43,7 +43,7 @@ import retrofit2.Response;
  * can reuse them.
  */
 public class PayBillsFragment extends HesabBaseFragment {
-    public FragmentPayBillsBinding binding;
+    public RecyclerToolbarBaseBinding binding;
     public RecyclerView recyclerView;
     public BillsViewModel viewModel;
     public BillCategoryFilterAdapter billAdapter;
@@ -53,7 +53,7 @@ public class PayBillsFragment extends HesabBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = FragmentPayBillsBinding.inflate(inflater, container, false);
+        binding = RecyclerToolbarBaseBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -99,30 +99,39 @@ public class PayBillsFragment extends HesabBaseFragment {
     public final void loadBillCategories(){
         showProgressDialog();
         HesabApiFactory.getInstance().createApi(requireContext()).fetchCategories(prefs.getEncryptedPayload())
-                .enqueue(new Callback<HesabResponseBody>() {
-                    @Override
-                    public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
-                        // The dialog is hidden on every response, before the body is checked.
-                        hideProgressDialog();
-                        if (response.body() != null){
-                            if (response.body().isSuccess()){
-                                String data = cryptor.decrypt(response.body().getData());
-                                BillCategories billCategories = new Gson().fromJson(data, BillCategories.class);
-                                viewModel.billCategories.setValue(billCategories);
-                            }else{
-                                showErrorDialogWithRetry(response.body().getMessage(), response.body().getStatusCode(), new PayBillsRefreshAction(this));
-                            }
-                        }else if(response.errorBody() != null){
-                            String errorString = AppUtils.getErrorString(response.errorBody());
-                            showErrorDialogWithRetry(errorString, response.raw().code(), new PayBillsCancelAction(this));
-                        }
-                    }
+                .enqueue(new BillCategoriesCallback(this));
+    }
 
-                    @Override
-                    public void onFailure(Call<HesabResponseBody> call, Throwable t) {
-                        handleUnknownError(t, new PayBillsRetryAction(this));
-                    }
-                });
+    /** The answer to fetchCategories; its retry actions reach the fragment through it. */
+    public static final class BillCategoriesCallback implements Callback<HesabResponseBody> {
+        public final PayBillsFragment fragment;
+
+        public BillCategoriesCallback(PayBillsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
+            // The dialog is hidden on every response, before the body is checked.
+            fragment.hideProgressDialog();
+            if (response.body() != null){
+                if (response.body().isSuccess()){
+                    String data = fragment.cryptor.decrypt(response.body().getData());
+                    BillCategories billCategories = new Gson().fromJson(data, BillCategories.class);
+                    fragment.viewModel.billCategories.setValue(billCategories);
+                }else{
+                    fragment.showErrorDialogWithRetry(response.body().getMessage(), response.body().getStatusCode(), new PayBillsRefreshAction(this));
+                }
+            }else if(response.errorBody() != null){
+                String errorString = AppUtils.getErrorString(response.errorBody());
+                fragment.showErrorDialogWithRetry(errorString, response.raw().code(), new PayBillsCancelAction(this));
+            }
+        }
+
+        @Override
+        public void onFailure(Call<HesabResponseBody> call, Throwable t) {
+            fragment.handleUnknownError(t, new PayBillsRetryAction(this));
+        }
     }
 
 

@@ -1,5 +1,8 @@
 package af.hesab.app.view.fragment.payBills;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import af.hesab.app.MainActivity;
 import af.hesab.app.R;
 import af.hesab.app.model.Account;
@@ -37,9 +40,9 @@ public class PayBrishnaBillsFragment extends HesabBaseFragment {
     public Resources resources;
     public int selectedIndex;
 
-    public l.b.a.c.a disposables7 = new l.b.a.c.a();
+    public CompositeDisposable disposables7 = new CompositeDisposable();
 
-    public d.i.a.c.o.b dialog;
+    public MaterialAlertDialogBuilder dialog;
     public String pendingMessage;
     public String pendingTitle;
     public String pendingAction;
@@ -54,7 +57,7 @@ public class PayBrishnaBillsFragment extends HesabBaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (!disposables7.b_3)
+        if (!disposables7.isDisposed())
             disposables7.e();
     }
 

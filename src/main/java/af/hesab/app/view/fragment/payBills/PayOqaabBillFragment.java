@@ -1,5 +1,10 @@
 package af.hesab.app.view.fragment.payBills;
 
+import com.google.gson.Gson;
+import retrofit2.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import androidx.navigation.Navigation;
 import af.hesab.app.MainActivity;
 import af.hesab.app.R;
 import af.hesab.app.model.Account;
@@ -20,7 +25,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import d.i.c.k_2;
 
 import app.adapter.AccountSpinnerAdapter;
 import app.adapter.SubscriptionAdapter;
@@ -41,8 +45,6 @@ import app.util.AppUtils;
 
 import java.util.List;
 
-import t.a0;
-import t.f_2;
 
 /**
  * Oqaab billing handling and view
@@ -64,7 +66,7 @@ public class PayOqaabBillFragment extends HesabBaseFragment implements Selection
     public HesabEncryptor cryptoHelper;
     public PreferenceStore sessionHelper;
 
-    public MotionLayout.h_2 transitionListener;
+    public MotionLayout.TransitionListener transitionListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -81,50 +83,50 @@ public class PayOqaabBillFragment extends HesabBaseFragment implements Selection
         // The length is checked before the leading zero is stripped, so a nine-character input
         // that starts with 0 passes and sends only eight digits.
         if (phone.length() < 9) {
-            showErrorDialog(u0().getResources().getString(R.string.invalid_inputs), 0);
+            showErrorDialog(requireContext().getResources().getString(R.string.invalid_inputs), 0);
             return;
         }
         showProgressDialog();
         // convert phone number to standard format
         String strippedPhoneNumber = phone.startsWith("0") ? phone.replaceFirst("0", "") : phone;
-        sessionHelper = new PreferenceStore(u0());
-        cryptoHelper = new HesabEncryptor(u0());
+        sessionHelper = new PreferenceStore(requireContext());
+        cryptoHelper = new HesabEncryptor(requireContext());
         // The number goes in as a bare JSON number, not a string, so it must be digits only. JSON
         // also forbids a leading zero, which the stripping above removes. For example,
         // "0701234567" is sent as {"phone_number":701234567}.
         String req = "{\"phone_number\":" + strippedPhoneNumber + "}";
         Log.i("OqaabFrag", "searchForSubscribers: DATA -> " + req);
         Log.i("OqaabFrag", "searchForSubscribers: DATA -> " + cryptoHelper.encrypt(req));
-        HesabApiFactory.getInstance().createApi(u0())
+        HesabApiFactory.getInstance().createApi(requireContext())
             .getOqabSubscription(sessionHelper.getEncryptedPayload(), cryptoHelper.encrypt(req))
-            .y0(new f_2<HesabResponseBody>() {
+            .enqueue(new Callback<HesabResponseBody>() {
             @Override
-            public void f(t.d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
+            public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
                 hideProgressDialog();
-                // If both response.b and response.c are null, the progress dialog is hidden and no
+                // If both response.body() and response.errorBody() are null, the progress dialog is hidden and no
                 // message appears.
-                if (response.b != null) {
-                    if (response.b.isSuccess()) {
+                if (response.body() != null) {
+                    if (response.body().isSuccess()) {
                         AppUtils.hideKeyboard(binding.getRoot());
-                        Log.i("OqaabFrag", "onResponse: " + response.b);
+                        Log.i("OqaabFrag", "onResponse: " + response.body());
                         // The data is decrypted with the same cryptoHelper instance that encrypted
                         // the request.
-                        OqabSubscription subscriptions = new k_2().b(cryptoHelper.decrypt(response.b.getData()), OqabSubscription.class);
+                        OqabSubscription subscriptions = new Gson().fromJson(cryptoHelper.decrypt(response.body().getData()), OqabSubscription.class);
                         productAdapter = new SubscriptionAdapter(PayOqaabBillFragment.this, subscriptions);
                         binding.subscriptionsRecycler.setAdapter(productAdapter);
                         Log.i("OqaabFrag", "onResponse: " + subscriptions.getProducts().toString());
                         // move to next screen
-                        motionLayout.Q(R.id.package_select_state);
+                        motionLayout.transitionToState(R.id.package_select_state);
                     } else {
-                        showErrorDialog(response.b.getMessage(), 0);
+                        showErrorDialog(response.body().getMessage(), 0);
                     }
-                } else if (response.c != null) {
-                    showErrorDialog(AppUtils.getErrorString(response.c), 0);
+                } else if (response.errorBody() != null) {
+                    showErrorDialog(AppUtils.getErrorString(response.errorBody()), 0);
                 }
             }
 
             @Override
-            public void g(t.d_2<HesabResponseBody> call, Throwable t) {
+            public void onFailure(Call<HesabResponseBody> call, Throwable t) {
                 handleNetworkError(t);
             }
         });
@@ -139,7 +141,7 @@ public class PayOqaabBillFragment extends HesabBaseFragment implements Selection
         motionLayout = binding.motionLayout;
 
         // set up subscription Recycler layout
-        binding.subscriptionsRecycler.setLayoutManager(new LinearLayoutManager(u0(), LinearLayoutManager.VERTICAL, false));
+        binding.subscriptionsRecycler.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
 
         // search field actions
         TextInputLayout textInput = binding.walletInputLayout;
@@ -147,14 +149,14 @@ public class PayOqaabBillFragment extends HesabBaseFragment implements Selection
         binding.searchInput.setOnEditorActionListener(new OqaabBillTextEditorListener(this));
 
         // setup default account
-        MainActivity activity = (MainActivity) t0();
+        MainActivity activity = (MainActivity) requireActivity();
         AccountList accountList = activity.viewModel.accountList.getValue();
         // With no account list, accounts stays null and the wallet selector gets neither an
         // adapter nor a click listener.
         if (accountList != null) {
             accounts = accountList.getAccounts();
             // attach adapter to account spinner
-            ArrayAdapter<Account> spinnerArrayAdapter = new AccountSpinnerAdapter(u0(), R.layout.item_wallet_selector, accounts);
+            ArrayAdapter<Account> spinnerArrayAdapter = new AccountSpinnerAdapter(requireContext(), R.layout.item_wallet_selector, accounts);
             binding.walletSelector.setAdapter(spinnerArrayAdapter);
             // set default account
             for (int i = 0; i < accounts.size(); i++) {
@@ -172,7 +174,7 @@ public class PayOqaabBillFragment extends HesabBaseFragment implements Selection
         motionLayout.setTransitionListener(listener);
 
         // back button actions for framgent
-        t0().getOnBackPressedDispatcher().a(F(),
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(),
             new OqaabBackPressCallback(this, true));
 
         // pay button event listener
@@ -188,11 +190,11 @@ public class PayOqaabBillFragment extends HesabBaseFragment implements Selection
      */
     public final void goBack(View view) {
         if (currentState == R.id.phone_search_state || currentState == 0) {
-            i.h.b.e.w(view).g();
+            Navigation.findNavController(view).navigateUp();
         } else if (currentState == R.id.wallet_select_state) {
-            motionLayout.Q(R.id.package_select_state);
+            motionLayout.transitionToState(R.id.package_select_state);
         } else if (currentState == R.id.package_select_state) {
-            motionLayout.Q(R.id.phone_search_state);
+            motionLayout.transitionToState(R.id.phone_search_state);
         }
     }
 }

@@ -1,5 +1,12 @@
 package af.hesab.app.view.fragment.payBills;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import com.google.gson.Gson;
+import retrofit2.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
 import af.hesab.app.MainActivity;
 import af.hesab.app.R;
 import af.hesab.app.model.Account;
@@ -16,7 +23,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import d.i.c.k_2;
 
 import app.adapter.AccountSpinnerAdapter;
 import app.common.util.HesabEncryptor;
@@ -36,10 +42,7 @@ import app.util.AppUtils;
 
 import java.util.List;
 
-import l.b.a.b.f_2;
-import l.b.a.b.h_2;
 
-import t.a0;
 
 /**
  * Pays a bill to the single organization passed in the fragment arguments, after fetching that
@@ -62,7 +65,7 @@ public class PaySingleTagBillFragment extends HesabBaseFragment {
     /**
      * Every subscription made in loadOrgAccounts is added here.
      */
-    public l.b.a.c.a compositeDisposable = new l.b.a.c.a();
+    public CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     public View onCreateView (LayoutInflater inflater, ViewGroup container,
@@ -82,11 +85,11 @@ public class PaySingleTagBillFragment extends HesabBaseFragment {
         // from an earlier load. With several matches, the last one emitted wins.
         f_2.b(orgAccounts.getOrgAccounts())
             .a(new MatchingOrgAccountPredicate(this))
-            .g(l.b.a.g.a.b_3)
-            .c(l.b.a.a.a.b.a())
+            .g(l.b.a.g.a.isDisposed())
+            .c(AndroidSchedulers.mainThread())
             .e(new h_2<BillOrganizationAccounts.OrgBank>() {
                 @Override
-                public void c(l.b.a.c.b disposable) {
+                public void c(Disposable disposable) {
                     Log.i("SingleTagBill", "onSubscribe: ");
                     compositeDisposable.c(disposable);
                 }
@@ -115,14 +118,14 @@ public class PaySingleTagBillFragment extends HesabBaseFragment {
     public void onViewCreated(View view,
                               Bundle savedInstanceState) {
         // initialize all components
-        sessionHelper = new PreferenceStore(u0());
-        cryptoHelper = new HesabEncryptor(u0());
+        sessionHelper = new PreferenceStore(requireContext());
+        cryptoHelper = new HesabEncryptor(requireContext());
 
         // back button navigation
         binding.toolbar.setNavigationOnClickListener(NavigateUpClickListener.INSTANCE);
 
         // get bill Organization object
-        Bundle args = this.e_3;
+        Bundle args = getArguments();
         if (args != null) {
             PaySingleTagBillFragmentArgs billArgs = PaySingleTagBillFragmentArgs.fromBundle(args);
             selectedOrganization = billArgs.getBillOrganization();
@@ -130,11 +133,11 @@ public class PaySingleTagBillFragment extends HesabBaseFragment {
         }
 
         // accounts list for billing dialog
-        MainActivity activity = (MainActivity) t0();
+        MainActivity activity = (MainActivity) requireActivity();
         AccountList accountList = activity.viewModel.accountList.getValue();
         if (accountList != null) {
             accounts = accountList.getAccounts();
-            ArrayAdapter<Account> accountArrayAdapter = new AccountSpinnerAdapter(u0(), R.layout.item_wallet_selector, accounts);
+            ArrayAdapter<Account> accountArrayAdapter = new AccountSpinnerAdapter(requireContext(), R.layout.item_wallet_selector, accounts);
             binding.walletSelector.setAdapter(accountArrayAdapter);
             // If several accounts are flagged as default, the last one sets the hint and
             // selectedAccountIndex.
@@ -160,27 +163,27 @@ public class PaySingleTagBillFragment extends HesabBaseFragment {
      */
     public final void fetchOrganizationAccounts(BillOrganizations.BillOrganization organization) {
         showProgressDialog();
-        HesabApiFactory.getInstance().createApi(u0())
+        HesabApiFactory.getInstance().createApi(requireContext())
             .getOrganizationAccounts(sessionHelper.getEncryptedPayload(), organization.getId())
-            .y0(new t.f_2<HesabResponseBody>() {
+            .enqueue(new Callback<HesabResponseBody>() {
             @Override
-            public void f(t.d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
+            public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
                 hideProgressDialog();
-                // If response.b is present but not successful and response.c is null, the progress
+                // If response.body() is present but not successful and response.errorBody() is null, the progress
                 // dialog is hidden and nothing else is shown.
-                if (response.b != null && response.b.isSuccess()) {
+                if (response.body() != null && response.body().isSuccess()) {
                     // orgAccounts is replaced before loadOrgAccounts runs, because that method
                     // filters this field.
-                    orgAccounts = new k_2().b(cryptoHelper.decrypt(response.b.getData()), BillOrganizationAccounts.class);
+                    orgAccounts = new Gson().fromJson(cryptoHelper.decrypt(response.body().getData()), BillOrganizationAccounts.class);
                     // select the matching organization account
                     loadOrgAccounts();
-                } else if (response.c != null) {
-                    showErrorDialog(AppUtils.getErrorString(response.c), response.a.e_3);
+                } else if (response.errorBody() != null) {
+                    showErrorDialog(AppUtils.getErrorString(response.errorBody()), response.code());
                 }
             }
 
             @Override
-            public void g(t.d_2<HesabResponseBody> call, Throwable t) {
+            public void onFailure(Call<HesabResponseBody> call, Throwable t) {
                 handleUnknownError(t, new BillOrganizationSelectAction(this, organization));
             }
         });
@@ -192,6 +195,6 @@ public class PaySingleTagBillFragment extends HesabBaseFragment {
      */
     public final void showPaymentDialog(Account selectedAccount) {
         selectedAccount.setPaymentType(2);
-        new CardPaymentDialog(u0(), selectedAccount, true, new PaySingleTagBillConfirmListener(this, selectedAccount)).show();
+        new CardPaymentDialog(requireContext(), selectedAccount, true, new PaySingleTagBillConfirmListener(this, selectedAccount)).show();
     }
 }

@@ -47,18 +47,18 @@ public class PayTagBillsFragment extends HesabBaseFragment implements ClickMarke
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // set action listeners
-        binding.toolbar.setNavigationOnClickListener(new PayTagBillsNavigateClickListener(this));
-        binding.toolbar.setNavigationOnClickListener(NavigateBackClickListener.INSTANCE);
+        binding.actionBar.setNavigationOnClickListener(new PayTagBillsNavigateClickListener(this));
+        binding.actionBar.setNavigationOnClickListener(NavigateBackClickListener.INSTANCE);
         // initialize components
-        cryptoHelper = new HesabEncryptor(u0());
-        sessionHelper = new PreferenceStore(u0());
-        resources = u0().getResources();
+        cryptoHelper = new HesabEncryptor(requireContext());
+        sessionHelper = new PreferenceStore(requireContext());
+        resources = requireContext().getResources();
         billAdapter = new BillOrganizationAdapter(this);
         // set up adapter and layout manager
         binding.subscriptionsRecycler.setAdapter(billAdapter);
-        binding.subscriptionsRecycler.setLayoutManager(new LinearLayoutManager(u0(), LinearLayoutManager.VERTICAL, false));
+        binding.subscriptionsRecycler.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         // get selected organization type
-        Bundle args = this.e_3;
+        Bundle args = getArguments();
         // Without arguments, the title keeps its layout text and selectedCategory stays null.
         if (args != null) {
             PayTagBillsFragmentArgs billArgs = PayTagBillsFragmentArgs.fromBundle(args);
@@ -72,8 +72,8 @@ public class PayTagBillsFragment extends HesabBaseFragment implements ClickMarke
         showProgressDialog();
         // selectedCategory must be set from the arguments by this point. Its numeric id is sent as
         // text, so id 7 goes out as "7".
-        HesabApiFactory.getInstance().createApi(u0())
+        HesabApiFactory.getInstance().createApi(requireContext())
             .getBillOrganizations(sessionHelper.getEncryptedPayload(), String.valueOf(selectedCategory.getId()))
-            .y0(new PayTagBillsResponseCallback(this));
+            .enqueue(new PayTagBillsResponseCallback(this));
     }
 }

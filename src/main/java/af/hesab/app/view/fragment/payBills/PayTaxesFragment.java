@@ -1,5 +1,10 @@
 package af.hesab.app.view.fragment.payBills;
 
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import retrofit2.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
 import af.hesab.app.MainActivity;
 import af.hesab.app.R;
 import af.hesab.app.model.Account;
@@ -17,7 +22,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import d.i.c.k_2;
 
 import app.adapter.AccountSpinnerAdapter;
 import app.common.util.HesabEncryptor;
@@ -38,8 +42,6 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import t.a0;
-import t.f_2;
 
 /**
  * Taxes billing handling and view
@@ -72,44 +74,44 @@ public class PayTaxesFragment extends HesabBaseFragment {
         showProgressDialog();
         // The helpers are created here, not in onViewCreated, so every call replaces them. The
         // callback below reads these fields when the response arrives.
-        sessionHelper = new PreferenceStore(u0());
-        cryptoHelper = new HesabEncryptor(u0());
-        HesabApiFactory.getInstance().createApi(u0())
+        sessionHelper = new PreferenceStore(requireContext());
+        cryptoHelper = new HesabEncryptor(requireContext());
+        HesabApiFactory.getInstance().createApi(requireContext())
             .getTaxBillTypes(sessionHelper.getEncryptedPayload())
-            .y0(new f_2<HesabResponseBody>() {
+            .enqueue(new Callback<HesabResponseBody>() {
             @Override
-            public void f(t.d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
+            public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
                 hideProgressDialog();
-                // If both response.b and response.c are null, the progress dialog is hidden and no
+                // If both response.body() and response.errorBody() are null, the progress dialog is hidden and no
                 // message appears.
-                if (response.b != null) {
-                    Log.i("FragTaxes", "onResponse: " + response.b.toString());
-                    if (response.b.isSucceed()) {
-                        Type taxBillTypeListType = new d.i.c.e0.a<ArrayList<TaxBillType>>() {
+                if (response.body() != null) {
+                    Log.i("FragTaxes", "onResponse: " + response.body().toString());
+                    if (response.body().isSucceed()) {
+                        Type taxBillTypeListType = new TypeToken<ArrayList<TaxBillType>>() {
                         }.b;
-                        taxBillTypes = (ArrayList<TaxBillType>) new k_2().c(cryptoHelper.decrypt(response.b.getData()), taxBillTypeListType);
+                        taxBillTypes = (ArrayList<TaxBillType>) new Gson().fromJson(cryptoHelper.decrypt(response.body().getData()), taxBillTypeListType);
                         // A null parse result leaves taxBillTypes null and gives the type selector
                         // no new adapter.
                         if (taxBillTypes != null) {
-                            taxAdapter = new ArrayAdapter<TaxBillType>(u0(), R.layout.item_dropdown, taxBillTypes);
+                            taxAdapter = new ArrayAdapter<TaxBillType>(requireContext(), R.layout.item_dropdown, taxBillTypes);
                             binding.billTypeSelector.setAdapter(taxAdapter);
                         }
                     } else {
                         // A failed result shows the server's own message and status code, with
                         // TaxesUpdateListener as the retry action.
-                        showErrorDialogWithRetry(response.b.getMessage(),
-                            response.b.getStatusCode(), new TaxesUpdateListener(this));
+                        showErrorDialogWithRetry(response.body().getMessage(),
+                            response.body().getStatusCode(), new TaxesUpdateListener(this));
                     }
-                } else if (response.c != null) {
+                } else if (response.errorBody() != null) {
                     // This branch shows the local server_error string rather than a message taken
                     // from the response.
-                    showErrorDialogWithRetry(u0().getResources().getString(R.string.server_error),
-                        response.a.e_3, new TaxesRefreshListener(this));
+                    showErrorDialogWithRetry(requireContext().getResources().getString(R.string.server_error),
+                        response.code(), new TaxesRefreshListener(this));
                 }
             }
 
             @Override
-            public void g(t.d_2<HesabResponseBody> call, Throwable t) {
+            public void onFailure(Call<HesabResponseBody> call, Throwable t) {
                 handleUnknownError(t, new TaxesRetryListener(this));
             }
         });
@@ -119,16 +121,16 @@ public class PayTaxesFragment extends HesabBaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        resources = u0().getResources();
+        resources = requireContext().getResources();
         // setup default account
-        MainActivity activity = (MainActivity) t0();
+        MainActivity activity = (MainActivity) requireActivity();
         AccountList accountList = activity.viewModel.accountList.getValue();
         // With no account list, accounts stays null and the wallet selector gets neither an
         // adapter nor a listener.
         if (accountList != null) {
             accounts = accountList.getAccounts();
             // attach adapter to account spinner
-            ArrayAdapter<Account> spinnerArrayAdapter = new AccountSpinnerAdapter(u0(), R.layout.item_wallet_selector, accounts);
+            ArrayAdapter<Account> spinnerArrayAdapter = new AccountSpinnerAdapter(requireContext(), R.layout.item_wallet_selector, accounts);
             binding.walletSelector.setAdapter(spinnerArrayAdapter);
             // set default account
             for (int i = 0; i < accounts.size(); i++) {
