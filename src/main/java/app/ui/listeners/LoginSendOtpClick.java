@@ -1,5 +1,8 @@
 package app.ui.listeners;
 
+import com.google.firebase.auth.PhoneAuthOptions;
+import com.google.firebase.auth.PhoneAuthProvider;
+
 import af.hesab.app.R;
 import af.hesab.app.view.fragment.LoginFragment;
 
@@ -9,14 +12,8 @@ import android.view.View;
 
 import app.util.AppUtils;
 
-import com.google.firebase.auth.FirebaseAuth;
 
-import d.e.a.a.a;
-import d.i.a.b.j.g.rj;
-import d.i.a.b.j.g.zh;
 
-import java.util.Objects;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -36,9 +33,9 @@ public final class LoginSendOtpClick implements View.OnClickListener {
         Log.i("FragmentLogin", "setupCountryCodePicker: " + fragment.countryCodePicker.getNumber());
         Context context;
         String message;
-        // Checks run in order: first the picker's e(), then the terms box. Both failures end at
+        // Checks run in order: first the picker's isValid(), then the terms box. Both failures end at
         // the single toast at the bottom.
-        if (!fragment.countryCodePicker.e()) {
+        if (!fragment.countryCodePicker.isValid()) {
             context = fragment.requireContext();
             message = fragment.getString(R.string.please_enter_valid_phone);
         } else {

@@ -113,8 +113,6 @@ public class LoginFragment extends HesabBaseFragment {
         countryNameField.setText(countryCodePicker.getDefaultCountryName());
 
         countryCodePicker.setRegisteredPhoneNumberTextView(phoneNumberField);
-        if (countryCodePicker.s2)
-            countryCodePicker.i();
         countryCodePicker.setOnCountryChangeListener(new CountryCodeSelectListener(this));
         binding.btnContinue.setOnClickListener(new LoginSendOtpClick(this));
 
@@ -146,7 +144,7 @@ public class LoginFragment extends HesabBaseFragment {
         SsoSignOnReqBody body;
         // The national digits come from the picker's parsed number, and the country code is sent
         // as its own field.
-        body = new SsoSignOnReqBody(String.valueOf(countryCodePicker.getPhoneNumber().b), number, otpId,
+        body = new SsoSignOnReqBody(String.valueOf(countryCodePicker.getPhoneNumber().getNationalNumber()), number, otpId,
                 countryCodePicker.getSelectedCountryCode(), 2, "00:00:00:00:00:00",
                 2, phoneCredential != null ? phoneCredential.getUid() : "", deviceToken);
         Log.i("FragmentLogin", "verifyOTP: RequestBody: " + body);
@@ -163,7 +161,7 @@ public class LoginFragment extends HesabBaseFragment {
                                 String token = response.body().getData().getToken();
                                 Log.i("FragmentLogin", "loginWithAccount: FCM Token received");
                                 HesabApiFactory.getInstance().getApiService(requireContext())
-                                        .login(token, String.valueOf(countryCodePicker.getPhoneNumber().b))
+                                        .login(token, String.valueOf(countryCodePicker.getPhoneNumber().getNationalNumber()))
                                         .enqueue(new LoginCallback(LoginFragment.this));
                                 // The stored token and the login call above both take the token
                                 // from this same response.
@@ -274,7 +272,7 @@ public class LoginFragment extends HesabBaseFragment {
         loginFragment.binding.btnConfirmHeaderInfo.setOnClickListener(new LoginInfoClick(loginFragment));
         // The heading shows the full number, built from the country code with its plus sign
         // followed by the national digits.
-        loginFragment.binding.tvConfirmHead.setText(String.format(Locale.getDefault(), loginFragment.requireContext().getResources().getString(R.string._please_enter_otp_sent_to_s), loginFragment.countryCodePicker.getSelectedCountryCodeWithPlus() + loginFragment.countryCodePicker.getPhoneNumber().b));
+        loginFragment.binding.tvConfirmHead.setText(String.format(Locale.getDefault(), loginFragment.requireContext().getResources().getString(R.string._please_enter_otp_sent_to_s), loginFragment.countryCodePicker.getSelectedCountryCodeWithPlus() + loginFragment.countryCodePicker.getPhoneNumber().getNationalNumber()));
         loginFragment.binding.otpView.setOtpCompletionListener(new LoginFcmTokenListener(loginFragment));
         loginFragment.binding.btnConfirmResend.setOnClickListener(new LoginSubmitClickListener(loginFragment));
         loginFragment.binding.toolbar.setNavigationOnClickListener(new LoginResendClick(loginFragment));
