@@ -108,14 +108,20 @@ public class StartDriver {
         for (Fragment f : fm.getFragments()) {
             if (f instanceof DialogFragment) {
                 Dialog d = ((DialogFragment) f).getDialog();
-                if (d != null && d.isShowing()) roots.add(d.getWindow().getDecorView());
+                if (d != null && d.isShowing()) {
+                    d.getWindow().getDecorView().setTag(f.getClass().getSimpleName());
+                    roots.add(d.getWindow().getDecorView());
+                }
             }
             if (f.isAdded()) collectDialogs(f.getChildFragmentManager(), roots);
         }
     }
 
     private void show() throws Exception {
-        for (View root : windows()) dump(root, "");
+        for (View root : windows()) {
+            if (root.getTag() != null) System.out.println("[dialog " + root.getTag() + "]");
+            dump(root, "");
+        }
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) {
             lastToast = toast;
