@@ -1,0 +1,115 @@
+package af.hesab.app.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import af.hesab.app.MainActivity;
+import af.hesab.app.R;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.dialogs.FailureSheet;
+import app.network2.HesabApiFactory;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.WalletServer;
+
+/** Login by phone and the server's one-time code, from MainActivity's start, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginFragmentTest {
+    private WalletServer server;
+    private MainActivity activity;
+
+    @Before
+    public void start() throws Exception {
+        server = WalletServer.start(0);
+        System.setProperty(HesabApiFactory.BASE_URL_PROPERTY, server.getUrl());
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty(HesabApiFactory.BASE_URL_PROPERTY);
+    }
+
+    static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    static Fragment shown(MainActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static String lastCode() {
+        String line = WalletServer.LOG.stream().filter(l -> l.startsWith("one-time code")).reduce((a, b) -> b).orElse("");
+        return line.substring(line.lastIndexOf(' ') + 1);
+    }
+
+    /** Phone entry, then the server's code: Continue, back, Continue again asks the server for a code. */
+    static LoginFragment askServerCode(MainActivity activity, String phone) throws InterruptedException {
+        settle(() -> shown(activity) instanceof LoginFragment);
+        LoginFragment login = (LoginFragment) shown(activity);
+        login.binding.tiePhone.setText(phone);
+        login.binding.cbPrivacyAgreement.setChecked(true);
+        login.binding.btnContinue.performClick();
+        settle(() -> login.binding.clConfirm.getVisibility() == View.VISIBLE);
+        login.binding.toolbar.getChildAt(0).performClick();
+        int sent = WalletServer.LOG.size();
+        login.binding.btnContinue.performClick();
+        settle(() -> login.otpRequested && WalletServer.LOG.size() > sent && login.binding.clConfirm.getVisibility() == View.VISIBLE);
+        return login;
+    }
+
+    @Test
+    public void wrongThenRightServerCodeLogsIn() throws Exception {
+        LoginFragment login = askServerCode(activity, "700000001");
+        String code = lastCode();
+        String wrong = code.equals("000000") ? "111111" : "000000";
+        login.binding.otpView.setText(wrong);
+        settle(() -> login.getParentFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FailureSheet && f.getView() != null));
+        FailureSheet failure = (FailureSheet) login.getParentFragmentManager().getFragments().stream().filter(f -> f instanceof FailureSheet).findFirst().get();
+        assertTrue(texts(failure.getView()).contains("The code is not correct."));
+
+        login.binding.otpView.setText(code);
+        settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        SharedPreferences prefs = activity.getSharedPreferences("3xyRx7U5VN0PQ", 0);
+        assertTrue(prefs.getString("H9jRx9U8LM6RN", "").length() > 0);
+        assertTrue(prefs.getString("B2G3Z5ALLA14M", "").length() > 0);
+        assertTrue(prefs.getString("UQH9J8LM7HRx4", "").contains("PUBLIC KEY"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+}
