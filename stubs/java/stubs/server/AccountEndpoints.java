@@ -170,7 +170,7 @@ final class AccountEndpoints {
             JsonObject request = call.data();
             try {
                 JsonObject from = store.ownAccount(call.user, request);
-                JsonObject to = store.find("accounts", "account_no", text(request, "to_account_number"));
+                JsonObject to = TransferEndpoints.receiver(store, text(request, "to_account_number"));
                 if (to == null) return Reply.invalid("to_account_number", "No account has this number.");
                 if (to == from) return Reply.invalid("to_account_number", "Choose another account.");
                 double amount;

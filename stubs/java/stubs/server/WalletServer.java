@@ -138,6 +138,7 @@ public final class WalletServer {
         crypto = new WalletCrypto();
         store = new WalletStore(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8));
         AccountEndpoints.register(this);
+        TransferEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

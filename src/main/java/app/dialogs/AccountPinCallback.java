@@ -1,12 +1,13 @@
 package app.dialogs;
 
+import app.ui.dialogs.callback.InputCallback;
 import af.hesab.app.model.Account;
 
 import java.util.Objects;
 
 import app.util.AppUtils;
 
-public final class AccountPinCallback implements PinInputView.InputListener {
+public final class AccountPinCallback implements InputCallback {
     public final CardSwipeDialog dialog;
 
     public AccountPinCallback(CardSwipeDialog dialog) {
@@ -22,8 +23,8 @@ public final class AccountPinCallback implements PinInputView.InputListener {
         account.setAccountExpiryDate(dialog.pendingStatus);
         account.setCustomerName(dialog.pendingMessage);
         account.setPin(pin);
-        account.setCurrencyId(dialog.binding.currencySwitch.isChecked() ? 1 : 2);
-        dialog.callback.onAccountReady(account, dialog);
+        account.setCurrencyId(dialog.binding.rbAfnSwipeCard.isChecked() ? 1 : 2);
+        dialog.callback.onAccountSelected(account, dialog);
         AppUtils.hideKeyboardForWindow(dialog.getWindow());
         dialog.dismiss();
     }

@@ -51,11 +51,11 @@ public class CardSwipeDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        binding = (SwipeCardBinding) ViewDataBinding.g(getLayoutInflater(), R.layout.dialog_swipe_cards, null, false, null);
-        setContentView(binding.d_5);
+        binding = (SwipeCardBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.dialog_swipe_cards, null, false, null);
+        setContentView(binding.getRoot());
         setCanceledOnTouchOutside(false);
-        pinView = binding.pinView;
-        binding.btnBack.setOnClickListener(new CardSwipeBackClickListener(this));
+        pinView = binding.cvv2ViewSwipeCard;
+        binding.btnSwipeCardBackButton.setOnClickListener(new CardSwipeBackClickListener(this));
         pinView.setOtpCompletionListener(new AccountPinCallback(this));
     }
 
@@ -146,8 +146,8 @@ public class CardSwipeDialog extends Dialog {
                     Log.d("CardSwipeDialog", "Device is connected!");
                     String message = getContext().getResources().getString(R.string.mpos_connected);
                     postStatusDelayed(CardSwipeDialog.this, message);
-                    binding.animationView.setAnimation(R.raw.swipe_card);
-                    binding.animationView.g();
+                    binding.lottieSwipeCardAnimation.setAnimation(R.raw.swipe_card);
+                    binding.lottieSwipeCardAnimation.playAnimation();
                     // A new thread is started on every connect event.
                     Thread t = new Thread(new MposDeviceCheckTask(CardSwipeDialog.this));
                     t.start();
@@ -158,8 +158,8 @@ public class CardSwipeDialog extends Dialog {
                     Log.d("CardSwipeDialog", "Device is disconnected!");
                     String message = getContext().getResources().getString(R.string.please_connect_mpos);
                     postStatusDelayed(CardSwipeDialog.this, message);
-                    binding.animationView.setAnimation(R.raw.connect_mpos);
-                    binding.animationView.g();
+                    binding.lottieSwipeCardAnimation.setAnimation(R.raw.connect_mpos);
+                    binding.lottieSwipeCardAnimation.playAnimation();
                 }
             };
             // Keeps the same listener from being registered twice on this device.
@@ -201,10 +201,10 @@ public class CardSwipeDialog extends Dialog {
     }
 
     public final void resetScreen() {
-        binding.swipeContainer.setVisibility(View.VISIBLE);
+        binding.feSwipeCardAnimation.setVisibility(View.VISIBLE);
         pinView.setVisibility(View.INVISIBLE);
         AppUtils.hideKeyboardForWindow(this.getWindow());
-        binding.detailsContainer.setVisibility(View.INVISIBLE);
+        binding.rgSwipeCardCurrency.setVisibility(View.INVISIBLE);
         startDevice();
         // Only status and data are cleared, so pendingAmount and pendingMessage keep their values.
         pendingStatus = null;

@@ -63,9 +63,9 @@ public final class CardSwipeParseTask implements Runnable {
                 Log.i("CardSwipeDialog", "onParseData: Card No: ****" + cardNo.substring(Math.max(0, cardNo.length() - 4)));
                 Log.i("CardSwipeDialog", "onParseData: Card Holder: " + dialog.pendingMessage);
                 Log.i("CardSwipeDialog", "onParseData: Card Expiry: " + dialog.pendingStatus);
-                dialog.binding.swipeHint.setVisibility(4);
+                dialog.binding.feSwipeCardAnimation.setVisibility(4);
                 dialog.pinView.setVisibility(View.VISIBLE);
-                dialog.binding.pinLayout.setVisibility(View.VISIBLE);
+                dialog.binding.rgSwipeCardCurrency.setVisibility(View.VISIBLE);
                 AppUtils.showKeyboard(dialog.pinView);
                 dialog.swipeDevice.release();
             }

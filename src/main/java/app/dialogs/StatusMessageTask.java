@@ -26,20 +26,20 @@ public final class StatusMessageTask implements Runnable {
         if (string == null || string.isEmpty()) {
             return;
         }
-        dialog.binding.statusText.setText(string);
+        dialog.binding.tvSwipeCardStatus.setText(string);
 
         if (string.equalsIgnoreCase(dialog.getContext().getResources().getString(R.string.mpos_ready)) || string.equalsIgnoreCase(dialog.getContext().getResources().getString(R.string.please_swipe_card))) {
-            dialog.binding.statusText.setBackgroundResource(R.color.colorSuccess);
+            dialog.binding.tvSwipeCardStatus.setBackgroundResource(R.color.colorSuccess);
         } else if (string.equalsIgnoreCase(dialog.getContext().getResources().getString(R.string.please_connect_mpos)) || string.equalsIgnoreCase(dialog.getContext().getResources().getString(R.string.mpos_testing_params))) {
-            dialog.binding.statusText.setBackgroundResource(R.color.colorError);
+            dialog.binding.tvSwipeCardStatus.setBackgroundResource(R.color.colorError);
 
         } else if (dialog.pendingData != null && string.equalsIgnoreCase(dialog.getContext().getResources().getString(R.string.mpos_stopped))) {
-            dialog.binding.statusText.setBackgroundResource(R.color.colorPrimary);
-            dialog.binding.statusText.setText(dialog.getContext().getResources().getString(R.string.enter_pin));
+            dialog.binding.tvSwipeCardStatus.setBackgroundResource(R.color.colorPrimary);
+            dialog.binding.tvSwipeCardStatus.setText(dialog.getContext().getResources().getString(R.string.enter_pin));
 
         } else {
-            dialog.binding.statusText.setBackgroundResource(R.color.colorPrimary);
+            dialog.binding.tvSwipeCardStatus.setBackgroundResource(R.color.colorPrimary);
         }
-        dialog.binding.statusText.setVisibility(View.VISIBLE);
+        dialog.binding.tvSwipeCardStatus.setVisibility(View.VISIBLE);
     }
 }

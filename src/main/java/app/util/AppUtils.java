@@ -134,6 +134,11 @@ public class AppUtils {
         return date.substring(2, 4) + date.substring(0, 2);
     }
 
+    /** The currency id of a currency code: 2 for USD, 1 (AFN) otherwise. */
+    public static int getCurrencyId(String currencyCode) {
+        return "USD".equalsIgnoreCase(currencyCode) ? 2 : 1;
+    }
+
     public static Locale getDariLocale() {
         return new Locale("fa", "AF");
     }

@@ -44,6 +44,6 @@ public final class AccountListObserver implements Observer {
           HesabApiFactory.getBaseUrl(fragment.requireContext()) + "images/business_category/mpos.png");
     }
     accounts.add(account);
-    fragment.showAccounts(fragment.binding.accountsView, fragment.accounts);
+    fragment.setupAccountSelector(fragment.binding.walletSelector, fragment.accounts);
   }
 }

@@ -22,7 +22,7 @@ public final class AccountSelectionObserver implements Observer {
   @Override public final void onChanged(Object it) {
     TransferFragment fragment = this.fragment;
     Account account = (Account) it;
-    fragment.selectedAccount = account;
+    fragment.account = account;
     HesabConfig.BankLimits.Amounts afnTransfer;
     HesabConfig.BankLimits.Amounts usdTransfer;
     HesabConfig.BankLimits.Amount limits;
@@ -30,10 +30,10 @@ public final class AccountSelectionObserver implements Observer {
     // the wallet limits and a 9-digit mask, matching the lengths TransferSubmitClickListener
     // checks.
     if (account.getTransRouterId() != 2 && account.getAccountId() != 1001) {
-      fragment.accountNumberInput.setFormatStyle("*** *** ***");
+      fragment.accountNumberEditText.setFormatStyle("*** *** ***");
       // Any currency id other than 1 takes the USD limits, but only ids 1 and 2 change the icon
       // below.
-      if (fragment.selectedAccount.getCurrencyId() != 1) {
+      if (fragment.account.getCurrencyId() != 1) {
         usdTransfer = fragment.bankLimits.getWalletRouterId().getFundsTransfer();
         limits = usdTransfer.getAmountUSD();
       } else {
@@ -41,8 +41,8 @@ public final class AccountSelectionObserver implements Observer {
         limits = afnTransfer.getAmountAFN();
       }
     } else {
-      fragment.accountNumberInput.setFormatStyle("**** **** **** ****");
-      if (fragment.selectedAccount.getCurrencyId() != 1) {
+      fragment.accountNumberEditText.setFormatStyle("**** **** **** ****");
+      if (fragment.account.getCurrencyId() != 1) {
         usdTransfer = fragment.bankLimits.getApsRouterId().getFundsTransfer();
         limits = usdTransfer.getAmountUSD();
       } else {
@@ -50,17 +50,17 @@ public final class AccountSelectionObserver implements Observer {
         limits = afnTransfer.getAmountAFN();
       }
     }
-    fragment.amountLimits = limits;
+    fragment.amountLimit = limits;
     TextInputLayout amountLayout;
     int iconId;
     if (account.getCurrencyId() == 2) {
-      amountLayout = fragment.binding.tilAmount;
+      amountLayout = fragment.binding.amountLayout;
       iconId = R.drawable.ic_usd;
     } else {
       if (account.getCurrencyId() != 1) {
         return;
       }
-      amountLayout = fragment.binding.tilAmount;
+      amountLayout = fragment.binding.amountLayout;
       iconId = R.drawable.ic_afn;
     }
     amountLayout.setStartIconDrawable(iconId);

@@ -3,12 +3,13 @@ package app.transfer.listeners;
 import af.hesab.app.view.custom.formatEditText.FormattedEditText;
 import af.hesab.app.view.fragment.transfer.TransferFragment;
 
+import com.rilixtech.widget.countrycodepicker.Country;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
 /**
  * Changes the account number input mask when another country is picked.
  */
-public class CountryCodeListener implements CountryCodePicker.a {
+public class CountryCodeListener implements CountryCodePicker.OnCountryChangeListener {
 
     public final TransferFragment fragment;
 
@@ -17,12 +18,12 @@ public class CountryCodeListener implements CountryCodePicker.a {
     }
 
     @Override
-    public void a(d.m.a.a.a country) {
+    public void onCountrySelected(Country country) {
         FormattedEditText formattedEditText;
         String str;
         // Code "93" gets nine placeholders in groups of three; any other code gets ten, with four
         // in the last group.
-        if (country.b.equals("93")) {
+        if (country.getPhoneCode().equals("93")) {
             formattedEditText = fragment.accountNumberEditText;
             str = "*** *** ***";
         } else {

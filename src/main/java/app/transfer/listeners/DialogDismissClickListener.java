@@ -16,6 +16,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
    * click.
    */
   @Override public final void onClick(View it) {
-    fragment.confirmDialog.dismiss();
+    fragment.memoDialog.dismiss();
   }
 }

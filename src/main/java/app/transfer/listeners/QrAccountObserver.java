@@ -22,17 +22,18 @@ public final class QrAccountObserver implements Observer {
   @Override public final void onChanged(Object it) {
     TransferByQrFragment fragment = this.fragment;
     Account account = (Account) it;
-    fragment.selectedAccount = account;
+    fragment.account = account;
+    fragment.currencyCode = account.getCurrencyName();
     TextInputLayout amountLayout;
     int iconId;
     if (account.getCurrencyId() == 1) {
-      amountLayout = fragment.binding.tilAmount;
+      amountLayout = fragment.binding.amountLayout;
       iconId = R.drawable.ic_afn;
     } else {
       if (account.getCurrencyId() != 2) {
         return;
       }
-      amountLayout = fragment.binding.tilAmount;
+      amountLayout = fragment.binding.amountLayout;
       iconId = R.drawable.ic_usd;
     }
     amountLayout.setStartIconDrawable(iconId);

@@ -17,6 +17,6 @@ public final class QrCancelListener implements DismissListener {
    */
   @Override public final void onDismiss() {
     TransferByQrFragment fragment = this.fragment;
-    fragment.onDialogDismissed();
+    fragment.setupViews();
   }
 }

@@ -13,10 +13,10 @@ public final class QrConfigObserver implements Observer {
   }
 
   /**
-   * Unlike BankLimitsObserver, this reads the limits but stores nothing on the fragment.
+   * Caches the limits, as BankLimitsObserver does for the transfer screen.
    */
   @Override public final void onChanged(Object it) {
     HesabConfig config = (HesabConfig) it;
-    config.getBankLimits();
+    fragment.bankLimits = config.getBankLimits();
   }
 }

@@ -20,7 +20,6 @@ public final class QrConfirmListener implements AccountSelectionListener {
    */
   @Override public final void onAccountSelected(Account account, Dialog dialog) {
     TransferByQrFragment fragment = this.fragment;
-    fragment.payWithCard(account, dialog);
-    throw null;
+    fragment.confirmTransfer(account, dialog);
   }
 }

@@ -2,6 +2,7 @@ package app.transfer.listeners;
 
 import af.hesab.app.R;
 import af.hesab.app.model.Account;
+import af.hesab.app.model.HesabConfig;
 import af.hesab.app.view.fragment.transfer.TransferByQrFragment;
 
 import android.content.Context;
@@ -31,7 +32,7 @@ public final class QrSubmitClickListener implements View.OnClickListener {
 
   @Override public final void onClick(View it) {
     TransferByQrFragment fragment = this.fragment;
-    String amount = fragment.amountInput.getAmount();
+    String amount = fragment.amountEditText.getAmount();
     boolean empty = amount.isEmpty();
     boolean fallback = false;
     Resources resources;
@@ -41,7 +42,7 @@ public final class QrSubmitClickListener implements View.OnClickListener {
       resources = fragment.getResources();
       messageId = R.string.plz_enter_transfer_amount;
     } else {
-      Account account = fragment.selectedAccount;
+      Account account = fragment.account;
       if (account == null) {
         resources = fragment.getResources();
         messageId = R.string.no_payment_account_found;
@@ -61,31 +62,36 @@ public final class QrSubmitClickListener implements View.OnClickListener {
         }
         // An amount equal to the balance passes: 500 against a balance of 500 continues, 500.01 is
         // refused. A non-numeric amount throws NumberFormatException.
-        if (!(Double.parseDouble(amount) > fragment.selectedAccount.getBalance())) {
-          if (!AppUtils.isAmountInRange(amount, null)) {
-            // the range message needs limits, which are null here
-            Locale.getDefault();
-            fragment.getResources().getString(R.string.amount_not_in_range_float);
-            throw null;
+        if (!(Double.parseDouble(amount) > fragment.account.getBalance())) {
+          // The QR-transfer limits of the account's router (2: APS, else wallet) in its currency.
+          HesabConfig.BankLimits.Amounts qrLimits = fragment.account.getTransRouterId() == 2
+              ? fragment.bankLimits.getApsRouterId().getQrCodeTransfer()
+              : fragment.bankLimits.getWalletRouterId().getQrCodeTransfer();
+          fragment.amountLimit = fragment.account.getCurrencyId() != 1 ? qrLimits.getAmountUSD() : qrLimits.getAmountAFN();
+          if (!AppUtils.isAmountInRange(amount, fragment.amountLimit)) {
+            fragment.showErrorDialog(String.format(Locale.getDefault(),
+                fragment.getResources().getString(R.string.amount_not_in_range_float),
+                Float.valueOf(fragment.amountLimit.getMinAmount()), Float.valueOf(fragment.amountLimit.getMaxAmount())), 0);
+            return;
           }
           // Created on demand because the confirm listener reads both when it sends the request.
-          if (fragment.preferenceStore == null) {
+          if (fragment.authHelper == null) {
             Context context = fragment.requireContext();
-            fragment.preferenceStore = new PreferenceStore(context);
+            fragment.authHelper = new PreferenceStore(context);
           }
           if (fragment.encryptor == null) {
             fragment.encryptor = new HesabEncryptor(fragment.requireContext());
           }
           // These fields become the request body in QrTransferConfirmListener, so they are set
           // before the dialog opens.
-          fragment.selectedAccount.setAmount(amount);
-          fragment.selectedAccount.setQrCode(fragment.qrCode);
-          fragment.selectedAccount.setToAccountNumber(fragment.receiverAccountNumber);
-          fragment.selectedAccount.setCurrencyId(AppUtils.getCurrencyId(fragment.currencyCode));
+          fragment.account.setAmount(amount);
+          fragment.account.setQrCode(fragment.qrData);
+          fragment.account.setToAccountNumber(fragment.accountNumber);
+          fragment.account.setCurrencyId(AppUtils.getCurrencyId(fragment.currencyCode));
           // Router id 2 sets the isApsRouter flag; every other id leaves it false.
-          boolean isApsRouter = fragment.selectedAccount.getTransRouterId() == 2 ? true : fallback;
-          fragment.selectedAccount.setPaymentType(3);
-          new CardPaymentDialog(fragment.requireContext(), fragment.selectedAccount, isApsRouter,
+          boolean isApsRouter = fragment.account.getTransRouterId() == 2 ? true : fallback;
+          fragment.account.setPaymentType(3);
+          new CardPaymentDialog(fragment.requireContext(), fragment.account, isApsRouter,
               new QrTransferConfirmListener(fragment)).show();
           return;
         }
@@ -94,6 +100,6 @@ public final class QrSubmitClickListener implements View.OnClickListener {
       }
     }
     // Reached only through the three validation failures above.
-    fragment.showMessage(resources.getString(messageId), 0);
+    fragment.showErrorDialog(resources.getString(messageId), 0);
   }
 }

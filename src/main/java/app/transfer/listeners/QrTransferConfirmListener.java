@@ -12,7 +12,7 @@ import app.callbacks.AccountSelectionListener;
 import com.google.gson.Gson;
 
 /**
- * Runs when the card payment dialog confirms. The request body is fragment.selectedAccount as
+ * Runs when the card payment dialog confirms. The request body is fragment.account as
  * encrypted JSON; the account and dialog arguments are not used.
  */
 public final class QrTransferConfirmListener implements AccountSelectionListener {
@@ -24,14 +24,14 @@ public final class QrTransferConfirmListener implements AccountSelectionListener
 
   @Override public final void onAccountSelected(Account account, Dialog dialog) {
     TransferByQrFragment fragment = this.fragment;
-    fragment.showLoading();
+    fragment.showProgressDialog();
     // All fields set in QrSubmitClickListener must already be on selectedAccount, since they are
     // serialized here.
-    String data = new Gson().toJson(fragment.selectedAccount, Account.class);
+    String data = new Gson().toJson(fragment.account, Account.class);
     Log.i("FragQrTransfer", "confirmBanksPayment: Data :" + data);
     HesabApiFactory.getInstance()
         .getApi(fragment.requireContext())
-        .transferByQr(fragment.preferenceStore.getEncryptedPayload(), fragment.encryptor.encrypt(data))
-        .enqueue(new QrTransferResponseCallback(fragment));
+        .transferByQr(fragment.authHelper.getEncryptedPayload(), fragment.encryptor.encrypt(data))
+        .enqueue(new TransferByQrCallback(fragment));
   }
 }

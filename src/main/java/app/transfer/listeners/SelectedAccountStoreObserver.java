@@ -17,6 +17,6 @@ public final class SelectedAccountStoreObserver implements Observer {
    * icon as they are.
    */
   @Override public final void onChanged(Object it) {
-    fragment.selectedAccount = (Account) it;
+    fragment.account = (Account) it;
   }
 }

@@ -16,6 +16,6 @@ public final class SelectedQrAccountObserver implements Observer {
    * Stores the emitted account only; a null emission clears selectedAccount.
    */
   @Override public final void onChanged(Object it) {
-    fragment.selectedAccount = (Account) it;
+    fragment.account = (Account) it;
   }
 }

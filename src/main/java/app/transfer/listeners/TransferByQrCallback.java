@@ -3,14 +3,14 @@ package app.transfer.listeners;
 import af.hesab.app.network.models.app.HesabResponseBody;
 import af.hesab.app.view.fragment.transfer.TransferByQrFragment;
 
-import t.a0;
-import t.d_2;
-import t.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Sends a QR transfer reply or network failure back to the fragment that started the request.
  */
-public class TransferByQrCallback implements f_2<HesabResponseBody> {
+public class TransferByQrCallback implements Callback<HesabResponseBody> {
     public final TransferByQrFragment fragment;
 
     public TransferByQrCallback(TransferByQrFragment transferByQrFragment) {
@@ -18,13 +18,13 @@ public class TransferByQrCallback implements f_2<HesabResponseBody> {
     }
 
     @Override
-    public void f(d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
+    public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
         TransferByQrFragment transferByQrFragment = this.fragment;
-        transferByQrFragment.handleResponseQuietly(response, transferByQrFragment.progressDialog3, transferByQrFragment.binding.progressBar);
+        transferByQrFragment.handleResponseQuietly(response, transferByQrFragment.encryptor, transferByQrFragment.binding.container);
     }
 
     @Override
-    public void g(d_2<HesabResponseBody> call, Throwable throwable) {
+    public void onFailure(Call<HesabResponseBody> call, Throwable throwable) {
         this.fragment.handleNetworkError(throwable);
     }
 }

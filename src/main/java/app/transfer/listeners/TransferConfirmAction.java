@@ -26,6 +26,6 @@ public final class TransferConfirmAction implements DismissListener {
 
   @Override public final void onDismiss() {
     TransferFragment fragment = callback.getFragment();
-    fragment.payWithCard(account, dialog);
+    fragment.submitTransfer(account, dialog);
   }
 }

@@ -27,6 +27,6 @@ public final class TransferConfirmDialogAction implements DismissListener {
 
   @Override public final void onDismiss() {
     TransferFragment fragment = callback.getFragment();
-    fragment.payWithCard(account, dialog);
+    fragment.submitTransfer(account, dialog);
   }
 }

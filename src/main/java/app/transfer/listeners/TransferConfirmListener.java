@@ -11,7 +11,7 @@ import app.callbacks.AccountSelectionListener;
 
 import com.google.gson.Gson;
 
-import i.b.c.q_2;
+import androidx.appcompat.app.AlertDialog;
 
 public final class TransferConfirmListener implements AccountSelectionListener {
   public final TransferFragment fragment;
@@ -26,18 +26,18 @@ public final class TransferConfirmListener implements AccountSelectionListener {
    */
   @Override public final void onAccountSelected(Account account, Dialog dialog) {
     TransferFragment fragment = this.fragment;
-    q_2 confirmDialog = fragment.confirmDialog;
+    AlertDialog confirmDialog = fragment.memoDialog;
     if (confirmDialog != null) {
       confirmDialog.dismiss();
     }
-    fragment.showLoading();
+    fragment.showProgressDialog();
     // The body is selectedAccount as prepared by TransferMemoSubmitListener, not the account
     // argument.
-    String data = new Gson().toJson(fragment.selectedAccount, Account.class);
+    String data = new Gson().toJson(fragment.account, Account.class);
     Log.i("FragTransfer", "confirmBanksPayment: Data :" + data);
     HesabApiFactory.getInstance()
         .getApi(fragment.requireContext())
-        .transfer(fragment.preferenceStore.getEncryptedPayload(), fragment.encryptor.encrypt(data))
+        .transfer(fragment.authHelper.getEncryptedPayload(), fragment.encryptor.encrypt(data))
         .enqueue(new TransferResponseCallback(fragment));
   }
 }

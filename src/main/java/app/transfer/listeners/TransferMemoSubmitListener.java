@@ -57,31 +57,31 @@ public final class TransferMemoSubmitListener implements View.OnClickListener {
       String memo = fragment.memo;
       // An empty memo is not written to the account.
       if (!memo.equals("")) {
-        fragment.selectedAccount.setMemo(memo);
+        fragment.account.setMemo(memo);
       }
-      if (fragment.preferenceStore == null) {
+      if (fragment.authHelper == null) {
         Context context = fragment.requireContext();
-        fragment.preferenceStore = new PreferenceStore(context);
+        fragment.authHelper = new PreferenceStore(context);
       }
       if (fragment.encryptor == null) {
         fragment.encryptor = new HesabEncryptor(fragment.requireContext());
       }
       // These fields form the request body sent by TransferConfirmListener, so they are set before
       // the dialog opens.
-      fragment.selectedAccount.setToAccountNumber(toAccountNumber);
-      fragment.selectedAccount.setAmount(amount);
+      fragment.account.setToAccountNumber(toAccountNumber);
+      fragment.account.setAmount(amount);
       // The country code is copied only when the picker returns one.
       if (fragment.countryCodePicker.getSelectedCountryCodeWithPlus() != null) {
-        fragment.selectedAccount.setCountryCode(fragment.countryCodePicker.getSelectedCountryCodeWithPlus());
+        fragment.account.setCountryCode(fragment.countryCodePicker.getSelectedCountryCodeWithPlus());
       }
       // Router id 2 sets the isApsRouter flag; any other id clears it.
-      boolean isApsRouter = fragment.selectedAccount.getTransRouterId() != 2 ? false : fallback;
-      fragment.selectedAccount.setPaymentType(4);
-      new CardPaymentDialog(fragment.requireContext(), fragment.selectedAccount, isApsRouter,
+      boolean isApsRouter = fragment.account.getTransRouterId() != 2 ? false : fallback;
+      fragment.account.setPaymentType(4);
+      new CardPaymentDialog(fragment.requireContext(), fragment.account, isApsRouter,
           new TransferConfirmListener(fragment)).show();
     } else if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.RECORD_AUDIO") == 0
         && ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.READ_PHONE_STATE") == 0) {
-      new CardSwipeDialog(fragment.requireContext(), new TransferCardSwipeListener(fragment)).show();
+      new CardSwipeDialog(fragment.requireContext(), new TransferConfirmListener2(fragment)).show();
     } else {
       // The grant result reaches the fragment under request code 1009; nothing opens on this
       // click.

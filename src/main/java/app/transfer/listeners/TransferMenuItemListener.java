@@ -1,5 +1,6 @@
 package app.transfer.listeners;
 
+import androidx.navigation.Navigation;
 import af.hesab.app.R;
 import af.hesab.app.view.fragment.transfer.TransferFragment;
 
@@ -26,7 +27,7 @@ public final class TransferMenuItemListener implements Toolbar.OnMenuItemClickLi
   @Override public final boolean onMenuItemClick(MenuItem it) {
     TransferFragment fragment = this.fragment;
     if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.CAMERA") == 0) {
-      NavController controller = i.h.b.e.w(fragment.binding.rootLayout);
+      NavController controller = Navigation.findNavController(fragment.binding.motionLayout);
       HashMap map = new HashMap<>();
       map.put("payType", 4);
       Bundle bundle = new Bundle();

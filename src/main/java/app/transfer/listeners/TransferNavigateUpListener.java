@@ -1,5 +1,6 @@
 package app.transfer.listeners;
 
+import androidx.navigation.Navigation;
 import af.hesab.app.view.fragment.transfer.TransferFragment;
 
 import android.view.View;
@@ -19,7 +20,7 @@ public final class TransferNavigateUpListener implements View.OnClickListener {
    */
   @Override public final void onClick(View it) {
     TransferFragment fragment = this.fragment;
-    i.h.b.e.w(it).g();
-    AppUtils.hideKeyboard(fragment.binding.rootLayout);
+    Navigation.findNavController(it).navigateUp();
+    AppUtils.hideKeyboard(fragment.binding.motionLayout);
   }
 }

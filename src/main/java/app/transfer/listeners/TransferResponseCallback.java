@@ -24,7 +24,7 @@ public class TransferResponseCallback implements Callback<HesabResponseBody> {
     TransferFragment fragment = this.fragment;
     // Retrofit delivers every HTTP response here, including error codes, so handleResponse must
     // handle both.
-    fragment.handleResponse(response, fragment.encryptor, fragment.binding.rootLayout);
+    fragment.handleResponseQuietly(response, fragment.encryptor, fragment.binding.motionLayout);
   }
 
   @Override public void onFailure(Call<HesabResponseBody> call, Throwable t) {

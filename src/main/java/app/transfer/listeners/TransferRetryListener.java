@@ -17,6 +17,6 @@ public final class TransferRetryListener implements DismissListener {
    */
   @Override public final void onDismiss() {
     TransferFragment fragment = this.fragment;
-    fragment.onDialogDismissed();
+    fragment.setupViews();
   }
 }

@@ -16,7 +16,7 @@ public final class TransferSheetCloseListener implements View.OnClickListener {
    */
   @Override public final void onClick(View it) {
     TransferFragment fragment = this.fragment;
-    fragment.motionLayout.F(0.0F);
+    fragment.motionLayout.setProgress(0.0F);
     fragment.updateStepViews();
   }
 }

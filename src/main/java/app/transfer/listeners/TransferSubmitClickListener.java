@@ -26,27 +26,27 @@ public final class TransferSubmitClickListener implements View.OnClickListener {
    */
   @Override public final void onClick(View it) {
     TransferFragment fragment = this.fragment;
-    String amount = fragment.amountInput.getAmount();
-    String realText = fragment.accountNumberInput.getRealText();
+    String amount = fragment.amountEditText.getAmount();
+    String realText = fragment.accountNumberEditText.getRealText();
     Resources resources;
     int messageId;
     String message;
     if (!amount.isEmpty()) {
-      Account account = fragment.selectedAccount;
+      Account account = fragment.account;
       if (account != null) {
         if (fragment.currentStep != 1) {
           MotionLayout layout;
           int stateId;
           // Router id 2 and the card-swipe entry go to secondEnd and others go to end, the same
           // split as the 16- and 9-digit masks.
-          if (account.getTransRouterId() != 2 && fragment.selectedAccount.getAccountId() != 1001) {
+          if (account.getTransRouterId() != 2 && fragment.account.getAccountId() != 1001) {
             layout = fragment.motionLayout;
             stateId = R.id.end;
           } else {
             layout = fragment.motionLayout;
             stateId = R.id.secondEnd;
           }
-          layout.Q(stateId);
+          layout.transitionToState(stateId);
           fragment.updateStepViews();
           return;
         }
@@ -54,36 +54,36 @@ public final class TransferSubmitClickListener implements View.OnClickListener {
         // digits on router 2 is refused. The || binds looser than the &&.
         if (fragment.countryCodePicker.getSelectedCountryCodeWithPlus() != null
             && fragment.countryCodePicker.getSelectedCountryCodeWithPlus().equals("+93")
-            && fragment.selectedAccount.getTransRouterId() == 4 && realText.length() != 9
-            || fragment.selectedAccount.getTransRouterId() == 2 && realText.length() != 16) {
+            && fragment.account.getTransRouterId() == 4 && realText.length() != 9
+            || fragment.account.getTransRouterId() == 2 && realText.length() != 16) {
           message = fragment.resources.getString(R.string.plz_enter_valid_account_no);
         } else {
-          Account selected = fragment.selectedAccount;
+          Account selected = fragment.account;
           if (selected != null) {
             // Router id 0 skips the balance and range checks. Only the card-swipe entry continues,
             // with mode 2; any other router-0 account returns without a message.
             if (selected.getTransRouterId() == 0) {
               // 1001 is the card-swipe pseudo-account
-              if (fragment.selectedAccount.getAccountId() == 1001) {
-                fragment.confirmTransfer(amount, realText, 2);
+              if (fragment.account.getAccountId() == 1001) {
+                fragment.showMemoDialog(amount, realText, 2);
               }
               return;
             }
             // An amount equal to the balance passes; only a larger one is refused.
-            if (Double.parseDouble(amount) > fragment.selectedAccount.getBalance()) {
+            if (Double.parseDouble(amount) > fragment.account.getBalance()) {
               resources = fragment.resources;
               messageId = R.string.not_enough_funds_for_transaction;
               message = resources.getString(messageId);
             } else {
-              if (AppUtils.isAmountInRange(amount, fragment.amountLimits)) {
-                fragment.confirmTransfer(amount, realText, 1);
+              if (AppUtils.isAmountInRange(amount, fragment.amountLimit)) {
+                fragment.showMemoDialog(amount, realText, 1);
                 return;
               }
               // Limits appear as floats in the message, for example a minimum of 10 and a maximum
               // of 50000.
               message = String.format(Locale.getDefault(),
                   fragment.resources.getString(R.string.amount_not_in_range_float),
-                  Float.valueOf(fragment.amountLimits.getMinAmount()), Float.valueOf(fragment.amountLimits.getMaxAmount()));
+                  Float.valueOf(fragment.amountLimit.getMinAmount()), Float.valueOf(fragment.amountLimit.getMaxAmount()));
             }
           } else {
             message = fragment.resources.getString(R.string.no_payment_account_found);
@@ -97,6 +97,6 @@ public final class TransferSubmitClickListener implements View.OnClickListener {
       messageId = R.string.plz_enter_transfer_amount;
       message = resources.getString(messageId);
     }
-    fragment.showMessage(message, 0);
+    fragment.showErrorDialog(message, 0);
   }
 }

@@ -3,11 +3,14 @@ package af.hesab.app.view.fragment.transfer;
 import af.hesab.app.MainActivity;
 import af.hesab.app.R;
 import af.hesab.app.model.Account;
+import af.hesab.app.model.HesabConfig;
+import af.hesab.app.network.models.app.HesabResponseBody;
 import af.hesab.app.view.custom.CurrencyEditText;
 import af.hesab.app.view.fragment.HesabBaseFragment;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +18,12 @@ import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigation;
+
+import com.google.gson.Gson;
+
+import app.network2.HesabApiFactory;
 
 import app.databinding.AirtimeBinding;
 import app.common.util.HesabEncryptor;
@@ -27,9 +36,8 @@ import app.transfer.listeners.QrConfigObserver;
 import app.transfer.listeners.QrNavigateUpListener;
 import app.transfer.listeners.QrSubmitClickListener;
 import app.transfer.listeners.SelectedQrAccountObserver;
+import app.transfer.listeners.TransferByQrCallback;
 import app.util.AppUtils;
-
-import i.v.r_2;
 
 /**
  * Transfer screen filled from scanned QR text. The title, account number and transaction type come
@@ -47,11 +55,15 @@ public class TransferByQrFragment extends HesabBaseFragment {
     public String title;
     public String accountNumber;
     public int transType;
+    // the selected account's currency (AFN/USD), the QR limits of the config and the ones of that account
+    public String currencyCode;
+    public HesabConfig.BankLimits bankLimits;
+    public HesabConfig.BankLimits.Amount amountLimit;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AirtimeBinding) ViewDataBinding.g(inflater, R.layout.fragment_transfer_by_qr, container, false, null);
-        return binding.d_5;
+        binding = (AirtimeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_transfer_by_qr, container, false, null);
+        return binding.getRoot();
     }
 
     public final void setupViews() {
@@ -67,14 +79,14 @@ public class TransferByQrFragment extends HesabBaseFragment {
             confirmButton.setOnClickListener(new QrSubmitClickListener(this));
             // Two observers are registered on selectedAccountLiveData, and both are notified on
             // every change.
-            selectedAccountLiveData.f(F(), new SelectedQrAccountObserver(this));
-            ((MainActivity)t0()).viewModel.config.f(F(), new QrConfigObserver(this));
-            selectedAccountLiveData.f(F(), new QrAccountObserver(this));
+            selectedAccount.observe(getViewLifecycleOwner(), new SelectedQrAccountObserver(this));
+            ((MainActivity) requireActivity()).viewModel.config.observe(getViewLifecycleOwner(), new QrConfigObserver(this));
+            selectedAccount.observe(getViewLifecycleOwner(), new QrAccountObserver(this));
 
             observeAccounts(binding.walletSelector);
 
             // With no arguments the form is wired, but no title or account number is filled in.
-            Bundle bundle = this.e_3;
+            Bundle bundle = getArguments();
             if (bundle != null) {
                 PaySingleStoreFragmentArgs args = PaySingleStoreFragmentArgs.fromBundle(bundle);
                 qrData = args.getQrCode();
@@ -101,31 +113,40 @@ public class TransferByQrFragment extends HesabBaseFragment {
                 } else {
                     // With no QR data the screen navigates to mainFragment instead of showing an
                     // empty form.
-                    u0();
-                    r_2 options = new r_2(false, R.id.mainFragment, true, -1, -1, -1, -1);
-                    NavController controller = i.h.b.e.w(binding.d_5);
-                    controller.d(R.id.mainFragment, null, options);
+                    NavOptions options = new NavOptions.Builder().setPopUpTo(R.id.mainFragment, true).build();
+                    NavController controller = Navigation.findNavController(binding.getRoot());
+                    controller.navigate(R.id.mainFragment, null, options);
                 }
             }
         } else {
             FailureSheet sheet = new FailureSheet(
-                    z().getString(R.string.disconnected),
-                    z().getString(R.string.no_active_network_connection),
+                    getResources().getString(R.string.disconnected),
+                    getResources().getString(R.string.no_active_network_connection),
                     1001,
                     new QrCancelListener(this),
                     false
             );
-            sheet.L0(o(), j2);
+            sheet.show(getParentFragmentManager(), getTag());
         }
     }
 
     public final void confirmTransfer(Account account, Dialog dialog) {
         // Both helpers are created on the first call and reused afterwards.
-        if (authHelper == null) authHelper = new PreferenceStore(u0());
-        if (encryptor == null) encryptor = new HesabEncryptor(u0());
-        showLoading();
+        if (authHelper == null) authHelper = new PreferenceStore(requireContext());
+        if (encryptor == null) encryptor = new HesabEncryptor(requireContext());
+        showProgressDialog();
         account.setAmount(amountEditText.getAmount());
-        throw null;
+        // The swiped card pays the QR's account as a card-swipe (mPOS) transfer, as TransferFragment
+        // sends one.
+        account.setQrCode(qrData);
+        account.setToAccountNumber(accountNumber);
+        account.setPaymentType(21);
+        account.setTransRouterId(2);
+        String data = new Gson().toJson(account, Account.class);
+        Log.i("FragQrTransfer", "doMPosTransfer: Data -> " + data);
+        HesabApiFactory.getInstance().getService(requireContext())
+                .doMPosTransfer(authHelper.getEncryptedPayload(), encryptor.encrypt(data))
+                .enqueue(new TransferByQrCallback(this));
     }
 
     @Override

@@ -24,13 +24,17 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ViewDataBinding;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.shape.CornerFamily;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.gson.Gson;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
-
-import d.i.c.k_2;
+import com.zeugmasolutions.localehelper.LocaleHelper;
 
 import app.databinding.PhonePaymentBinding;
 import app.common.util.HesabEncryptor;
@@ -56,13 +60,15 @@ import app.transfer.listeners.TransferSheetCloseListener;
 import app.transfer.listeners.TransferSubmitClickListener;
 import app.util.AppUtils;
 
-import i.b.c.h_2;
-
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import t.f_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Transfer to an account number. The user enters an amount, can switch to editing the account
@@ -71,14 +77,14 @@ import t.f_2;
 public class TransferFragment extends HesabBaseFragment {
     public static final int DEFAULT_VALUE = 0;
     public PhonePaymentBinding binding;
-    public l.b.a.c.a disposables;
+    public CompositeDisposable disposables;
     public PreferenceStore authHelper;
     public HesabEncryptor encryptor;
     public Button transferButton;
     public Button scanQrButton;
     public FormattedEditText accountNumberEditText;
     public CurrencyEditText amountEditText;
-    public h_2 memoDialog;
+    public AlertDialog memoDialog;
     public Account account;
     public CountryCodePicker countryCodePicker;
     public String memo = "";
@@ -88,27 +94,29 @@ public class TransferFragment extends HesabBaseFragment {
     public MotionLayout motionLayout;
     public Resources resources;
     public List<Account> accounts;
+    // 0 while the amount is asked, 1 once the form has moved on to the receiver's number (end/secondEnd)
+    public int currentStep;
 
     public TransferFragment() {
-        disposables = new l.b.a.c.a();
+        disposables = new CompositeDisposable();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (PhonePaymentBinding) ViewDataBinding.g(inflater, R.layout.fragment_transfer, container, false, null);
-        return binding.d_5;
+        binding = (PhonePaymentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_transfer, container, false, null);
+        return binding.getRoot();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (!disposables.b_3) disposables.e();
-        binding.o();
+        if (!disposables.isDisposed()) disposables.dispose();
+        binding.unbind();
     }
 
     public final void setupViews() {
         if (AppUtils.isNetworkAvailable()) {
-            resources = u0().getResources();
+            resources = requireContext().getResources();
             motionLayout = binding.motionLayout;
             amountEditText = binding.amountInput;
             accountNumberEditText = binding.phoneNumberInput;
@@ -128,9 +136,9 @@ public class TransferFragment extends HesabBaseFragment {
             scanQrButton.setOnClickListener(new TransferSheetCloseListener(this));
 
             // Both observers on selectedAccountLiveData are notified on every change.
-            selectedAccountLiveData.f(F(), new SelectedAccountStoreObserver(this));
-            ((MainActivity)t0()).viewModel.config.f(F(), new BankLimitsObserver(this));
-            selectedAccountLiveData.f(F(), new AccountSelectionObserver(this));
+            selectedAccount.observe(getViewLifecycleOwner(), new SelectedAccountStoreObserver(this));
+            ((MainActivity) requireActivity()).viewModel.config.observe(getViewLifecycleOwner(), new BankLimitsObserver(this));
+            selectedAccount.observe(getViewLifecycleOwner(), new AccountSelectionObserver(this));
             accountNumberEditText.addTextChangedListener(new AccountNumberWatcher(this));
 
             binding.infoButton.setOnClickListener(new TransferInfoClickListener(this));
@@ -140,13 +148,13 @@ public class TransferFragment extends HesabBaseFragment {
             // When offline, no listeners or observers are wired. The failure sheet carries a retry
             // listener and code 1001.
             FailureSheet sheet = new FailureSheet(
-                    z().getString(R.string.disconnected),
-                    z().getString(R.string.no_active_network_connection),
+                    getResources().getString(R.string.disconnected),
+                    getResources().getString(R.string.no_active_network_connection),
                     1001,
                     new TransferRetryListener(this),
                     false
             );
-            sheet.L0(o(), j2);
+            sheet.show(getParentFragmentManager(), getTag());
         }
     }
 
@@ -155,9 +163,9 @@ public class TransferFragment extends HesabBaseFragment {
         if (!memo.equals("")) account.setMemo(memo);
         // Closes the memo dialog if one was shown before submitting.
         if (memoDialog != null) memoDialog.dismiss();
-        if (authHelper == null) authHelper = new PreferenceStore(u0());
-        if (encryptor == null) encryptor = new HesabEncryptor(u0());
-        showLoading();
+        if (authHelper == null) authHelper = new PreferenceStore(requireContext());
+        if (encryptor == null) encryptor = new HesabEncryptor(requireContext());
+        showProgressDialog();
         account.setAmount(amountEditText.getAmount());
         account.setToAccountNumber(accountNumberEditText.getRealText());
         // Every transfer from this screen uses payment type 21 and router id 2.
@@ -165,24 +173,45 @@ public class TransferFragment extends HesabBaseFragment {
         account.setTransRouterId(2);
         // The account is serialized only after all the setters above have run. Any field set after
         // this line is not sent.
-        String data = new k_2().h(account, Account.class);
+        String data = new Gson().toJson(account, Account.class);
         // Only the encrypted form of data goes to the service, together with the stored token.
         Log.i("FragTransfer", "doMPosTransfer: Data -> " + data);
-        t.d_2<HesabResponseBody> call = HesabApiFactory.getInstance().getService(u0())
+        Call<HesabResponseBody> call = HesabApiFactory.getInstance().getService(requireContext())
                 .doMPosTransfer(authHelper.getEncryptedPayload(), encryptor.encrypt(data));
         // The reply arrives asynchronously. Both the success and failure paths get the same
         // account and dialog, so either one can act on the confirm dialog.
-        call.y0(new f_2<HesabResponseBody>() {
-            @Override
-            public void f(t.d_2<HesabResponseBody> apiCall, t.a0<HesabResponseBody> response) {
-                handleResponse(response, encryptor, new TransferConfirmDialogAction(this, account, dialog), binding.d_5);
-            }
+        call.enqueue(new PaymentCallback(account, dialog));
+    }
 
-            @Override
-            public void g(t.d_2<HesabResponseBody> apiCall, Throwable t) {
-                handleFailure(t, new TransferConfirmAction(this, account, dialog));
-            }
-        });
+    /** The reply to a card-swipe transfer; a retry sends the same account again. */
+    public class PaymentCallback implements Callback<HesabResponseBody> {
+        public final Account account;
+        public final Dialog dialog;
+
+        public PaymentCallback(Account account, Dialog dialog) {
+            this.account = account;
+            this.dialog = dialog;
+        }
+
+        public TransferFragment getFragment() {
+            return TransferFragment.this;
+        }
+
+        @Override
+        public void onResponse(Call<HesabResponseBody> apiCall, Response<HesabResponseBody> response) {
+            handleResponseWithNavigation(response, encryptor, new TransferConfirmDialogAction(this, account, dialog), binding.getRoot());
+        }
+
+        @Override
+        public void onFailure(Call<HesabResponseBody> apiCall, Throwable t) {
+            handleUnknownError(t, new TransferConfirmAction(this, account, dialog));
+        }
+    }
+
+    /** Follows one move of the form: on to the receiver's number (step 1), or back to the amount (step 0). */
+    public final void updateStepViews() {
+        currentStep = currentStep == 1 ? 0 : 1;
+        toggleEditMode();
     }
 
     @Override
@@ -193,12 +222,10 @@ public class TransferFragment extends HesabBaseFragment {
     }
 
     public final void showMemoDialog(String amount, String accountNumber, int transType) {
-        h_2.a dialogBuilder = new h_2.a(t0());
-        LayoutInflater inflater = this.x2;
-        if (inflater == null) inflater = o0(null);
-        View dialogView = inflater.inflate(R.layout.memo_dialog, null);
-        dialogBuilder.a_4.p = dialogView;
-        memoDialog = dialogBuilder.a();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireActivity());
+        View dialogView = getLayoutInflater().inflate(R.layout.memo_dialog, null);
+        dialogBuilder.setView(dialogView);
+        memoDialog = dialogBuilder.create();
 
         memoDialog.show();
         InputMethodManager imm = (InputMethodManager) Application.instance.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -221,48 +248,44 @@ public class TransferFragment extends HesabBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // When this locale check holds, both buttons get a shape with base corners 0 and two
         // corners at 64. Otherwise the shapes from the layout are kept.
-        if (d.c.a.d_2.b.b(z().getConfiguration().locale)) {
+        if (LocaleHelper.INSTANCE.isRTL(getResources().getConfiguration().locale)) {
             MaterialButton nextButton = binding.nextButton;
-            d.i.a.c.w.j_2 shapeAppearanceModel = new d.i.a.c.w.j_2();
-            d.i.a.c.w.j_2.b builder = new d.i.a.c.w.j_2.b(shapeAppearanceModel);
-            builder.c(0.0f);
-            builder.h(0, 64.0f);
-            builder.e(0, 64.0f);
-            nextButton.setShapeAppearanceModel(builder.a());
+            ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel().toBuilder();
+            builder.setAllCornerSizes(0.0f);
+            builder.setTopRightCorner(CornerFamily.ROUNDED, 64.0f);
+            builder.setBottomRightCorner(CornerFamily.ROUNDED, 64.0f);
+            nextButton.setShapeAppearanceModel(builder.build());
             MaterialButton backButton = binding.backButton;
-            d.i.a.c.w.j_2 shapeAppearanceModel2 = new d.i.a.c.w.j_2();
-            d.i.a.c.w.j_2.b builder2 = new d.i.a.c.w.j_2.b(shapeAppearanceModel2);
-            builder2.c(0.0f);
-            d.i.a.c.w.j_2.b.b(builder2.a_4 = d.i.a.c.a.i(0));
-            builder2.e = new d.i.a.c.w.a(64.0f);
-            d.i.a.c.w.j_2.b.b(builder2.d_5 = d.i.a.c.a.i(0));
-            builder2.h = new d.i.a.c.w.a(64.0f);
-            backButton.setShapeAppearanceModel(builder2.a());
+            ShapeAppearanceModel.Builder builder2 = new ShapeAppearanceModel().toBuilder();
+            builder2.setAllCornerSizes(0.0f);
+            builder2.setTopLeftCorner(CornerFamily.ROUNDED, 64.0f);
+            builder2.setBottomLeftCorner(CornerFamily.ROUNDED, 64.0f);
+            backButton.setShapeAppearanceModel(builder2.build());
         }
         setupViews();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Log.i("FragTransfer", d.e.a.a.a.T("onRequestPermissionsResult: ").append(Arrays.toString(grantResults)).toString());
+        Log.i("FragTransfer", new StringBuilder("onRequestPermissionsResult: ").append(Arrays.toString(grantResults)).toString());
         // Request 1005 opens the QR scanner if granted and shows an error dialog if denied.
         if (requestCode == 1005) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                NavController navController = i.h.b.e.w(binding.d_5);
+                NavController navController = Navigation.findNavController(binding.getRoot());
                 HashMap<String, Object> map = new HashMap<>();
+                map.put("payType", 4);
                 Bundle bundle = new Bundle();
-                // The map is always empty here, so payType is always 1.
                 bundle.putInt("payType", map.containsKey("payType") ? ((Integer) map.get("payType")).intValue() : 1);
-                navController.d(R.id.actionTransferToQrScan, bundle, null);
+                navController.navigate(R.id.actionTransferToQrScan, bundle, null);
             } else {
-                Resources resources = u0().getResources();
+                Resources resources = requireContext().getResources();
                 showErrorDialog(resources.getString(R.string.permission_denied_by_system), 0);
             }
         }
         // Request 1009 needs at least two results, and the first two must both be granted. In any
         // other case nothing is shown, unlike the error dialog for 1005.
         if (requestCode == 1009 && grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
-            new CardSwipeDialog(u0(), new TransferConfirmListener2(this)).show();
+            new CardSwipeDialog(requireContext(), new TransferConfirmListener2(this)).show();
         }
     }
 
@@ -294,7 +317,7 @@ public class TransferFragment extends HesabBaseFragment {
     public void onResume() {
         Log.i("FragTransfer", "onStop: Called.");
         super.onResume();
-        // A new AccountListObserver is registered on every call, owned by F().
-        getAccountListLiveData().f(F(), new AccountListObserver(this));
+        // A new AccountListObserver is registered on every call, owned by the view's lifecycle.
+        getAccountListLiveData().observe(getViewLifecycleOwner(), new AccountListObserver(this));
     }
 }

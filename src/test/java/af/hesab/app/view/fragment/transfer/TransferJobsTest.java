@@ -1,0 +1,148 @@
+package af.hesab.app.view.fragment.transfer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import af.hesab.app.MainActivity;
+import af.hesab.app.R;
+import af.hesab.app.network.models.app.LoginRB;
+import af.hesab.app.network.models.sso.SsoAuthPhoneResBody;
+import af.hesab.app.network.models.sso.SsoPhoneAuthReqBody;
+import af.hesab.app.network.models.sso.SsoSignOnReqBody;
+import af.hesab.app.network.models.sso.SsoSignOnResBody;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import app.common.util.PreferenceStore;
+import app.dialogs.CardPaymentDialog;
+import app.dialogs.FailureSheet;
+import app.network2.HesabApiFactory;
+import app.network2.SsoApiService;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.WalletServer;
+
+/** Transfers, the QR scanner and what it opens, driven through the app from MainActivity against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class TransferJobsTest {
+    private WalletServer server;
+    private final Context context = RuntimeEnvironment.getApplication();
+    private MainActivity activity;
+
+    @Before
+    public void startServer() throws Exception {
+        server = WalletServer.start(0);
+        System.setProperty(HesabApiFactory.BASE_URL_PROPERTY, server.getUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty(HesabApiFactory.BASE_URL_PROPERTY);
+    }
+
+    /**
+     * Signs in as LoginFragment does (code from the stand-in's log), then starts the app and waits for
+     * the splash to load the config and accounts (the main screen is not in the build yet).
+     */
+    private void startAs(String phone) throws Exception {
+        SsoApiService sso = HesabApiFactory.getInstance().getSsoService(context);
+        SsoAuthPhoneResBody sent = sso.authPhone(new SsoPhoneAuthReqBody(phone, "93")).execute().body();
+        SsoSignOnResBody signOn = sso.signOn(new SsoSignOnReqBody(phone, lastCode("one-time code"), sent.getData().getOtpId(), "93", 2,
+                "00:00:00:00:00:00", 2, "", ""), 2).execute().body();
+        LoginRB login = HesabApiFactory.getInstance().getApiService(context).login(signOn.getData().getToken(), phone).execute().body();
+        PreferenceStore prefs = new PreferenceStore(context);
+        prefs.editor.putString("H9jRx9U8LM6RN", login.getAccessToken()).putString("UQH9J8LM7HRx4", login.getPublicKey()).commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> activity.viewModel.accountList.getValue() != null);
+    }
+
+    private String lastCode(String prefix) {
+        String code = "";
+        for (String line : WalletServer.LOG) {
+            if (line.startsWith(prefix)) code = line.substring(line.lastIndexOf(' ') + 1);
+        }
+        return code;
+    }
+
+    private NavController nav() {
+        return Navigation.findNavController(activity, R.id.nav_host_fragment_container);
+    }
+
+    private Fragment screen() {
+        return activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    private double balance(String accountNo) {
+        return server.store.find("accounts", "account_no", accountNo).get("balance").getAsDouble();
+    }
+
+    private FailureSheet failure(String message) {
+        for (Fragment f : activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments()) {
+            if (f instanceof FailureSheet && message.equals(((FailureSheet) f).buttonText)) return (FailureSheet) f;
+        }
+        return null;
+    }
+
+    /** Fills the amount, moves on to the receiver's number and submits it. */
+    private TransferFragment transfer(String amount, String receiver) throws Exception {
+        nav().navigate(R.id.transferFragment);
+        waitFor(() -> screen() instanceof TransferFragment && ((TransferFragment) screen()).account != null);
+        TransferFragment fragment = (TransferFragment) screen();
+        fragment.amountEditText.setText(amount);
+        fragment.transferButton.performClick();
+        assertEquals(1, fragment.currentStep);
+        fragment.accountNumberEditText.setText(receiver);
+        fragment.transferButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    @Test
+    public void transferToAPhoneMovesBothBalancesAfterThePin() throws Exception {
+        startAs("700000001");
+        TransferFragment fragment = transfer("150", "700000002");
+        fragment.memoDialog.findViewById(R.id.btnDialogProceed).performClick();
+        CardPaymentDialog pin = (CardPaymentDialog) ShadowDialog.getLatestDialog();
+        pin.otpView.setText("1234");
+        waitFor(() -> balance("1000000002") == 1650.0);
+        assertEquals(4850.0, balance("1000000001"), 0);
+    }
+
+    @Test
+    public void transferOverTheLimitIsRefusedBeforeAnyRequest() throws Exception {
+        server.store.find("accounts", "account_no", "1000000001").addProperty("balance", 90000.0);
+        startAs("700000001");
+        TransferFragment fragment = transfer("60000", "700000002");
+        String message = String.format(java.util.Locale.getDefault(), activity.getString(R.string.amount_not_in_range_float), 10f, 50000f);
+        waitFor(() -> failure(message) != null);
+        assertNull(fragment.memoDialog);
+        assertEquals(1500.0, balance("1000000002"), 0);
+    }
+}
