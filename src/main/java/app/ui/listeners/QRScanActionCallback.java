@@ -1,7 +1,6 @@
 package app.ui.listeners;
 
 import af.hesab.app.view.fragment.QRScannerFragment;
-import af.hesab.app.view.fragment.QRScannerFragment$ScanCallback;
 
 import app.callbacks.DismissListener;
 
@@ -9,21 +8,20 @@ import app.callbacks.DismissListener;
  * Sends the scanned value to the scanner's outer fragment on dismiss.
  */
 public final class QRScanActionCallback implements DismissListener {
-    public final QRScannerFragment$ScanCallback scanner;
+    public final QRScannerFragment.QrCodeCallback scanner;
     public final String scannedValue;
 
     @Override
     public final void onDismiss() {
-        QRScannerFragment$ScanCallback scanner = this.scanner;
+        QRScannerFragment.QrCodeCallback scanner = this.scanner;
         String scannedValue = this.scannedValue;
 
-        // this$0 is the QRScannerFragment that owns the scan callback.
-        QRScannerFragment fragment = scanner.this$0;
+        QRScannerFragment fragment = scanner.fragment;
         int DEFAULT_VALUE = QRScannerFragment.DEFAULT_VALUE;
         fragment.sendQrCode(scannedValue);
     }
 
-    public QRScanActionCallback(QRScannerFragment$ScanCallback scanner, String scannedValue) {
+    public QRScanActionCallback(QRScannerFragment.QrCodeCallback scanner, String scannedValue) {
         this.scanner = scanner;
         this.scannedValue = scannedValue;
     }

@@ -5,7 +5,7 @@ import af.hesab.app.view.fragment.wallet.AssignQRFragment.Owner;
 import app.callbacks.DismissListener;
 
 /**
- * On dismiss, calls submitPhoneAssignment on the owner's fragment. The fragment is read when the
+ * On dismiss, calls assignMobile on the owner's fragment. The fragment is read when the
  * dismiss fires, not at construction.
  */
 public final class AssignQRCallback3 implements DismissListener {
@@ -18,6 +18,6 @@ public final class AssignQRCallback3 implements DismissListener {
     @Override
     public final void onDismiss() {
         AssignQRFragment fragment = this.owner.fragment;
-        fragment.submitPhoneAssignment();
+        fragment.assignMobile();
     }
 }

@@ -6,17 +6,19 @@ import af.hesab.app.view.fragment.wallet.AssignQRFragment;
 
 import app.util.AppUtils;
 
-import q.m0;
+import androidx.navigation.Navigation;
 
-import t.a0;
-import t.d_2;
-import t.f_2;
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the assign-QR call result. Each failure path offers a retry that carries the same
  * retryKey.
  */
-public class AssignQrCallback implements f_2<HesabResponseBody> {
+public class AssignQrCallback implements Callback<HesabResponseBody> {
 
     public final AssignQRFragment fragment;
     public final String retryKey;
@@ -27,27 +29,27 @@ public class AssignQrCallback implements f_2<HesabResponseBody> {
     }
 
     @Override
-    public void g(d_2<HesabResponseBody> call, Throwable t) {
-        fragment.handleRetryableFailure(t, new AssignQRAccountCallback2(this, retryKey));
+    public void onFailure(Call<HesabResponseBody> call, Throwable t) {
+        fragment.handleUnknownError(t, new AssignQRAccountCallback2(this, retryKey));
     }
 
     @Override
-    public void f(d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
+    public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
         // Progress is hidden before any toast, navigation or dialog below.
         fragment.hideProgressDialog();
-        HesabResponseBody responseBody = response.b;
+        HesabResponseBody responseBody = response.body();
         if (responseBody != null) {
             if (responseBody.isSucceed()) {
-                AppUtils.showToastTop(fragment.u0(), response.b.getMessage(), 1);
+                AppUtils.showToastTop(fragment.requireContext(), response.body().getMessage(), 1);
                 // Success shows the server message and then navigates back.
-                i.h.b.e.v(fragment.t0(), R.id.nav_host_fragment_container).g();
+                Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment_container).navigateUp();
             } else {
-                fragment.showRetryErrorDialog(response.b.getMessage(), response.a.e_3, new AssignQRAccountCallback(this, retryKey));
+                fragment.showErrorDialogWithRetry(response.body().getMessage(), response.code(), new AssignQRAccountCallback(this, retryKey));
             }
         } else {
-            m0 errorResponse = response.c;
+            ResponseBody errorResponse = response.errorBody();
             if (errorResponse != null) {
-                fragment.showRetryErrorDialog(AppUtils.getErrorString(errorResponse), response.a.e_3, new AssignQRAccountCallback3(this, retryKey));
+                fragment.showErrorDialogWithRetry(AppUtils.getErrorString(errorResponse), response.code(), new AssignQRAccountCallback3(this, retryKey));
             }
         }
     }

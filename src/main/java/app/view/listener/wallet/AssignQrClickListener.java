@@ -16,6 +16,6 @@ public final class AssignQrClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.submitPhoneAssignment();
+        fragment.assignMobile();
     }
 }

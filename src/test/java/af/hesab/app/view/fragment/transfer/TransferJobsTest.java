@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import af.hesab.app.MainActivity;
 import af.hesab.app.R;
+import af.hesab.app.view.fragment.QRScannerFragment;
+import af.hesab.app.view.fragment.wallet.AssignQRFragment;
 import af.hesab.app.network.models.app.LoginRB;
 import af.hesab.app.network.models.sso.SsoAuthPhoneResBody;
 import af.hesab.app.network.models.sso.SsoPhoneAuthReqBody;
@@ -14,6 +16,7 @@ import af.hesab.app.network.models.sso.SsoSignOnReqBody;
 import af.hesab.app.network.models.sso.SsoSignOnResBody;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -23,8 +26,12 @@ import androidx.navigation.Navigation;
 import app.common.util.PreferenceStore;
 import app.dialogs.CardPaymentDialog;
 import app.dialogs.FailureSheet;
+import app.dialogs.OtpDialog;
 import app.network2.HesabApiFactory;
 import app.network2.SsoApiService;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 
 import java.util.function.BooleanSupplier;
 
@@ -144,5 +151,42 @@ public class TransferJobsTest {
         waitFor(() -> failure(message) != null);
         assertNull(fragment.memoDialog);
         assertEquals(1500.0, balance("1000000002"), 0);
+    }
+
+    /** Opens the scanner for payType and hands its result handler a decoded text, as the camera view does. */
+    private void scan(int payType, String text) throws Exception {
+        Bundle args = new Bundle();
+        args.putInt("payType", payType);
+        nav().navigate(R.id.qrScannerFragment, args);
+        waitFor(() -> screen() instanceof QRScannerFragment);
+        ((QRScannerFragment) screen()).handleResult(new Result(text, null, null, BarcodeFormat.QR_CODE));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void merchantQrIsPaidFromTheScanner() throws Exception {
+        startAs("700000001");
+        scan(4, "*3:1000000002*4:0*5:Mariam Shop*6:1*7:");
+        waitFor(() -> screen() instanceof TransferByQrFragment && ((TransferByQrFragment) screen()).account != null);
+        TransferByQrFragment fragment = (TransferByQrFragment) screen();
+        assertEquals("Mariam Shop", fragment.binding.titleView.getText().toString());
+        fragment.amountEditText.setText("200");
+        fragment.confirmButton.performClick();
+        ((CardPaymentDialog) ShadowDialog.getLatestDialog()).otpView.setText("1234");
+        waitFor(() -> balance("1000000002") == 1700.0);
+        assertEquals(4800.0, balance("1000000001"), 0);
+    }
+
+    @Test
+    public void agentAssignsAQrWithTheCodeFromTheLog() throws Exception {
+        startAs("700000002");
+        scan(5, "STICKER-0001");
+        waitFor(() -> screen() instanceof AssignQRFragment);
+        AssignQRFragment fragment = (AssignQRFragment) screen();
+        fragment.binding.tiePaymentFragNumber.setText("700000001");
+        fragment.binding.btnAssignQrConfirm.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof OtpDialog);
+        ((OtpDialog) ShadowDialog.getLatestDialog()).binding.tilConfirmDialogPin.setText(lastCode("QR assignment code"));
+        waitFor(() -> WalletServer.LOG.contains("QR STICKER-0001 assigned to 700000001"));
     }
 }
