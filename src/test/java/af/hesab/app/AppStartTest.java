@@ -13,10 +13,14 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
+import app.common.util.CurrencyFormatter;
 import app.dialogs.FailureSheet;
 import app.ui.listeners.SplashFragmentCallback3;
 import app.common.util.PreferenceStore;
 import app.network2.HesabApiFactory;
+
+import com.google.gson.JsonObject;
+import com.zeugmasolutions.localehelper.LocaleHelper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -62,6 +66,11 @@ public class AppStartTest {
     }
 
     @Test
+    public void freshInstallGoesToLogin() throws Exception {
+        start(R.id.loginFragment);
+    }
+
+    @Test
     public void unreachableServerShowsRetrySheetOnSplash() throws Exception {
         server = WalletServer.start(0);
         String url = server.getUrl();
@@ -82,5 +91,26 @@ public class AppStartTest {
         String message = activity.getString(R.string.network_error_try_again);
         assertTrue(showsText(sheet.getDialog().getWindow().getDecorView(), message + " (1001)"));
         assertTrue(sheet.actionCallback instanceof SplashFragmentCallback3);
+    }
+
+    @Test
+    public void storedTokenLoadsConfigAndShowsBalanceOnMainScreen() throws Exception {
+        server = WalletServer.start(0);
+        System.setProperty(HesabApiFactory.BASE_URL_PROPERTY, server.getUrl());
+        JsonObject user = server.store.userByPhone("700000001");
+        new PreferenceStore(RuntimeEnvironment.getApplication()).editor
+                .putString("H9jRx9U8LM6RN", server.store.issueToken(user))
+                .putString("UQH9J8LM7HRx4", server.crypto.publicKeyPem()).commit();
+
+        MainActivity activity = start(R.id.mainFragment);
+
+        assertEquals(2, activity.viewModel.accountList.getValue().getAccounts().size());
+        // The default account's balance, as the main screen formats it.
+        String balance = CurrencyFormatter.formatCurrency(LocaleHelper.INSTANCE.getLocale(activity), 5000.0);
+        for (int i = 0; i < 50 && !showsText(activity.getWindow().getDecorView(), balance); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertTrue(balance, showsText(activity.getWindow().getDecorView(), balance));
     }
 }
