@@ -26,11 +26,11 @@ public class OtpDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        binding = (BaseOtpDialogBinding) ViewDataBinding.g(getLayoutInflater(), R.layout.dialog_otp, null, false, null);
-        setContentView(binding.d_5);
+        binding = (BaseOtpDialogBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.dialog_otp, null, false, null);
+        setContentView(binding.getRoot());
         // Touches outside do not dismiss, so the dialog stays open until the code is entered or
         // back is pressed.
         setCanceledOnTouchOutside(false);
-        binding.otpView.setOtpCompletionListener(new QrOtpVerifyCallback(this));
+        binding.tilConfirmDialogPin.setOtpCompletionListener(new QrOtpVerifyCallback(this));
     }
 }

@@ -4,12 +4,14 @@ import af.hesab.app.view.fragment.wallet.AssignQRFragment;
 
 import app.view.listener.wallet.AssignQrArgs;
 
+import app.ui.dialogs.callback.InputCallback;
+
 import java.util.Objects;
 
 import app.network2.HesabApiFactory;
 import app.view.listener.wallet.AssignQrCallback;
 
-public final class QrOtpVerifyCallback implements PinInputView.InputListener {
+public final class QrOtpVerifyCallback implements InputCallback {
     public final OtpDialog parentSheet;
 
     public QrOtpVerifyCallback(OtpDialog parentSheet) {
@@ -25,9 +27,9 @@ public final class QrOtpVerifyCallback implements PinInputView.InputListener {
         Objects.requireNonNull(fragment);
 
         String json = new StringBuilder().append("{\"phone\":").append(number).append(",\"qr_code\":\"")
-                .append(fragment.qrCode).append("\", \"otp\":").append(otp).append("}").toString();
+                .append(fragment.QR_Code).append("\", \"otp\":").append(otp).append("}").toString();
         fragment.showProgressDialog();
         parentSheet.dismiss();
-        HesabApiFactory.getInstance().createApi(fragment.u0()).assignQrCode(fragment.apiClient.getEncryptedPayload(), fragment.requestFactory.encrypt(json)).y0(new AssignQrCallback(fragment, number));
+        HesabApiFactory.getInstance().createApi(fragment.requireContext()).assignQrCode(fragment.apiClient.getEncryptedPayload(), fragment.requestFactory.encrypt(json)).enqueue(new AssignQrCallback(fragment, number));
     }
 }

@@ -4,13 +4,8 @@ import af.hesab.app.view.fragment.QRScannerFragment;
 
 import app.callbacks.DismissListener;
 
-import d.e.a.a.a;
-
-import org.json.JSONObject;
-
 /**
- * After the dialog closes, hands the scanned text to the scanner fragment inside a one-field
- * qrcode object.
+ * After the dialog closes, hands the scanned text to the scanner fragment again.
  */
 public final class QrCodeSubmit implements DismissListener {
    public final QRScannerFragment.QrCodeCallback outer;
@@ -18,7 +13,6 @@ public final class QrCodeSubmit implements DismissListener {
 
    public QrCodeSubmit(QRScannerFragment.QrCodeCallback outer, String qrText) {
       this.outer = outer;
-      // Kept raw here; quoting happens only when the payload is built.
       this.qrText = qrText;
    }
 
@@ -27,9 +21,8 @@ public final class QrCodeSubmit implements DismissListener {
       QRScannerFragment.QrCodeCallback callback = this.outer;
       String text = this.qrText;
       QRScannerFragment scannerFragment = callback.fragment;
-      // the scanned text is quoted so that it cannot break out of the JSON string
-      String payload = a.F("{\"qrcode\": ", JSONObject.quote(text), "}");
       int value = QRScannerFragment.DEFAULT_VALUE;
-      scannerFragment.sendQrCode(payload);
+      // sendQrCode builds the {"qr_code"} body itself
+      scannerFragment.sendQrCode(text);
    }
 }

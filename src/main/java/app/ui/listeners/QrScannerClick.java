@@ -4,6 +4,8 @@ import af.hesab.app.view.fragment.QRScannerFragment;
 
 import android.view.View;
 
+import androidx.navigation.Navigation;
+
 import app.util.AppUtils;
 
 public final class QrScannerClick implements View.OnClickListener {
@@ -20,7 +22,7 @@ public final class QrScannerClick implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       QRScannerFragment scannerFragment = this.fragment;
-      i.h.b.e.w(scannerFragment.binding.root).g();
-      AppUtils.hideKeyboard(scannerFragment.binding.root);
+      Navigation.findNavController(scannerFragment.binding.getRoot()).navigateUp();
+      AppUtils.hideKeyboard(scannerFragment.binding.getRoot());
    }
 }

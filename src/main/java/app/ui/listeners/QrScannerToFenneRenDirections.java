@@ -7,7 +7,7 @@ import af.hesab.app.model.BillOrganizations;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import d.e.a.a.a;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Arguments for actionQrScannerToFenneRen, kept in a map keyed by argument name. A key that is
  * present but null is not the same as a missing key.
  */
-public class QrScannerToFenneRenDirections implements i.v.m_2 {
+public class QrScannerToFenneRenDirections implements NavDirections {
    public final HashMap arguments;
 
    public QrScannerToFenneRenDirections() {
@@ -32,7 +32,7 @@ public class QrScannerToFenneRenDirections implements i.v.m_2 {
     * becomes 1, so the receiver always finds each key.
     */
    @Override
-   public Bundle a() {
+   public Bundle getArguments() {
       Bundle bundle = new Bundle();
       if(this.arguments.containsKey("store")) {
          BillOrganizations.BillOrganization store = (BillOrganizations.BillOrganization)this.arguments.get("store");
@@ -42,7 +42,7 @@ public class QrScannerToFenneRenDirections implements i.v.m_2 {
             if(!Serializable.class.isAssignableFrom(BillOrganizations.BillOrganization.class)) {
                // Reached only for a non-null value whose class is neither Parcelable nor
                // Serializable.
-               throw new UnsupportedOperationException(a.p(BillOrganizations.BillOrganization.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+               throw new UnsupportedOperationException(BillOrganizations.BillOrganization.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
 
             bundle.putSerializable("store", (Serializable)Serializable.class.cast(store));
@@ -57,7 +57,7 @@ public class QrScannerToFenneRenDirections implements i.v.m_2 {
          AccountList accountsList = (AccountList)this.arguments.get("accountsList");
          if(!Parcelable.class.isAssignableFrom(AccountList.class) && accountsList != null) {
             if(!Serializable.class.isAssignableFrom(AccountList.class)) {
-               throw new UnsupportedOperationException(a.p(AccountList.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+               throw new UnsupportedOperationException(AccountList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
 
             bundle.putSerializable("accountsList", (Serializable)Serializable.class.cast(accountsList));
@@ -88,7 +88,7 @@ public class QrScannerToFenneRenDirections implements i.v.m_2 {
    }
 
    @Override
-   public int b() {
+   public int getActionId() {
       return R.id.actionQrScannerToFenneRen;
    }
 
@@ -160,12 +160,12 @@ public class QrScannerToFenneRenDirections implements i.v.m_2 {
       }
       hash += 31;
       int partial = (hash * 31 + (this.getAccountsList() != null ? this.getAccountsList().hashCode() : 0)) * 31;
-      return a.w((this.getPayType() + partial) * 31, this.getQrCode() != null ? this.getQrCode().hashCode() : zero, 31, R.id.actionQrScannerToFenneRen);
+      return ((this.getPayType() + partial) * 31 + (this.getQrCode() != null ? this.getQrCode().hashCode() : zero)) * 31 + R.id.actionQrScannerToFenneRen;
    }
 
    @Override
    public String toString() {
-      return a.U("ActionQrScannerToFenneRen(actionId=", R.id.actionQrScannerToFenneRen, "){store=").append(this.getStore())
+      return new StringBuilder("ActionQrScannerToFenneRen(actionId=").append(R.id.actionQrScannerToFenneRen).append("){store=").append(this.getStore())
             .append(", accountsList=").append(this.getAccountsList()).append(", payType=").append(this.getPayType())
             .append(", qrCode=").append(this.getQrCode()).append("}").toString();
    }

@@ -9,10 +9,10 @@ import app.callbacks.DismissListener;
  * taken from handler when the dismiss fires.
  */
 public final class AssignQRAccountCallback2 implements DismissListener {
-    public final AssignQrResponseHandler handler;
+    public final AssignQrCallback handler;
     public final String result;
 
-    public AssignQRAccountCallback2(AssignQrResponseHandler assignQrResponseHandler, String result) {
+    public AssignQRAccountCallback2(AssignQrCallback assignQrResponseHandler, String result) {
         this.handler = assignQrResponseHandler;
         this.result = result;
     }

@@ -2,7 +2,6 @@ package app.view.listener.wallet;
 
 import android.os.Bundle;
 
-import outline.MathUtil;
 
 import java.util.HashMap;
 
@@ -64,6 +63,6 @@ public class AssignQrFragmentArgs {
 
     @Override
     public String toString() {
-        return MathUtil.T("AssignQRFragmentArgs{qrCode=").append(getQrCode()).append("}").toString();
+        return new StringBuilder("AssignQRFragmentArgs{qrCode=").append(getQrCode()).append("}").toString();
     }
 }

@@ -2,6 +2,8 @@ package app.view.listener.wallet;
 
 import android.view.View;
 
+import androidx.navigation.Navigation;
+
 /**
  * Stateless, so the one shared instance can serve any number of views.
  */
@@ -10,6 +12,6 @@ public final class NavigateUpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        i.h.b.e.w(view).g();
+        Navigation.findNavController(view).navigateUp();
     }
 }

@@ -6,23 +6,26 @@ import af.hesab.app.network.models.app.HesabResponseBody;
 import af.hesab.app.view.custom.qrModule.ZXingScannerView;
 
 import android.os.Bundle;
-import android.os.HandlerThread;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
-import app.core.common.databinding.FragmentQrScannerBinding;
+import app.databinding.BaseScannerBinding;
 import app.network2.HesabApiFactory;
 import app.common.util.HesabEncryptor;
 import app.common.util.PreferenceStore;
-import app.core.common.view.fragment.ActionSCannerToPayStore;
 import app.ui.listeners.QRScanActionCallback;
 import app.ui.listeners.QRScannerFragmentArgs;
 import app.ui.listeners.QrCodeSubmit;
 import app.ui.listeners.QrScannerClick;
+import app.ui.listeners.QrScannerToFenneRenDirections;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -41,7 +44,7 @@ public class QRScannerFragment extends HesabBaseFragment implements ZXingScanner
     public ZXingScannerView scannerView;
     public ArrayList<Integer> formats;
     public boolean flashOn = false;
-    public FragmentQrScannerBinding binding;
+    public BaseScannerBinding binding;
     public PreferenceStore prefs;
     public HesabEncryptor cryptor;
 
@@ -50,7 +53,7 @@ public class QRScannerFragment extends HesabBaseFragment implements ZXingScanner
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = FragmentQrScannerBinding.inflate(inflater, container, false);
+        binding = BaseScannerBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -73,29 +76,17 @@ public class QRScannerFragment extends HesabBaseFragment implements ZXingScanner
     public void onPause() {
         super.onPause();
         // Stop the camera: stop the preview, release the camera and quit its handler thread
-        if (scannerView.cameraWrapper != null) {
-            scannerView.preview.stopCameraPreview();
-            scannerView.preview.cameraWrapper = null;
-            scannerView.preview.previewCallback = null;
-            scannerView.cameraWrapper.camera.release();
-            scannerView.cameraWrapper = null;
-        }
-        HandlerThread handlerThread = scannerView.cameraHandlerThread;
-        // The handler thread is quit and cleared at once, so repeated pauses never quit it twice.
-        if (handlerThread != null) {
-            handlerThread.quit();
-            scannerView.cameraHandlerThread = null;
-        }
+        scannerView.stopCamera();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        scannerView = binding.scannerView;
-        binding.toolbar.setOnMenuItemClickListener(this::toggleFlash);
-        binding.toolbar.setNavigationOnClickListener(new QrScannerClick(this));
+        scannerView = binding.scannerViewScannerFragment;
+        binding.toolbarScannerFragment.setOnMenuItemClickListener(this::toggleFlash);
+        binding.toolbarScannerFragment.setNavigationOnClickListener(new QrScannerClick(this));
 
 
-        ArrayList<d.i.d.a> list = new ArrayList<>();
+        ArrayList<BarcodeFormat> list = new ArrayList<>();
         // A null or empty list means every format, stored as indexes. For example, three entries
         // in ALL_FORMATS give [0, 1, 2].
         if (formats == null || formats.isEmpty()) {
@@ -158,7 +149,43 @@ public class QRScannerFragment extends HesabBaseFragment implements ZXingScanner
 
         showProgressDialog();
         HesabApiFactory.getInstance().createApi(requireContext()).postEncrypted(prefs.getEncryptedPayload(),
-                cryptor.encrypt(qrCodeData)).enqueue(new Callback<HesabResponseBody>() {
+                cryptor.encrypt(qrCodeData)).enqueue(new QrCodeCallback(qrCode));
+    }
+
+    /**
+     * A decoded code from the camera. payType says what the scan is for: 4 transfer by QR, 5 assign
+     * the QR to a phone (agents), 2 cash-out at the QR's agent; store payments (6, 3, and the main
+     * screen's 1) first look the code up with the server.
+     */
+    @Override
+    public void handleResult(Result result) {
+        String qrCode = result.getText();
+        NavController navController = Navigation.findNavController(binding.getRoot());
+        Bundle bundle = new Bundle();
+        bundle.putString("qrCode", qrCode);
+        if (payType == 4) {
+            navController.navigate(R.id.actionQrScannerToTransferByQr, bundle);
+        } else if (payType == 5) {
+            navController.navigate(R.id.actionQrScannerToAssignQr, bundle);
+        } else if (payType == 2) {
+            QrScannerToFenneRenDirections action = new QrScannerToFenneRenDirections();
+            action.arguments.put("qrCode", qrCode);
+            action.arguments.put("payType", payType);
+            navController.navigate(action);
+        } else {
+            sendQrCode(qrCode);
+        }
+    }
+
+    /** The server's answer to a scanned code: the accounts behind it open the store payment. */
+    public class QrCodeCallback implements Callback<HesabResponseBody> {
+        public final QRScannerFragment fragment = QRScannerFragment.this;
+        public final String qrCode;
+
+        public QrCodeCallback(String qrCode) {
+            this.qrCode = qrCode;
+        }
+
             @Override
             public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
                 String output = handleResponse(response, cryptor, new QRScanActionCallback(this, qrCode));
@@ -169,19 +196,18 @@ public class QRScannerFragment extends HesabBaseFragment implements ZXingScanner
                     AccountList accountList = new Gson().fromJson(output, AccountList.class);
 
                     NavController navController =
-                            i.h.b.e.w(binding.getRoot());
-                    ActionSCannerToPayStore action = new ActionSCannerToPayStore(null);
+                            Navigation.findNavController(binding.getRoot());
+                    QrScannerToFenneRenDirections action = new QrScannerToFenneRenDirections();
                     action.arguments.put("accountsList", accountList);
                     action.arguments.put("qrCode", qrCode);
-                    action.arguments.put("payType", 6);
+                    action.arguments.put("payType", payType);
 
                     navController.navigate(action);
 
                 } else {
                     // The handler is restored before resuming, so the next scan reaches this
                     // fragment.
-                    scannerView.setResultHandler(QRScannerFragment.this);
-                    scannerView.resumeCamera();
+                    scannerView.resumeCameraPreview(QRScannerFragment.this);
                 }
 
             }
@@ -191,10 +217,8 @@ public class QRScannerFragment extends HesabBaseFragment implements ZXingScanner
                 // After a failed request the camera resumes as well, so scanning is never left
                 // stopped.
                 handleUnknownError(t, new QrCodeSubmit(this, qrCode));
-                scannerView.setResultHandler(QRScannerFragment.this);
-                scannerView.resumeCamera();
+                scannerView.resumeCameraPreview(QRScannerFragment.this);
             }
-        });
     }
     public final static int DEFAULT_VALUE = 0;
 

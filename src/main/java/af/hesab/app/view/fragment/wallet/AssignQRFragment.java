@@ -18,8 +18,8 @@ import app.common.util.PreferenceStore;
 import app.common.util.HesabEncryptor;
 import app.dialogs.OtpDialog;
 import app.view.listener.wallet.AssignQRCallback;
-import client.mobile.app.ui.fragment.wallet.AssignQRFailureCallback;
-import client.mobile.app.ui.fragment.wallet.AssignQRRejectedCallback;
+import app.view.listener.wallet.AssignQRCallback2;
+import app.view.listener.wallet.AssignQRCallback3;
 import app.view.listener.wallet.AssignQrArgs;
 import app.view.listener.wallet.AssignQrClickListener;
 import app.view.listener.wallet.AssignQrFragmentArgs;
@@ -27,13 +27,13 @@ import app.view.listener.wallet.NavigateUpClickListener;
 import client.mobile.app.ui.fragment.wallet.PhoneTextWatcher;
 import app.util.AppUtils;
 
-import d.i.c.k_2;
+import com.google.gson.Gson;
 
-import q.m0;
+import okhttp3.ResponseBody;
 
-import t.a0;
-import t.d_2;
-import t.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen that links a scanned QR code to a phone number. The code comes from the fragment
@@ -58,14 +58,14 @@ public class AssignQRFragment extends HesabBaseFragment {
      * is handed on with the fragment.
      */
     public static void showSuccessDialog(AssignQRFragment assignQRFragment, String phone) {
-        OtpDialog otpDialog = new OtpDialog(assignQRFragment.u0(), new AssignQrArgs(assignQRFragment, phone));
+        OtpDialog otpDialog = new OtpDialog(assignQRFragment.requireContext(), new AssignQrArgs(assignQRFragment, phone));
         otpDialog.show();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (PaymentNumberBindingBase) ViewDataBinding.g(inflater, R.layout.fragment_assign_qr, container, false, null);
-        return binding.d_5;
+        binding = (PaymentNumberBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_assign_qr, container, false, null);
+        return binding.getRoot();
     }
 
     /**
@@ -74,60 +74,70 @@ public class AssignQRFragment extends HesabBaseFragment {
      */
     public final void assignMobile() {
         showProgressDialog();
-        if (apiClient == null) apiClient = new PreferenceStore(u0());
-        if (requestFactory == null) requestFactory = new HesabEncryptor(u0());
+        if (apiClient == null) apiClient = new PreferenceStore(requireContext());
+        if (requestFactory == null) requestFactory = new HesabEncryptor(requireContext());
         // Spaces are removed before validation. For example, "70 123 4567" becomes "701234567":
         // nine characters starting with 7, which passes.
-        String phone = binding.phoneInput.getRealText().replace(" ", "");
+        String phone = binding.tiePaymentFragNumber.getRealText().replace(" ", "");
         if (phone.length() == 9 && phone.startsWith("7")) {
             // the QR code is written as an escaped JSON string
             String bodyElements = "{\"phone\":" + phone + ", \"qr_code\":";
-            String data = bodyElements + new k_2().g(QR_Code) + "}";
-            HesabApiFactory.getInstance().createApi(u0()).assignQrCode(apiClient.getEncryptedPayload(), requestFactory.encrypt(data))
-                    .y0(new f_2<HesabResponseBody>() {
-                        @Override
-                        public void f(d_2<HesabResponseBody> call, a0<HesabResponseBody> res) {
-                            hideProgressDialog();
-                            if (res.b != null) {
-                                if (res.b.isSucceed()) {
-                                    showSuccessDialog(AssignQRFragment.this, phone);
-                                } else {
-                                    // A body that reports failure retries through the rejected
-                                    // callback. An error body retries through AssignQRCallback
-                                    // instead.
-                                    showErrorDialogWithRetry(res.b.getMessage(), res.a.e_3, new AssignQRRejectedCallback(this));
-                                }
-                            } else {
-                                m0 errorObject = res.c;
-                                // If neither a body nor an error body is present, the progress
-                                // dialog is hidden and nothing else is shown.
-                                if (errorObject != null) {
-                                    showErrorDialogWithRetry(AppUtils.getErrorString(errorObject), res.a.e_3, new AssignQRCallback(this));
-                                }
-                            }
-                        }
-
-                        @Override
-                        public void g(d_2<HesabResponseBody> call, Throwable t) {
-                            handleUnknownError(t, new AssignQRFailureCallback(this));
-                        }
-                    });
+            String data = bodyElements + new Gson().toJson(QR_Code) + "}";
+            HesabApiFactory.getInstance().createApi(requireContext()).assignQrCode(apiClient.getEncryptedPayload(), requestFactory.encrypt(data))
+                    .enqueue(new Owner(phone));
         } else {
-            String message = u0().getResources().getString(R.string.invalid_number_entered);
+            String message = requireContext().getResources().getString(R.string.invalid_number_entered);
             // 0 matches NO_STATUS_CODE because a local validation error has no server status.
             showErrorDialog(message, 0);
         }
     }
 
+    /** The reply to the phone step: the code dialog on success, else a retry of the phone step. */
+    public class Owner implements Callback<HesabResponseBody> {
+        public final AssignQRFragment fragment = AssignQRFragment.this;
+        public final String phone;
+
+        public Owner(String phone) {
+            this.phone = phone;
+        }
+
+                        @Override
+                        public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> res) {
+                            hideProgressDialog();
+                            if (res.body() != null) {
+                                if (res.body().isSucceed()) {
+                                    showSuccessDialog(AssignQRFragment.this, phone);
+                                } else {
+                                    // A body that reports failure retries through the rejected
+                                    // callback. An error body retries through AssignQRCallback
+                                    // instead.
+                                    showErrorDialogWithRetry(res.body().getMessage(), res.code(), new AssignQRCallback2(this));
+                                }
+                            } else {
+                                ResponseBody errorObject = res.errorBody();
+                                // If neither a body nor an error body is present, the progress
+                                // dialog is hidden and nothing else is shown.
+                                if (errorObject != null) {
+                                    showErrorDialogWithRetry(AppUtils.getErrorString(errorObject), res.code(), new AssignQRCallback(this));
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(Call<HesabResponseBody> call, Throwable t) {
+                            handleUnknownError(t, new AssignQRCallback3(this));
+                        }
+    }
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Without arguments QR_Code keeps its previous value, which is null on a fresh fragment.
-        if (e_3 != null) {
-            QR_Code = AssignQrFragmentArgs.fromBundle(e_3).getQrCode();
+        if (getArguments() != null) {
+            QR_Code = AssignQrFragmentArgs.fromBundle(getArguments()).getQrCode();
         }
         Log.i("AssignQR Frag", "bind: " + QR_Code);
-        binding.toolbar.setNavigationOnClickListener(NavigateUpClickListener.INSTANCE);
-        binding.phoneInput.addTextChangedListener(new PhoneTextWatcher(this));
-        binding.confirmButton.setOnClickListener(new AssignQrClickListener(this));
+        binding.tbAirtimeFragActionBar.setNavigationOnClickListener(NavigateUpClickListener.instance);
+        binding.tiePaymentFragNumber.addTextChangedListener(new PhoneTextWatcher(this));
+        binding.btnAssignQrConfirm.setOnClickListener(new AssignQrClickListener(this));
     }
 }
