@@ -78,6 +78,7 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public class SubscriptionViewHolder extends RecyclerView.ViewHolder {
         public SubscriptionItemBinding binding;
+        public final SubscriptionAdapter adapter = SubscriptionAdapter.this;
 
         public SubscriptionViewHolder(SubscriptionItemBinding binding) {
             super(binding.mRoot);

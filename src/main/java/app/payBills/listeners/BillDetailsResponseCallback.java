@@ -42,27 +42,27 @@ public class BillDetailsResponseCallback implements Callback<HesabResponseBody> 
                 // here before the details become visible.
                 fragment.bill = jsonParser.fromJson(json, Bill.class);
                 Bill mBill = fragment.bill;
-                fragment.binding.billDetailsLayout.setVisibility(View.VISIBLE);
-                fragment.binding.customerNameText.setText(mBill.getCustomerName());
-                fragment.binding.amountText.setText(String.format(Locale.getDefault(), fragment.resources.getString(R.string._AFN), mBill.getAmount()));
+                fragment.binding.groupPaymentViews.setVisibility(View.VISIBLE);
+                fragment.binding.tvTaxPaymentBillName.setText(mBill.getCustomerName());
+                fragment.binding.tvTaxPaymentBillAmount.setText(String.format(Locale.getDefault(), fragment.resources.getString(R.string._AFN), mBill.getAmount()));
                 // The editable amount is a whole number: 1234.56 shows as 1235, while amountText
                 // keeps the formatted float.
-                fragment.binding.amountInput.setText(String.valueOf(Math.round(mBill.getAmount())));
-                CurrencyEditText amountInput = fragment.binding.amountInput;
+                fragment.binding.tieTaxPaymentBillAmount.setText(String.valueOf(Math.round(mBill.getAmount())));
+                CurrencyEditText amountInput = fragment.binding.tieTaxPaymentBillAmount;
                 float amount = mBill.getAmount();
                 // The allowed range runs from 1 up to the billed amount.
-                amountInput.minAmount = 1.0F;
+                amountInput.minimumAmount = 1.0F;
                 amountInput.maxAmount = amount;
                 // Description is optional; when it is null the previous text stays.
                 if (mBill.getDescription() != null)
-                    fragment.binding.descriptionText.setText(mBill.getDescription());
+                    fragment.binding.tvTaxPaymentBillDescription.setText(mBill.getDescription());
             } else {
                 fragment.showErrorDialog(res.getMessage(), res.getStatusCode());
                 Log.i("FragTaxes", "onResponse: Didn't Succeed. " + res.toString());
             }
         } else {
             if (response.errorBody() != null) {
-                Log.i("FragTaxes", "onResponse: Error Body." + response.errorBody().g());
+                Log.i("FragTaxes", "onResponse: Error Body." + response.errorBody());
                 Log.i("FragTaxes", "onResponse: Error Body." + AppUtils.getErrorString(response.errorBody()));
                 // The error body is only logged; the user sees server_error with code 0.
                 fragment.showErrorDialog(fragment.requireContext().getResources().getString(R.string.server_error), 0);
@@ -74,7 +74,7 @@ public class BillDetailsResponseCallback implements Callback<HesabResponseBody> 
     public void onFailure(Call<HesabResponseBody> call, Throwable t) {
         fragment.hideProgressDialog();
         Log.w("FragTaxes", "onResponse: Response Failure.", t);
-        Log.w("FragTaxes", "onResponse: Response Failure." + call.u().e_3);
+        Log.w("FragTaxes", "onResponse: Response Failure." + call.request().url());
     }
 
 }

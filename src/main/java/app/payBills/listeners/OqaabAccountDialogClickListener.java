@@ -17,7 +17,7 @@ public final class OqaabAccountDialogClickListener implements View.OnClickListen
         // selectedAccountIndex must be a valid index into accounts. The same account object goes
         // to both the dialog and its confirm listener.
         Account account = fragment.accounts
-            .get(fragment.selectedAccountIndex);
+            .get(fragment.defaultAccountIndex);
         new CardPaymentDialog(fragment.requireContext(),
             account,
             true,

@@ -17,8 +17,8 @@ public class OqaabBackPressCallback extends OnBackPressedCallback {
     }
 
     @Override
-    public void a() {
-        fragment.goBack(fragment.binding.root);
+    public void handleOnBackPressed() {
+        fragment.goBack(fragment.binding.getRoot());
     }
 
 }

@@ -15,7 +15,7 @@ public final class OqaabBillSubmitClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         // Navigates back, then hides the keyboard through the root view. No data is submitted
         // here.
-        fragment.goBack(fragment.binding.root);
-        AppUtils.hideKeyboard(fragment.binding.root);
+        fragment.goBack(fragment.binding.getRoot());
+        AppUtils.hideKeyboard(fragment.binding.getRoot());
     }
 }

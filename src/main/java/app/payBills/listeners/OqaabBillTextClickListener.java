@@ -13,7 +13,7 @@ public final class OqaabBillTextClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Same search as the keyboard action, but started by a click. The text is passed as-is,
         // without trimming.
-        fragment.searchBill(fragment.binding.searchField.getEditableText()
+        fragment.searchForSubscribers(fragment.binding.searchInput.getEditableText()
                                      .toString());
     }
 }

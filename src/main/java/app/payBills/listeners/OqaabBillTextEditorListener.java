@@ -16,7 +16,7 @@ public final class OqaabBillTextEditorListener implements TextView.OnEditorActio
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Every action id and key event, including a null event, leads to a search.
-        fragment.searchBill(fragment.binding.searchField.getEditableText()
+        fragment.searchForSubscribers(fragment.binding.searchInput.getEditableText()
                                      .toString());
         // Returning true marks the action as handled.
         return true;

@@ -29,8 +29,8 @@ public final class OqaabPaymentConfirmListener implements AccountSelectionListen
 
         // Fields go onto the account given at construction, while the JSON below serializes the
         // list entry at defaultAccountIndex.
-        account.setOqaabProductID(fragment.binding.oqaabLayout.product.getProductsId());
-        account.setOqaabUserID(fragment.binding.oqaabLayout.user.getId());
+        account.setOqaabProductID(fragment.binding.subscriptionsBinding.product.getProductsId());
+        account.setOqaabUserID(fragment.binding.subscriptionsBinding.user.getId());
         account.setFromAccountId(String.valueOf(account.getAccountId()));
         account.setFromAccountNo(account.getAccountNo());
 

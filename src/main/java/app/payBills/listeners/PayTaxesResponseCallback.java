@@ -43,7 +43,7 @@ public class PayTaxesResponseCallback implements Callback<HesabResponseBody> {
             // If both b and c are null, no dialog is shown and the user only sees the spinner
             // disappear.
             if (response.errorBody() != null) {
-                Log.i("FragTaxes", "onResponse: Error Body." + response.errorBody().g());
+                Log.i("FragTaxes", "onResponse: Error Body." + response.errorBody());
                 Log.i("FragTaxes", "onResponse: Error Body." + AppUtils.getErrorString(response.errorBody()));
                 // The error body is only logged; the user gets the generic server_error text with
                 // status code 0.
@@ -57,7 +57,7 @@ public class PayTaxesResponseCallback implements Callback<HesabResponseBody> {
         // Logs only; the user gets no dialog in this case.
         fragment.hideProgressDialog();
         Log.w("FragTaxes", "onResponse: Response Failure.", t);
-        Log.w("FragTaxes", "onResponse: Response Failure." + call.u().e_3);
+        Log.w("FragTaxes", "onResponse: Response Failure." + call.request().url());
     }
 
 }

@@ -20,7 +20,7 @@ public final class TaxesGetBillDetailsClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        String billNumber = fragment.binding.billNumberInput.getEditableText().toString();
+        String billNumber = fragment.binding.tiePayTaxesBillNumber.getEditableText().toString();
 
         // The checks run in order, so only the first failing input is reported.
         if (billNumber.isEmpty()) {
@@ -38,8 +38,8 @@ public final class TaxesGetBillDetailsClickListener implements View.OnClickListe
             if (account.getTransRouterId() == 2) {
                 // Old details are hidden and the amount is cleared before the request, so a stale
                 // bill is not shown while loading.
-                fragment.binding.billDetailsLayout.setVisibility(View.INVISIBLE);
-                fragment.binding.amountInput.getEditableText().clear();
+                fragment.binding.groupPaymentViews.setVisibility(View.INVISIBLE);
+                fragment.binding.tieTaxPaymentBillAmount.getEditableText().clear();
                 fragment.showProgressDialog();
 
                 // Example: account 12, type 3 and number AB-1 give {"from_account_id":12,

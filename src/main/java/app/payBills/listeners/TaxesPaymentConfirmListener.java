@@ -32,7 +32,7 @@ public final class TaxesPaymentConfirmListener implements AccountSelectionListen
                 fragment.bill.getCustomerName(),
                 fragment.bill.getField898(),
                 fragment.bill.getField857(),
-                Float.parseFloat(fragment.binding.amountInput.getAmount()),
+                Float.parseFloat(fragment.binding.tieTaxPaymentBillAmount.getAmount()),
                 account.getAccountNo(),
                 account.getAccountId(),
                 fragment.bill.getBillNumber(),

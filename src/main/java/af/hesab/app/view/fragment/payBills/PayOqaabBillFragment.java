@@ -144,8 +144,7 @@ public class PayOqaabBillFragment extends HesabBaseFragment implements Selection
         binding.subscriptionsRecycler.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
 
         // search field actions
-        TextInputLayout textInput = binding.walletInputLayout;
-        binding.backButton.setOnClickListener(new OqaabBillTextClickListener(this));
+        binding.searchButton.setOnClickListener(new OqaabBillTextClickListener(this));
         binding.searchInput.setOnEditorActionListener(new OqaabBillTextEditorListener(this));
 
         // setup default account
@@ -180,7 +179,7 @@ public class PayOqaabBillFragment extends HesabBaseFragment implements Selection
         // pay button event listener
         binding.payButton.setOnClickListener(new OqaabAccountDialogClickListener(this));
 
-        binding.searchButton.setOnClickListener(new OqaabInfoClickListener(this));
+        binding.infoButton.setOnClickListener(new OqaabInfoClickListener(this));
     }
 
     /**

@@ -78,45 +78,54 @@ public class PayTaxesFragment extends HesabBaseFragment {
         cryptoHelper = new HesabEncryptor(requireContext());
         HesabApiFactory.getInstance().createApi(requireContext())
             .getTaxBillTypes(sessionHelper.getEncryptedPayload())
-            .enqueue(new Callback<HesabResponseBody>() {
-            @Override
-            public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
-                hideProgressDialog();
-                // If both response.body() and response.errorBody() are null, the progress dialog is hidden and no
-                // message appears.
-                if (response.body() != null) {
-                    Log.i("FragTaxes", "onResponse: " + response.body().toString());
-                    if (response.body().isSucceed()) {
-                        Type taxBillTypeListType = new TypeToken<ArrayList<TaxBillType>>() {
-                        }.b;
-                        taxBillTypes = (ArrayList<TaxBillType>) new Gson().fromJson(cryptoHelper.decrypt(response.body().getData()), taxBillTypeListType);
-                        // A null parse result leaves taxBillTypes null and gives the type selector
-                        // no new adapter.
-                        if (taxBillTypes != null) {
-                            taxAdapter = new ArrayAdapter<TaxBillType>(requireContext(), R.layout.item_dropdown, taxBillTypes);
-                            binding.billTypeSelector.setAdapter(taxAdapter);
-                        }
-                    } else {
-                        // A failed result shows the server's own message and status code, with
-                        // TaxesUpdateListener as the retry action.
-                        showErrorDialogWithRetry(response.body().getMessage(),
-                            response.body().getStatusCode(), new TaxesUpdateListener(this));
-                    }
-                } else if (response.errorBody() != null) {
-                    // This branch shows the local server_error string rather than a message taken
-                    // from the response.
-                    showErrorDialogWithRetry(requireContext().getResources().getString(R.string.server_error),
-                        response.code(), new TaxesRefreshListener(this));
-                }
-            }
-
-            @Override
-            public void onFailure(Call<HesabResponseBody> call, Throwable t) {
-                handleUnknownError(t, new TaxesRetryListener(this));
-            }
-        });
+            .enqueue(new TaxesOwner(this));
         // action button to get bill information
-        binding.getDetailsButton.setOnClickListener(new TaxesGetBillDetailsClickListener(this));
+        binding.btnPayTaxGetDetails.setOnClickListener(new TaxesGetBillDetailsClickListener(this));
+    }
+
+    /** The answer to getTaxBillTypes; its retry actions reach the fragment through it. */
+    public static final class TaxesOwner implements Callback<HesabResponseBody> {
+        public final PayTaxesFragment fragment;
+
+        public TaxesOwner(PayTaxesFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
+            fragment.hideProgressDialog();
+            // If both response.body() and response.errorBody() are null, the progress dialog is hidden and no
+            // message appears.
+            if (response.body() != null) {
+                Log.i("FragTaxes", "onResponse: " + response.body().toString());
+                if (response.body().isSucceed()) {
+                    Type taxBillTypeListType = new TypeToken<ArrayList<TaxBillType>>() {
+                    }.getType();
+                    fragment.taxBillTypes = (ArrayList<TaxBillType>) new Gson().fromJson(fragment.cryptoHelper.decrypt(response.body().getData()), taxBillTypeListType);
+                    // A null parse result leaves taxBillTypes null and gives the type selector
+                    // no new adapter.
+                    if (fragment.taxBillTypes != null) {
+                        fragment.taxAdapter = new ArrayAdapter<TaxBillType>(fragment.requireContext(), R.layout.item_dropdown, fragment.taxBillTypes);
+                        fragment.binding.atvPayTaxesBillTypeSelector.setAdapter(fragment.taxAdapter);
+                    }
+                } else {
+                    // A failed result shows the server's own message and status code, with
+                    // TaxesUpdateListener as the retry action.
+                    fragment.showErrorDialogWithRetry(response.body().getMessage(),
+                        response.body().getStatusCode(), new TaxesUpdateListener(this));
+                }
+            } else if (response.errorBody() != null) {
+                // This branch shows the local server_error string rather than a message taken
+                // from the response.
+                fragment.showErrorDialogWithRetry(fragment.requireContext().getResources().getString(R.string.server_error),
+                    response.code(), new TaxesRefreshListener(this));
+            }
+        }
+
+        @Override
+        public void onFailure(Call<HesabResponseBody> call, Throwable t) {
+            fragment.handleUnknownError(t, new TaxesRetryListener(this));
+        }
     }
 
     @Override
@@ -131,32 +140,32 @@ public class PayTaxesFragment extends HesabBaseFragment {
             accounts = accountList.getAccounts();
             // attach adapter to account spinner
             ArrayAdapter<Account> spinnerArrayAdapter = new AccountSpinnerAdapter(requireContext(), R.layout.item_wallet_selector, accounts);
-            binding.walletSelector.setAdapter(spinnerArrayAdapter);
+            binding.atvPayTaxesWalletSelector.setAdapter(spinnerArrayAdapter);
             // set default account
             for (int i = 0; i < accounts.size(); i++) {
                 // If several accounts are flagged as default, the last one wins. With none
                 // flagged, defaultAccountIndex stays 0.
                 if (accounts.get(i).getDefaultAccount() == 1) {
-                    binding.walletSelector.setHint(spinnerArrayAdapter.getItem(i).toString());
+                    binding.atvPayTaxesWalletSelector.setHint(spinnerArrayAdapter.getItem(i).toString());
                     defaultAccountIndex = i;
                 }
             }
             // account list spinner selection event handling
-            binding.walletSelector.setOnItemClickListener(new TaxesSpinnerSelectListener(this));
+            binding.atvPayTaxesWalletSelector.setOnItemClickListener(new TaxesSpinnerSelectListener(this));
         }
         // load tax bill types
         loadTaxBillTypes();
 
         // toolbar navigation listener
-        binding.toolbar.setNavigationOnClickListener(new TaxesHideKeyboardClickListener(this));
+        binding.tbPayTaxesFragActionBar.setNavigationOnClickListener(new TaxesHideKeyboardClickListener(this));
 
         // tax type selection
-        binding.billTypeSelector.setOnItemClickListener(new TaxesTypeSelectListener(this));
+        binding.atvPayTaxesBillTypeSelector.setOnItemClickListener(new TaxesTypeSelectListener(this));
 
         // pay button listener
-        binding.payButton.setOnClickListener(new TaxesPayClickListener(this));
+        binding.btnTaxPaymentPay.setOnClickListener(new TaxesPayClickListener(this));
 
         // set click listener for info button
-        binding.infoButton.setOnClickListener(new TaxesInfoClickListener(this));
+        binding.btnFragInfo.setOnClickListener(new TaxesInfoClickListener(this));
     }
 }

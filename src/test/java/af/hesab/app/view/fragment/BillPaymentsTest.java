@@ -1,0 +1,96 @@
+package af.hesab.app.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import af.hesab.app.R;
+import af.hesab.app.view.fragment.payBills.PayOqaabBillFragment;
+import af.hesab.app.view.fragment.payBills.PayTaxesFragment;
+
+import android.text.InputFilter;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialogs.CardPaymentDialog;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Issue 12, jobs 2-5: paying a bill from each bill screen. */
+@RunWith(RobolectricTestRunner.class)
+public class BillPaymentsTest {
+    private SignedInApp app;
+
+    @Before
+    public void start() throws Exception {
+        app = new SignedInApp();
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    private JsonObject lastTransaction() {
+        List<JsonObject> transactions = app.server.store.list("transactions");
+        return transactions.get(transactions.size() - 1);
+    }
+
+    @Test
+    public void oqaabPackageOfAPhoneIsPaidWithThePin() throws Exception {
+        PayOqaabBillFragment screen = app.open("700000001", R.id.payOqaabBillFragment, null);
+        screen.binding.searchInput.setText("0701234567");
+        screen.binding.searchButton.performClick();
+        app.settle();
+        RecyclerView list = screen.binding.subscriptionsRecycler;
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        app.settle();
+
+        screen.binding.payButton.performClick();
+        CardPaymentDialog pin = (CardPaymentDialog) ShadowDialog.getLatestDialog();
+        // OtpView counts its boxes from the EditText length filter (5000 on SDK 35 unless set): the PIN length
+        pin.otpView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
+        pin.otpView.setText("1234");
+        app.settle();
+        assertNull(SignedInApp.failure(screen));
+        assertEquals(4350.0, app.balance(1), 0);
+        assertEquals("Premium month", lastTransaction().get("memo").getAsString());
+    }
+
+    @Test
+    public void taxBillDetailsBoundTheAmountAndTheBillIsPaidFromAps() throws Exception {
+        PayTaxesFragment screen = app.open("700000001", R.id.payTaxesFragment, null);
+        screen.binding.atvPayTaxesWalletSelector.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        screen.binding.atvPayTaxesBillTypeSelector.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        screen.binding.tiePayTaxesBillNumber.setText("TX-501");
+        screen.binding.btnPayTaxGetDetails.performClick();
+        app.settle();
+        assertEquals(View.VISIBLE, screen.binding.groupPaymentViews.getVisibility());
+        assertEquals("Ahmad Karimi", screen.binding.tvTaxPaymentBillName.getText().toString());
+        assertEquals("Property tax 2026", screen.binding.tvTaxPaymentBillDescription.getText().toString());
+        screen.binding.tieTaxPaymentBillAmount.setText("1300");
+        assertEquals("", screen.binding.tieTaxPaymentBillAmount.getAmount());
+
+        screen.binding.tieTaxPaymentBillAmount.setText("1200");
+        screen.binding.btnTaxPaymentPay.performClick();
+        CardPaymentDialog dialog = (CardPaymentDialog) ShadowDialog.getLatestDialog();
+        dialog.account.setPin("4321");
+        dialog.confirmAccount(dialog.account);
+        app.settle();
+        assertEquals(10800.0, app.balance(2), 0);
+        assertTrue(app.server.store.find("bills", "bill_number", "TX-501").get("paid").getAsBoolean());
+    }
+}
