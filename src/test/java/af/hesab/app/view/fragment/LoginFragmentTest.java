@@ -79,7 +79,7 @@ public class LoginFragmentTest {
         login.binding.toolbar.getChildAt(0).performClick();
         int sent = WalletServer.LOG.size();
         login.binding.btnContinue.performClick();
-        settle(() -> login.otpRequested && WalletServer.LOG.size() > sent && login.binding.clConfirm.getVisibility() == View.VISIBLE);
+        settle(() -> login.otpId > 0 && WalletServer.LOG.size() > sent && login.binding.clConfirm.getVisibility() == View.VISIBLE);
         return login;
     }
 
@@ -102,6 +102,31 @@ public class LoginFragmentTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void emptyReferralGoesToReferralScreenThenSubmits() throws Exception {
+        LoginFragment login = askServerCode(activity, "700000002");
+        login.binding.otpView.setText(lastCode());
+        settle(() -> shown(activity) instanceof ReferralFragment && ((ReferralFragment) shown(activity)).binding != null);
+        ReferralFragment referral = (ReferralFragment) shown(activity);
+        referral.binding.tieReferralPhone.setText("700000001");
+        referral.binding.btnContinue.performClick();
+        settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("700000001", server.store.userByPhone("700000002").get("referral").getAsString());
+    }
+
+    /** Logged in as the seed's first user: the main screen shows the default account's balance. */
+    @Test
+    public void mainScreenShowsDefaultBalance() throws Exception {
+        LoginFragment login = askServerCode(activity, "700000001");
+        login.binding.otpView.setText(lastCode());
+        settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        settle(() -> shown(main) instanceof MainFragment && ((MainFragment) shown(main)).account != null);
+        MainFragment home = (MainFragment) shown(main);
+        assertEquals("1000000001", home.account.getAccountNo());
+        assertTrue(home.binding.btnMainFragmentBalance.getText().toString().contains("5,000"));
     }
 
     static String texts(View view) {
