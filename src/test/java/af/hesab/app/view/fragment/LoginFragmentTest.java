@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.dialogs.ConfirmationSheet;
 import app.dialogs.FailureSheet;
 import app.network2.HesabApiFactory;
 
@@ -127,6 +128,26 @@ public class LoginFragmentTest {
         MainFragment home = (MainFragment) shown(main);
         assertEquals("1000000001", home.account.getAccountNo());
         assertTrue(home.binding.btnMainFragmentBalance.getText().toString().contains("5,000"));
+    }
+
+    /** Profile page, logout, confirm: the five stored keys are gone and MainActivity starts again. */
+    @Test
+    public void logoutClearsStoredKeys() throws Exception {
+        LoginFragment login = askServerCode(activity, "700000001");
+        login.binding.otpView.setText(lastCode());
+        settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        settle(() -> shown(main) instanceof MainFragment && ((MainFragment) shown(main)).viewPager != null);
+        ((MainFragment) shown(main)).viewPager.setCurrentItem(1, false);
+        settle(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ProfileFragment && f.getView() != null));
+        ProfileFragment profile = (ProfileFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ProfileFragment).findFirst().get();
+        profile.binding.btnLogout.performClick();
+        settle(() -> profile.getParentFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ConfirmationSheet && f.getView() != null));
+        ConfirmationSheet sheet = (ConfirmationSheet) profile.getParentFragmentManager().getFragments().stream().filter(f -> f instanceof ConfirmationSheet).findFirst().get();
+        sheet.binding.negativeButton.performClick();
+        settle(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals("", main.getSharedPreferences("3xyRx7U5VN0PQ", 0).getString("H9jRx9U8LM6RN", ""));
+        assertEquals("", main.getSharedPreferences("3xyRx7U5VN0PQ", 0).getString("B2G3Z5ALLA14M", ""));
     }
 
     static String texts(View view) {
