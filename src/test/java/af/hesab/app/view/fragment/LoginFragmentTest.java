@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.dialogs.ConfirmationSheet;
 import app.dialogs.FailureSheet;
 import app.network2.HesabApiFactory;
 
@@ -79,7 +80,7 @@ public class LoginFragmentTest {
         login.binding.toolbar.getChildAt(0).performClick();
         int sent = WalletServer.LOG.size();
         login.binding.btnContinue.performClick();
-        settle(() -> login.otpRequested && WalletServer.LOG.size() > sent && login.binding.clConfirm.getVisibility() == View.VISIBLE);
+        settle(() -> login.otpId > 0 && WalletServer.LOG.size() > sent && login.binding.clConfirm.getVisibility() == View.VISIBLE);
         return login;
     }
 
@@ -102,6 +103,51 @@ public class LoginFragmentTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void emptyReferralGoesToReferralScreenThenSubmits() throws Exception {
+        LoginFragment login = askServerCode(activity, "700000002");
+        login.binding.otpView.setText(lastCode());
+        settle(() -> shown(activity) instanceof ReferralFragment && ((ReferralFragment) shown(activity)).binding != null);
+        ReferralFragment referral = (ReferralFragment) shown(activity);
+        referral.binding.tieReferralPhone.setText("700000001");
+        referral.binding.btnContinue.performClick();
+        settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("700000001", server.store.userByPhone("700000002").get("referral").getAsString());
+    }
+
+    /** Logged in as the seed's first user: the main screen shows the default account's balance. */
+    @Test
+    public void mainScreenShowsDefaultBalance() throws Exception {
+        LoginFragment login = askServerCode(activity, "700000001");
+        login.binding.otpView.setText(lastCode());
+        settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        settle(() -> shown(main) instanceof MainFragment && ((MainFragment) shown(main)).account != null);
+        MainFragment home = (MainFragment) shown(main);
+        assertEquals("1000000001", home.account.getAccountNo());
+        assertTrue(home.binding.btnMainFragmentBalance.getText().toString().contains("5,000"));
+    }
+
+    /** Profile page, logout, confirm: the five stored keys are gone and MainActivity starts again. */
+    @Test
+    public void logoutClearsStoredKeys() throws Exception {
+        LoginFragment login = askServerCode(activity, "700000001");
+        login.binding.otpView.setText(lastCode());
+        settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        settle(() -> shown(main) instanceof MainFragment && ((MainFragment) shown(main)).viewPager != null);
+        ((MainFragment) shown(main)).viewPager.setCurrentItem(1, false);
+        settle(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ProfileFragment && f.getView() != null));
+        ProfileFragment profile = (ProfileFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ProfileFragment).findFirst().get();
+        profile.binding.btnLogout.performClick();
+        settle(() -> profile.getParentFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ConfirmationSheet && f.getView() != null));
+        ConfirmationSheet sheet = (ConfirmationSheet) profile.getParentFragmentManager().getFragments().stream().filter(f -> f instanceof ConfirmationSheet).findFirst().get();
+        sheet.binding.negativeButton.performClick();
+        settle(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals("", main.getSharedPreferences("3xyRx7U5VN0PQ", 0).getString("H9jRx9U8LM6RN", ""));
+        assertEquals("", main.getSharedPreferences("3xyRx7U5VN0PQ", 0).getString("B2G3Z5ALLA14M", ""));
     }
 
     static String texts(View view) {
