@@ -143,6 +143,16 @@ public class TransferJobsTest {
     }
 
     @Test
+    public void wrongPinShowsTheServersRefusalAndMovesNothing() throws Exception {
+        startAs("700000001");
+        TransferFragment fragment = transfer("150", "700000002");
+        fragment.memoDialog.findViewById(R.id.btnDialogProceed).performClick();
+        ((CardPaymentDialog) ShadowDialog.getLatestDialog()).otpView.setText("9999");
+        waitFor(() -> failure("Wrong PIN.") != null);
+        assertEquals(5000.0, balance("1000000001"), 0);
+    }
+
+    @Test
     public void transferOverTheLimitIsRefusedBeforeAnyRequest() throws Exception {
         server.store.find("accounts", "account_no", "1000000001").addProperty("balance", 90000.0);
         startAs("700000001");
