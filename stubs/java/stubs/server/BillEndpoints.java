@@ -123,10 +123,10 @@ final class BillEndpoints {
         });
         // Bill {account_id, pin, bill_type, bill_number, amount}
         server.register("api/payTaxBill", false, call -> payBill(store, call, "tax", "Tax bill", null));
-        // Account {account_id, pin, to_account_number (the biller's), customer_name, customer_code, bill_number, amount}
+        // Account {account_id, pin, to_account_id (the biller's), customer_name, customer_code, bill_number, amount}
         server.register("api/payTagBill", false, call -> {
-            JsonObject to = store.find("accounts", "account_no", text(call.data(), "to_account_number"));
-            if (to == null) return Reply.invalid("to_account_number", "The biller has no such account.");
+            JsonObject to = store.find("accounts", "account_id", text(call.data(), "to_account_id"));
+            if (to == null) return Reply.invalid("to_account_id", "The biller has no such account.");
             return payBill(store, call, "tag", "Bill payment", to);
         });
     }

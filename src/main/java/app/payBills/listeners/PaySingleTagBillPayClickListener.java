@@ -18,12 +18,12 @@ public final class PaySingleTagBillPayClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         PaySingleTagBillFragment fragment = this.fragment;
-        String customerName = fragment.binding.customerName.getEditableText().toString();
-        String customerNumber = fragment.binding.customerCode.getEditableText().toString();
-        String billNumber = fragment.binding.billNumber.getEditableText().toString();
-        String billAmount = fragment.binding.amountField.getAmount();
+        String customerName = fragment.binding.customerNameInput.getEditableText().toString();
+        String customerNumber = fragment.binding.customerCodeInput.getEditableText().toString();
+        String billNumber = fragment.binding.invoiceNumberInput.getEditableText().toString();
+        String billAmount = fragment.binding.invoiceAmountInput.getAmount();
 
-        String billDescription = fragment.binding.amountField.getEditableText().toString();
+        String billDescription = fragment.binding.invoiceAmountInput.getEditableText().toString();
 
         // The bill number is checked before the amount, so only the first empty field is reported.
         // With no organization selected, the click does nothing.

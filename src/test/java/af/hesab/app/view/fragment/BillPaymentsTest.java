@@ -7,6 +7,15 @@ import static org.junit.Assert.assertTrue;
 import af.hesab.app.R;
 import af.hesab.app.view.fragment.payBills.PayOqaabBillFragment;
 import af.hesab.app.view.fragment.payBills.PayTaxesFragment;
+import af.hesab.app.view.fragment.payBills.PaySingleTagBillFragment;
+import af.hesab.app.view.fragment.payBills.PayTagBillsFragment;
+import af.hesab.app.model.BillCategories;
+
+import android.os.Bundle;
+
+import app.adapter.BillOrganizationAdapter;
+
+import com.google.gson.Gson;
 
 import android.text.InputFilter;
 import android.view.View;
@@ -92,5 +101,47 @@ public class BillPaymentsTest {
         app.settle();
         assertEquals(10800.0, app.balance(2), 0);
         assertTrue(app.server.store.find("bills", "bill_number", "TX-501").get("paid").getAsBoolean());
+    }
+
+    private PaySingleTagBillFragment biller(int position) throws Exception {
+        Bundle args = new Bundle();
+        BillCategories.BillCategory internet = new Gson().fromJson("{\"id\":7,\"name\":\"Internet\"}", BillCategories.BillCategory.class);
+        args.putSerializable("BillCategory", internet);
+        PayTagBillsFragment billers = app.open("700000001", R.id.payTagBillsFragment, args);
+        RecyclerView list = billers.binding.subscriptionsRecycler;
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        ((BillOrganizationAdapter.BillOrganizationViewHolder) list.findViewHolderForAdapterPosition(position)).binding.container.performClick();
+        app.settle();
+        return (PaySingleTagBillFragment) app.activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void billerTakesTheBillOnItsAccountOfThePayersRouter() throws Exception {
+        PaySingleTagBillFragment screen = biller(0);
+        screen.binding.customerNameInput.setText("Ahmad Karimi");
+        screen.binding.customerCodeInput.setText("C-77");
+        screen.binding.invoiceNumberInput.setText("NET-77");
+        screen.binding.invoiceAmountInput.setText("900");
+        screen.binding.payButton.performClick();
+        CardPaymentDialog pin = (CardPaymentDialog) ShadowDialog.getLatestDialog();
+        pin.otpView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
+        pin.otpView.setText("1234");
+        app.settle();
+        assertEquals(4100.0, app.balance(1), 0);
+        assertEquals(2400.0, app.balance(3), 0);
+        assertTrue(app.server.store.find("bills", "bill_number", "NET-77").get("paid").getAsBoolean());
+    }
+
+    @Test
+    public void billerWithoutTheSelectedBankIsRefused() throws Exception {
+        PaySingleTagBillFragment screen = biller(1);
+        screen.binding.invoiceNumberInput.setText("NET-78");
+        screen.binding.invoiceAmountInput.setText("900");
+        screen.binding.payButton.performClick();
+        app.settle();
+        assertEquals(screen.getString(R.string._merchant_not_support_selected_bank, "Bank-only Internet", "ExampleWallet"), SignedInApp.failure(screen));
+        assertEquals(5000.0, app.balance(1), 0);
     }
 }

@@ -1,5 +1,8 @@
 package af.hesab.app.view.fragment.payBills;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -83,32 +86,32 @@ public class PaySingleTagBillFragment extends HesabBaseFragment {
         selectedBank = null;
         // selectedBank is cleared first, so a filter with no match leaves null rather than a bank
         // from an earlier load. With several matches, the last one emitted wins.
-        f_2.b(orgAccounts.getOrgAccounts())
-            .a(new MatchingOrgAccountPredicate(this))
-            .g(l.b.a.g.a.isDisposed())
-            .c(AndroidSchedulers.mainThread())
-            .e(new h_2<BillOrganizationAccounts.OrgBank>() {
+        Observable.fromIterable(orgAccounts.getOrgAccounts())
+            .filter(new MatchingOrgAccountPredicate(this))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Observer<BillOrganizationAccounts.OrgBank>() {
                 @Override
-                public void c(Disposable disposable) {
+                public void onSubscribe(Disposable disposable) {
                     Log.i("SingleTagBill", "onSubscribe: ");
-                    compositeDisposable.c(disposable);
+                    compositeDisposable.add(disposable);
                 }
 
                 @Override
-                public void d(BillOrganizationAccounts.OrgBank bank) {
+                public void onNext(BillOrganizationAccounts.OrgBank bank) {
                     Log.i("SingleTagBill", "onNext: " + bank.getAccountNo());
                     selectedBank = bank;
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     // An error is only logged, and selectedBank keeps whatever value it had when
                     // the error arrived.
                     Log.i("SingleTagBill", "onError: ");
                 }
 
                 @Override
-                public void a() {
+                public void onComplete() {
                     Log.i("SingleTagBill", "onComplete: ");
                 }
             });
@@ -122,7 +125,7 @@ public class PaySingleTagBillFragment extends HesabBaseFragment {
         cryptoHelper = new HesabEncryptor(requireContext());
 
         // back button navigation
-        binding.toolbar.setNavigationOnClickListener(NavigateUpClickListener.INSTANCE);
+        binding.toolbar.setNavigationOnClickListener(NavigateUpClickListener.instance);
 
         // get bill Organization object
         Bundle args = getArguments();
@@ -165,28 +168,39 @@ public class PaySingleTagBillFragment extends HesabBaseFragment {
         showProgressDialog();
         HesabApiFactory.getInstance().createApi(requireContext())
             .getOrganizationAccounts(sessionHelper.getEncryptedPayload(), organization.getId())
-            .enqueue(new Callback<HesabResponseBody>() {
-            @Override
-            public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
-                hideProgressDialog();
-                // If response.body() is present but not successful and response.errorBody() is null, the progress
-                // dialog is hidden and nothing else is shown.
-                if (response.body() != null && response.body().isSuccess()) {
-                    // orgAccounts is replaced before loadOrgAccounts runs, because that method
-                    // filters this field.
-                    orgAccounts = new Gson().fromJson(cryptoHelper.decrypt(response.body().getData()), BillOrganizationAccounts.class);
-                    // select the matching organization account
-                    loadOrgAccounts();
-                } else if (response.errorBody() != null) {
-                    showErrorDialog(AppUtils.getErrorString(response.errorBody()), response.code());
-                }
-            }
+            .enqueue(new OrgAccountsCallback(this, organization));
+    }
 
-            @Override
-            public void onFailure(Call<HesabResponseBody> call, Throwable t) {
-                handleUnknownError(t, new BillOrganizationSelectAction(this, organization));
+    /** The answer to getOrganizationAccounts; its retry action reaches the fragment through it. */
+    public static final class OrgAccountsCallback implements Callback<HesabResponseBody> {
+        public final PaySingleTagBillFragment fragment;
+        public final BillOrganizations.BillOrganization organization;
+
+        public OrgAccountsCallback(PaySingleTagBillFragment fragment, BillOrganizations.BillOrganization organization) {
+            this.fragment = fragment;
+            this.organization = organization;
+        }
+
+        @Override
+        public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
+            fragment.hideProgressDialog();
+            // If response.body() is present but not successful and response.errorBody() is null, the progress
+            // dialog is hidden and nothing else is shown.
+            if (response.body() != null && response.body().isSuccess()) {
+                // orgAccounts is replaced before loadOrgAccounts runs, because that method
+                // filters this field.
+                fragment.orgAccounts = new Gson().fromJson(fragment.cryptoHelper.decrypt(response.body().getData()), BillOrganizationAccounts.class);
+                // select the matching organization account
+                fragment.loadOrgAccounts();
+            } else if (response.errorBody() != null) {
+                fragment.showErrorDialog(AppUtils.getErrorString(response.errorBody()), response.code());
             }
-        });
+        }
+
+        @Override
+        public void onFailure(Call<HesabResponseBody> call, Throwable t) {
+            fragment.handleUnknownError(t, new BillOrganizationSelectAction(this, organization));
+        }
     }
 
     /**
