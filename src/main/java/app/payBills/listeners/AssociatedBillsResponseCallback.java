@@ -1,5 +1,8 @@
 package app.payBills.listeners;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.google.gson.Gson;
 import retrofit2.Response;
@@ -40,23 +43,17 @@ public class AssociatedBillsResponseCallback implements Callback<HesabResponseBo
             if (bills.getBills() != null) {
                 List<AssociatedBills.Bill> billList = bills.getBills();
                 // Keep only bills with distinct bill numbers, then hand them over on the main thread
-                l.b.a.b.f_2 source = l.b.a.b.f_2.b(billList);
-                l.b.a.e.d_2 keySelector = (l.b.a.e.d_2<AssociatedBills.Bill, String>) AssociatedBills.Bill::getBillNumber;
-                l.b.a.f.j.c setSupplier = l.b.a.f.j.c.INSTANCE;
-                a.e keyFunction = new a.e<>(keySelector);
-                l.b.a.b.j_2 distinctBills = new l.b.a.f.e.c.b(source, setSupplier, keyFunction)
-                    .d(l.b.a.g.a.isDisposed())
-                    .b(AndroidSchedulers.mainThread());
-                AssociatedBillsConsumer consumer = new AssociatedBillsConsumer(fragment, billList);
-                l.b.a.f.d.d_2 observer = new l.b.a.f.d.d_2<>(consumer);
-                distinctBills.a(observer);
-                fragment.disposables.c(observer);
+                Disposable observer = Observable.fromIterable(billList).toMap(AssociatedBills.Bill::getBillNumber)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BrishnaBillsLoadedCallback(fragment, billList));
+                fragment.disposables.add(observer);
             }
             Log.i("BrishnaBills Frag",
                 "getAssociatedBills --> onResponse: Bills -> " + bills.toStrings());
         } else if (response.errorBody() != null) {
             Log.i("BrishnaBills Frag",
-                "getAssociatedBills --> onResponse: Error Body. " + response.errorBody().g());
+                "getAssociatedBills --> onResponse: Error Body. " + response.errorBody());
             // A server error here shows an info dialog, unlike the error dialog used in
             // BrishnaBillsResponseCallback.
             fragment.showInfoDialog(fragment.resources.getString(R.string.server_error), 0);

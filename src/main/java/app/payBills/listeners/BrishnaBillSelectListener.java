@@ -22,10 +22,10 @@ public final class BrishnaBillSelectListener implements AdapterView.OnItemClickL
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         // The lookup uses the input's current text, not the position. The text must exactly match
         // a map key, otherwise the name field is left unchanged.
-        AssociatedBills.Bill bill = (AssociatedBills.Bill) billsByNumber.get(fragment.binding.billNumberInput.getText().toString());
+        AssociatedBills.Bill bill = (AssociatedBills.Bill) billsByNumber.get(fragment.binding.brishnaNumberSelector.getText().toString());
         if (bill != null) {
             String customerName = bill.getCustomerName();
-            fragment.binding.customerNameInput.setText(customerName);
+            fragment.binding.customerNameField.setText(customerName);
         }
     }
 

@@ -30,7 +30,7 @@ public class BrishnaBillsResponseCallback implements Callback<HesabResponseBody>
             fragment.showErrorDialog(fragment.resources.getString(R.string.server_error),
                 0);
             Log.i("BrishnaBills Frag",
-                "onResponse: Error Body." + response.errorBody().g());
+                "onResponse: Error Body." + response.errorBody());
         }
     }
 

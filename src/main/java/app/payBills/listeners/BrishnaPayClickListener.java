@@ -30,9 +30,9 @@ public final class BrishnaPayClickListener implements View.OnClickListener {
         final Account account = fragment.accounts.get(fragment.selectedIndex);
         // Stored before validation so BrishnaPinEntryCallback can read them after the PIN is
         // entered.
-        fragment.pendingTitle = fragment.binding.billNumberInput.getText().toString();
-        fragment.pendingMessage = fragment.binding.amountInput.getAmount();
-        fragment.pendingAction = fragment.binding.customerNameInput.getEditableText().toString();
+        fragment.pendingTitle = fragment.binding.brishnaNumberSelector.getText().toString();
+        fragment.pendingMessage = fragment.binding.amountField.getAmount();
+        fragment.pendingAction = fragment.binding.customerNameField.getEditableText().toString();
 
         // Brishna bills can only be paid from M-Paisa accounts (router 1)
         if (account.getTransRouterId() != 1) {
@@ -51,12 +51,12 @@ public final class BrishnaPayClickListener implements View.OnClickListener {
             }
 
             LayoutInflater inflater = LayoutInflater.from(fragment.requireContext());
-            CardOtpBinding dialogBinding = (CardOtpBinding) ViewDataBinding.g(inflater, R.layout.dialog_banks_payment_confirm, null, false, null);
-            fragment.dialog.i(dialogBinding.getRoot());
+            CardOtpBinding dialogBinding = (CardOtpBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_banks_payment_confirm, null, false, null);
+            fragment.dialog.setView(dialogBinding.getRoot());
 
             AlertDialog.Builder builder = fragment.dialog;
-            builder.a_4.k = false;
-            AlertDialog dialog = builder.h();
+            builder.setCancelable(false);
+            AlertDialog dialog = builder.show();
 
             // The confirm button only dismisses the dialog; the payment starts from the OTP
             // completion callback.

@@ -5,14 +5,14 @@ import af.hesab.app.view.fragment.payBills.PayBrishnaBillsFragment;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.dialogs.OtpInput;
+import app.ui.dialogs.callback.InputCallback;
 import app.network2.HesabApiFactory;
 import com.google.gson.Gson;
 
 /**
  * Runs once the PIN is fully entered and sends the Brishna payment.
  */
-public final class BrishnaPinEntryCallback implements OtpInput.InputCallback {
+public final class BrishnaPinEntryCallback implements InputCallback {
 
     private final PayBrishnaBillsFragment fragment;
     private final AlertDialog dialog;
@@ -25,7 +25,7 @@ public final class BrishnaPinEntryCallback implements OtpInput.InputCallback {
     }
 
     @Override
-    public final void onInputComplete(String otp) {
+    public final void onInput(String otp) {
         dialog.dismiss();
 
         fragment.showProgressDialog();

@@ -7,6 +7,11 @@ import static org.junit.Assert.assertTrue;
 import af.hesab.app.R;
 import af.hesab.app.view.fragment.payBills.PayOqaabBillFragment;
 import af.hesab.app.view.fragment.payBills.PayTaxesFragment;
+import af.hesab.app.view.fragment.payBills.PayBrishnaBillsFragment;
+import af.hesab.app.view.custom.otpTextView.OtpView;
+
+import com.google.gson.JsonParser;
+
 import af.hesab.app.view.fragment.payBills.PaySingleTagBillFragment;
 import af.hesab.app.view.fragment.payBills.PayTagBillsFragment;
 import af.hesab.app.model.BillCategories;
@@ -143,5 +148,25 @@ public class BillPaymentsTest {
         app.settle();
         assertEquals(screen.getString(R.string._merchant_not_support_selected_bank, "Bank-only Internet", "ExampleWallet"), SignedInApp.failure(screen));
         assertEquals(5000.0, app.balance(1), 0);
+    }
+
+    @Test
+    public void brishnaBillIsPickedFromTheUsersBillsAndPaidFromMpaisa() throws Exception {
+        app.server.store.data.getAsJsonArray("accounts").add(JsonParser.parseString("{\"account_id\":4,\"user_id\":1,\"account_no\":\"3000000001\","
+                + "\"bank_id\":2,\"bank_name\":\"M-Paisa\",\"trans_router_id\":1,\"bank_account_type_id\":1,\"currency_id\":1,"
+                + "\"currency_name\":\"AFN\",\"balance\":3000.0,\"default_account\":0,\"holder_name\":\"Ahmad Karimi\",\"pin\":\"2222\"}"));
+        PayBrishnaBillsFragment screen = app.open("700000001", R.id.payBrishnaBillsFragment, null);
+        screen.binding.walletSelector.getOnItemClickListener().onItemClick(null, null, 2, 2);
+        screen.binding.brishnaNumberSelector.setText("BR-1001");
+        screen.binding.brishnaNumberSelector.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        assertEquals("Ahmad Karimi", screen.binding.customerNameField.getText().toString());
+        screen.binding.amountField.setText("850");
+        screen.binding.payButton.performClick();
+        OtpView pin = ShadowDialog.getLatestDialog().findViewById(R.id.tilConfirmDialogPin);
+        pin.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
+        pin.setText("2222");
+        app.settle();
+        assertEquals(2150.0, app.balance(4), 0);
+        assertTrue(app.server.store.find("bills", "bill_number", "BR-1001").get("paid").getAsBoolean());
     }
 }

@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.adapter.AccountSpinnerAdapter;
-import app.core.common.databinding.FragmentPayBrishnaBillsBinding;
+import app.databinding.PayBillsBinding;
 import app.network2.HesabApiFactory;
 import app.common.util.HesabEncryptor;
 import app.common.util.PreferenceStore;
@@ -33,7 +33,7 @@ import java.util.List;
  * view model, and the associated bills are loaded.
  */
 public class PayBrishnaBillsFragment extends HesabBaseFragment {
-    public FragmentPayBrishnaBillsBinding binding;
+    public PayBillsBinding binding;
     public PreferenceStore prefs;
     public HesabEncryptor cryptor;
     public List<Account> accounts;
@@ -50,7 +50,7 @@ public class PayBrishnaBillsFragment extends HesabBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = FragmentPayBrishnaBillsBinding.inflate(inflater, container, false);
+        binding = PayBillsBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -58,15 +58,15 @@ public class PayBrishnaBillsFragment extends HesabBaseFragment {
     public void onDestroy() {
         super.onDestroy();
         if (!disposables7.isDisposed())
-            disposables7.e();
+            disposables7.dispose();
     }
 
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         resources = requireContext().getResources();
-        binding.includedHeader.toolbar.setNavigationOnClickListener(new BrishnaHideKeyboardClickListener(this));
-        binding.includedHeader.titleView.setText(resources.getString(R.string.brishna_bill_payment));
+        binding.includedHeader.actionbarContainer.setNavigationOnClickListener(new BrishnaHideKeyboardClickListener(this));
+        binding.includedHeader.actionbarTitle.setText(resources.getString(R.string.brishna_bill_payment));
         // The request below reads its payload from prefs, so prefs must be set first.
         prefs = new PreferenceStore(requireContext());
         cryptor = new HesabEncryptor(requireContext());
@@ -96,7 +96,7 @@ public class PayBrishnaBillsFragment extends HesabBaseFragment {
 
         binding.payButton.setOnClickListener(new BrishnaPayClickListener(this));
 
-        binding.includedHeader.infoButton.setOnClickListener(new BrishnaInfoClickListener(this));
+        binding.includedHeader.actionbarBack.setOnClickListener(new BrishnaInfoClickListener(this));
 
     }
 
