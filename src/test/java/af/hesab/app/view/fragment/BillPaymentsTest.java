@@ -7,6 +7,20 @@ import static org.junit.Assert.assertTrue;
 import af.hesab.app.R;
 import af.hesab.app.view.fragment.payBills.PayOqaabBillFragment;
 import af.hesab.app.view.fragment.payBills.PayTaxesFragment;
+import af.hesab.app.view.fragment.payBills.PayBrishnaBillsFragment;
+import af.hesab.app.view.custom.otpTextView.OtpView;
+
+import com.google.gson.JsonParser;
+
+import af.hesab.app.view.fragment.payBills.PaySingleTagBillFragment;
+import af.hesab.app.view.fragment.payBills.PayTagBillsFragment;
+import af.hesab.app.model.BillCategories;
+
+import android.os.Bundle;
+
+import app.adapter.BillOrganizationAdapter;
+
+import com.google.gson.Gson;
 
 import android.text.InputFilter;
 import android.view.View;
@@ -92,5 +106,67 @@ public class BillPaymentsTest {
         app.settle();
         assertEquals(10800.0, app.balance(2), 0);
         assertTrue(app.server.store.find("bills", "bill_number", "TX-501").get("paid").getAsBoolean());
+    }
+
+    private PaySingleTagBillFragment biller(int position) throws Exception {
+        Bundle args = new Bundle();
+        BillCategories.BillCategory internet = new Gson().fromJson("{\"id\":7,\"name\":\"Internet\"}", BillCategories.BillCategory.class);
+        args.putSerializable("BillCategory", internet);
+        PayTagBillsFragment billers = app.open("700000001", R.id.payTagBillsFragment, args);
+        RecyclerView list = billers.binding.subscriptionsRecycler;
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        ((BillOrganizationAdapter.BillOrganizationViewHolder) list.findViewHolderForAdapterPosition(position)).binding.container.performClick();
+        app.settle();
+        return (PaySingleTagBillFragment) app.activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void billerTakesTheBillOnItsAccountOfThePayersRouter() throws Exception {
+        PaySingleTagBillFragment screen = biller(0);
+        screen.binding.customerNameInput.setText("Ahmad Karimi");
+        screen.binding.customerCodeInput.setText("C-77");
+        screen.binding.invoiceNumberInput.setText("NET-77");
+        screen.binding.invoiceAmountInput.setText("900");
+        screen.binding.payButton.performClick();
+        CardPaymentDialog pin = (CardPaymentDialog) ShadowDialog.getLatestDialog();
+        pin.otpView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
+        pin.otpView.setText("1234");
+        app.settle();
+        assertEquals(4100.0, app.balance(1), 0);
+        assertEquals(2400.0, app.balance(3), 0);
+        assertTrue(app.server.store.find("bills", "bill_number", "NET-77").get("paid").getAsBoolean());
+    }
+
+    @Test
+    public void billerWithoutTheSelectedBankIsRefused() throws Exception {
+        PaySingleTagBillFragment screen = biller(1);
+        screen.binding.invoiceNumberInput.setText("NET-78");
+        screen.binding.invoiceAmountInput.setText("900");
+        screen.binding.payButton.performClick();
+        app.settle();
+        assertEquals(screen.getString(R.string._merchant_not_support_selected_bank, "Bank-only Internet", "ExampleWallet"), SignedInApp.failure(screen));
+        assertEquals(5000.0, app.balance(1), 0);
+    }
+
+    @Test
+    public void brishnaBillIsPickedFromTheUsersBillsAndPaidFromMpaisa() throws Exception {
+        app.server.store.data.getAsJsonArray("accounts").add(JsonParser.parseString("{\"account_id\":4,\"user_id\":1,\"account_no\":\"3000000001\","
+                + "\"bank_id\":2,\"bank_name\":\"M-Paisa\",\"trans_router_id\":1,\"bank_account_type_id\":1,\"currency_id\":1,"
+                + "\"currency_name\":\"AFN\",\"balance\":3000.0,\"default_account\":0,\"holder_name\":\"Ahmad Karimi\",\"pin\":\"2222\"}"));
+        PayBrishnaBillsFragment screen = app.open("700000001", R.id.payBrishnaBillsFragment, null);
+        screen.binding.walletSelector.getOnItemClickListener().onItemClick(null, null, 2, 2);
+        screen.binding.brishnaNumberSelector.setText("BR-1001");
+        screen.binding.brishnaNumberSelector.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        assertEquals("Ahmad Karimi", screen.binding.customerNameField.getText().toString());
+        screen.binding.amountField.setText("850");
+        screen.binding.payButton.performClick();
+        OtpView pin = ShadowDialog.getLatestDialog().findViewById(R.id.tilConfirmDialogPin);
+        pin.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
+        pin.setText("2222");
+        app.settle();
+        assertEquals(2150.0, app.balance(4), 0);
+        assertTrue(app.server.store.find("bills", "bill_number", "BR-1001").get("paid").getAsBoolean());
     }
 }
