@@ -138,6 +138,8 @@ public final class WalletServer {
         crypto = new WalletCrypto();
         store = new WalletStore(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8));
         AccountEndpoints.register(this);
+        WalletEndpoints.register(this);
+        MoneyEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -173,6 +175,11 @@ public final class WalletServer {
         http.stop(0);
     }
 
+    /** The endpoint registered at path, for an endpoint that does the same work under another name. */
+    Endpoint endpoint(String path) {
+        return endpoints.get("/" + path);
+    }
+
     /** Adds an endpoint at path (e.g. "api/transfer"); isOpen: no signed-in user needed. */
     public void register(String path, boolean isOpen, Endpoint endpoint) {
         endpoints.put("/" + path, endpoint);
@@ -198,12 +205,14 @@ public final class WalletServer {
             String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
             String body = new String(raw, StandardCharsets.UTF_8);
             if (contentType.startsWith("application/x-www-form-urlencoded")) parseForm(body, params);
-            Endpoint endpoint = endpoints.get(path);
+            // a path that ends in an id (api/getQrCode/{id}) goes to the endpoint of its folder
+            String route = endpoints.containsKey(path) || path.lastIndexOf('/') <= 0 ? path : path.substring(0, path.lastIndexOf('/'));
+            Endpoint endpoint = endpoints.get(route);
             if (endpoint == null) {
                 reply = path.startsWith("/images/") ? Reply.bytes("image/png", PLACEHOLDER_PNG) : null;
             } else {
                 synchronized (store) {
-                    if (open.get(path)) {
+                    if (open.get(route)) {
                         reply = endpoint.handle(new Call(path, params, body, null, null));
                     } else {
                         String bearer = String.valueOf(exchange.getRequestHeaders().getFirst("Authorization"));

@@ -16,7 +16,12 @@ public class AvailableAccountsAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public AvailableAccounts availableAccounts;
 
-    public AvailableAccountsAdapter(int mode) {}
+    /** 0: connect an account, 1: create an account or add money. */
+    public int mode;
+
+    public AvailableAccountsAdapter(int mode) {
+        this.mode = mode;
+    }
 
     /**
      * The first call adopts the given object. Later calls append its banks to that first object's
@@ -61,11 +66,12 @@ public class AvailableAccountsAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public class AvailableAccountViewHolder extends RecyclerView.ViewHolder {
         public BaseBankItemBinding binding;
+        public AvailableAccountsAdapter adapter = AvailableAccountsAdapter.this;
 
         public AvailableAccountViewHolder(BaseBankItemBinding binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
-            binding.mRoot.setOnClickListener(new BankClickListener(this));
+            binding.getRoot().setOnClickListener(new BankClickListener(this));
         }
     }
 }

@@ -33,6 +33,6 @@ public final class RemoveAccountClickListener implements View.OnClickListener {
         // fragment's dialogTag.
         new ConfirmationSheet(new WalletRetryCallback(holder, accountId), holder.fragment.resources.getString(R.string.remove_account),
                 holder.fragment.resources.getString(R.string.sure_remove_account))
-                .L0(holder.fragment.o(), holder.fragment.dialogTag);
+                .show(holder.fragment.getParentFragmentManager(), holder.fragment.getTag());
     }
 }

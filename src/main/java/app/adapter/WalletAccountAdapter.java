@@ -22,12 +22,15 @@ public class WalletAccountAdapter extends RecyclerView.Adapter {
      * accounts clears it.
      */
     public boolean selectionMode;
+    /** True until the first account list arrives. */
+    public boolean loading = true;
 
     public class WalletViewHolder extends RecyclerView.ViewHolder {
         public WalletItemBinding binding;
+        public WalletAccountAdapter adapter = WalletAccountAdapter.this;
 
         public WalletViewHolder(WalletItemBinding walletItemBinding) {
-            super(walletItemBinding.d_5);
+            super(walletItemBinding.getRoot());
             this.binding = walletItemBinding;
             walletItemBinding.actionsButton.setOnClickListener(new WalletCardClickListener(this, walletItemBinding));
             walletItemBinding.refreshButton.setOnClickListener(new WalletAddClickListener(this));
@@ -44,7 +47,7 @@ public class WalletAccountAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflates with the constructor's context, not the parent's.
         return new WalletViewHolder(
-                (WalletItemBinding) ViewDataBinding.g(LayoutInflater
+                (WalletItemBinding) ViewDataBinding.inflateInternal(LayoutInflater
                         .from(this.context), R.layout.item_wallet, viewGroup, false, null
                 )
         );

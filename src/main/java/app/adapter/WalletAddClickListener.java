@@ -16,16 +16,16 @@ public final class WalletAddClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WalletAccountAdapter.WalletViewHolder walletViewHolder = this.holder;
-        WalletAccountAdapter walletAccountAdapter = walletViewHolder.this$0;
+        WalletAccountAdapter walletAccountAdapter = walletViewHolder.adapter;
         // The account and the position handed to the dialog callback both come from the
         // binding-adapter position.
-        Account account = walletAccountAdapter.accountList.getAccounts().get(walletViewHolder.getBindingAdapterPosition());
-        int bindingAdapterPosition = walletViewHolder.getBindingAdapterPosition();
+        Account account = walletAccountAdapter.accountList.getAccounts().get(walletViewHolder.getAdapterPosition());
+        int bindingAdapterPosition = walletViewHolder.getAdapterPosition();
         // The listener must be a WalletFragmentHolder or the cast throws, and requireNonNull
         // rejects null.
         WalletFragmentHolder walletFragmentHolder = (WalletFragmentHolder) walletAccountAdapter.listener;
         Objects.requireNonNull(walletFragmentHolder);
-        new CardPaymentDialog(walletFragmentHolder.fragment.u0(), account, false, new WalletAccountDialogCallback(walletFragmentHolder, account, bindingAdapterPosition)).show();
+        new CardPaymentDialog(walletFragmentHolder.fragment.requireContext(), account, false, new WalletAccountDialogCallback(walletFragmentHolder, account, bindingAdapterPosition)).show();
     }
 
     public WalletAddClickListener(WalletAccountAdapter.WalletViewHolder walletViewHolder) {

@@ -20,8 +20,8 @@ public final class WalletCardClickListener implements View.OnClickListener {
         boolean selectionMode;
         WalletAccountAdapter.WalletViewHolder walletViewHolder = this.holder;
         WalletItemBinding itemWalletBinding = this.binding;
-        WalletAccountAdapter walletAccountAdapter = walletViewHolder.this$0;
-        int bindingAdapterPosition = walletViewHolder.getBindingAdapterPosition();
+        WalletAccountAdapter walletAccountAdapter = walletViewHolder.adapter;
+        int bindingAdapterPosition = walletViewHolder.getAdapterPosition();
         Account account = walletAccountAdapter.accountList.getAccounts().get(bindingAdapterPosition);
         // A default account (getDefaultAccount() == 1) cannot be set as default again.
         if (account.getDefaultAccount() == 1) {

@@ -7,7 +7,7 @@ import app.view.listener.wallet.AssignQrArgs;
 import java.util.Objects;
 
 import app.network2.HesabApiFactory;
-import app.view.listener.wallet.AssignQrCallback;
+import app.view.listener.wallet.AssignQrResponseHandler;
 
 public final class QrOtpVerifyCallback implements PinInputView.InputListener {
     public final OtpDialog parentSheet;
@@ -28,6 +28,6 @@ public final class QrOtpVerifyCallback implements PinInputView.InputListener {
                 .append(fragment.qrCode).append("\", \"otp\":").append(otp).append("}").toString();
         fragment.showProgressDialog();
         parentSheet.dismiss();
-        HesabApiFactory.getInstance().createApi(fragment.u0()).assignQrCode(fragment.apiClient.getEncryptedPayload(), fragment.requestFactory.encrypt(json)).y0(new AssignQrCallback(fragment, number));
+        HesabApiFactory.getInstance().createApi(fragment.u0()).assignQrCode(fragment.apiClient.getEncryptedPayload(), fragment.requestFactory.encrypt(json)).y0(new AssignQrResponseHandler(fragment, number));
     }
 }

@@ -134,6 +134,16 @@ public class AppUtils {
         return date.substring(2, 4) + date.substring(0, 2);
     }
 
+    /**
+     * The card BIN table: the first six digits of a card → the id of the bank that issued it.
+     */
+    public static HashMap<String, Integer> getBankIdsByBin() {
+        HashMap<String, Integer> bankIds = new HashMap<>();
+        bankIds.put("603799", 3);
+        bankIds.put("627412", 4);
+        return bankIds;
+    }
+
     public static Locale getDariLocale() {
         return new Locale("fa", "AF");
     }

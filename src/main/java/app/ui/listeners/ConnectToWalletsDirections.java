@@ -2,13 +2,13 @@ package app.ui.listeners;
 
 import af.hesab.app.R;
 
-import i.v.a;
+import androidx.navigation.ActionOnlyNavDirections;
 
 public class ConnectToWalletsDirections {
    /**
-    * Returns a new i.v.a for actionSingleConnectToWallets on each call, with no arguments.
+    * Returns a new ActionOnlyNavDirections for actionSingleConnectToWallets on each call, with no arguments.
     */
-   public static i.v.m_2 toWallets() {
-      return new a(R.id.actionSingleConnectToWallets);
+   public static androidx.navigation.NavDirections toWallets() {
+      return new ActionOnlyNavDirections(R.id.actionSingleConnectToWallets);
    }
 }

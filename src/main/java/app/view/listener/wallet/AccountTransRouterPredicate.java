@@ -3,7 +3,7 @@ package app.view.listener.wallet;
 import af.hesab.app.model.Account;
 import af.hesab.app.view.fragment.wallet.WalletFragment;
 
-public final class AccountTransRouterPredicate implements l.b.a.e.e {
+public final class AccountTransRouterPredicate implements io.reactivex.rxjava3.functions.Predicate {
     public static final AccountTransRouterPredicate INSTANCE = new AccountTransRouterPredicate();
 
     @Override

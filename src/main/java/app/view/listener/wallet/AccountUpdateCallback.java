@@ -4,7 +4,7 @@ import af.hesab.app.R;
 import af.hesab.app.model.Account;
 import af.hesab.app.network.models.app.HesabResponseBody;
 import af.hesab.app.view.fragment.wallet.WalletFragment;
-import app.shared.core.adapter.WalletAccountAdapter;
+import app.adapter.WalletAccountAdapter;
 import app.util.AppUtils;
 
 import android.app.Dialog;
@@ -14,7 +14,7 @@ import android.util.Log;
  * Refreshes one row of the wallet list. position is the row index in the adapter's account list,
  * and every retry is given the same index.
  */
-public class AccountUpdateCallback implements t.f_2<HesabResponseBody> {
+public class AccountUpdateCallback implements retrofit2.Callback<HesabResponseBody> {
     public final int position;
     public final WalletFragment walletFragment;
     public final Dialog progressDialog;
@@ -28,34 +28,34 @@ public class AccountUpdateCallback implements t.f_2<HesabResponseBody> {
     }
 
     @Override
-    public void f(t.d_2<HesabResponseBody> call, t.a0<HesabResponseBody> response) {
+    public void onResponse(retrofit2.Call<HesabResponseBody> call, retrofit2.Response<HesabResponseBody> response) {
         // Runs before any branch, so the fragment's progress dialog is hidden even when neither
-        // response.b nor response.c is set.
+        // response.body() nor response.errorBody() is set.
         walletFragment.hideProgressDialog();
-        if (response.b != null) {
-            Log.i("Wallet Frag", "onResponse: Response --> " + response.b.toString());
-            if (response.b.isSucceed()) {
+        if (response.body() != null) {
+            Log.i("Wallet Frag", "onResponse: Response --> " + response.body().toString());
+            if (response.body().isSucceed()) {
                 // The payload is decrypted with the fragment's dataEncryptor before it is parsed
                 // into an Account.
-                Account account = new d.i.c.k_2().b(walletFragment.dataEncryptor.decrypt(response.b.getData()), Account.class);
+                Account account = new com.google.gson.Gson().fromJson(walletFragment.dataEncryptor.decrypt(response.body().getData()), Account.class);
                 WalletAccountAdapter adapter = walletFragment.walletAdapter;
                 // Replaces the row in place, so position must still be a valid index; a shorter
                 // list throws IndexOutOfBoundsException.
                 adapter.accountList.getAccounts().set(position, account);
                 adapter.notifyItemChanged(position);
-                AppUtils.showToastTop(walletFragment.u0(), walletFragment.resources.getString(R.string.balance_updated), 0);
+                AppUtils.showToastTop(walletFragment.requireContext(), walletFragment.resources.getString(R.string.balance_updated), 0);
             } else {
                 progressDialog.show();
-                walletFragment.showErrorDialogWithRetry(response.b.getMessage(), response.b.getStatusCode(), new AccountApproveAction(this, account, progressDialog, position));
+                walletFragment.showErrorDialogWithRetry(response.body().getMessage(), response.body().getStatusCode(), new AccountApproveAction(this, account, progressDialog, position));
             }
-        } else if (response.c != null) {
-            walletFragment.showErrorDialog(AppUtils.getErrorString(response.c), 0);
+        } else if (response.errorBody() != null) {
+            walletFragment.showErrorDialog(AppUtils.getErrorString(response.errorBody()), 0);
             progressDialog.show();
         }
     }
 
     @Override
-    public void g(t.d_2<HesabResponseBody> call, Throwable error) {
+    public void onFailure(retrofit2.Call<HesabResponseBody> call, Throwable error) {
         Log.w("Wallet Frag", "onFailure: Response Failure --> ", error);
         walletFragment.hideProgressDialog();
         progressDialog.show();

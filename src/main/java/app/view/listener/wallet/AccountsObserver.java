@@ -9,13 +9,13 @@ import java.util.List;
  * Appends each item of the emitted list to the adapter in order. The value must be a List of
  * AvailableAccounts.
  */
-public final class AccountsObserver implements i.q.g0 {
+public final class AccountsObserver implements androidx.lifecycle.Observer {
     public final ConnectAccountsFragment fragment;
     @Override
     public final void onChanged(final Object o) {
         List list = (List) o;
         for (int i = 0; i < list.size(); i++) {
-            this.fragment.adapter.add((AvailableAccounts) list.get(i));
+            this.fragment.adapter.addAccounts((AvailableAccounts) list.get(i));
         }
     }
 

@@ -7,7 +7,7 @@ import af.hesab.app.view.fragment.wallet.CashInFragment;
 /**
  * Stores the newly selected account, then sets its number format and its cash-in amount limit.
  */
-public final class CashInAccountObserver implements i.q.g0 {
+public final class CashInAccountObserver implements androidx.lifecycle.Observer {
     public final CashInFragment fragment;
 
     public CashInAccountObserver(CashInFragment fragment) {
@@ -16,27 +16,27 @@ public final class CashInAccountObserver implements i.q.g0 {
 
     @Override
     public void onChanged(Object o) {
-        fragment.selectedAccount = (Account) o;
+        fragment.account = (Account) o;
         HesabConfig.BankLimits.Amount amount;
         // Router 2 uses card numbers, the others wallet numbers; limits follow the currency
-        if (fragment.selectedAccount.getTransRouterId() == 2) {
+        if (fragment.account.getTransRouterId() == 2) {
             // The card format groups 16 characters in fours. The wallet format below groups 9
             // characters in threes.
-            fragment.accountNumberInput.setFormatStyle("**** **** **** ****");
+            fragment.descriptionInput.setFormatStyle("**** **** **** ****");
             // Currency id 1 takes the AFN limit. Any other id takes the USD limit.
-            if (fragment.selectedAccount.getCurrencyId() != 1) {
+            if (fragment.account.getCurrencyId() != 1) {
                 amount = fragment.bankLimits.getApsRouterId().getCashIn().getAmountUSD();
             } else {
                 amount = fragment.bankLimits.getApsRouterId().getCashIn().getAmountAFN();
             }
         } else {
-            fragment.accountNumberInput.setFormatStyle("*** *** ***");
-            if (fragment.selectedAccount.getCurrencyId() != 1) {
+            fragment.descriptionInput.setFormatStyle("*** *** ***");
+            if (fragment.account.getCurrencyId() != 1) {
                 amount = fragment.bankLimits.getWalletRouterId().getCashIn().getAmountUSD();
             } else {
                 amount = fragment.bankLimits.getWalletRouterId().getCashIn().getAmountAFN();
             }
         }
-        fragment.amountLimit = amount;
+        fragment.limitAmount = amount;
     }
 }

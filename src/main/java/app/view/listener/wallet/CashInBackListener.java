@@ -9,9 +9,9 @@ public final class CashInBackListener implements View.OnClickListener {
     public final CashInFragment fragment;
     @Override
     public final void onClick(final View view) {
-        i.h.b.e.w(view).g();
+        androidx.navigation.Navigation.findNavController(view).navigateUp();
         // The keyboard is hidden using the fragment's root layout, not the clicked view.
-        AppUtils.hideKeyboard(this.fragment.binding.rootLayout);
+        AppUtils.hideKeyboard(this.fragment.binding.getRoot());
     }
 
     public CashInBackListener(CashInFragment fragment) {

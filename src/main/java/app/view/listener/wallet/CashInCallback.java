@@ -3,15 +3,15 @@ package app.view.listener.wallet;
 import af.hesab.app.network.models.app.HesabResponseBody;
 import af.hesab.app.view.fragment.wallet.CashInFragment;
 
-import t.a0;
-import t.d_2;
-import t.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Network failures go to the fragment's failure handler. Every response, success or error, goes to
  * the shared transaction handler along with the content view.
  */
-public class CashInCallback implements f_2<HesabResponseBody> {
+public class CashInCallback implements Callback<HesabResponseBody> {
     public final CashInFragment fragment;
 
     public CashInCallback(CashInFragment fragment) {
@@ -19,12 +19,12 @@ public class CashInCallback implements f_2<HesabResponseBody> {
     }
 
     @Override
-    public void g(d_2<HesabResponseBody> call, Throwable t) {
-        fragment.handleFailure(t);
+    public void onFailure(Call<HesabResponseBody> call, Throwable t) {
+        fragment.handleNetworkError(t);
     }
 
     @Override
-    public void f(d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
-        fragment.handleTransactionResponse(response, fragment.requestFactory, fragment.binding.contentView);
+    public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
+        fragment.handleResponseQuietly(response, fragment.requestFactory, fragment.binding.getRoot());
     }
 }

@@ -26,10 +26,10 @@ public final class CashInConfirmListener implements AccountSelectionListener {
         // Progress is shown before the request is sent.
         fragment.showProgressDialog();
         // The request is built from the fragment's selected account
-        String data = new d.i.c.k_2().h(fragment.selectedAccount, Account.class);
+        String data = new com.google.gson.Gson().toJson(fragment.account, Account.class);
         Log.i("FragCashIn", "confirmBanksPayment: Data :" + data);
-        HesabApiFactory.getInstance().getApi(fragment.u0())
-                .confirmCashIn(fragment.tokenProvider.getEncryptedPayload(), fragment.requestFactory.encrypt(data))
-                .y0(new CashInCallback(fragment));
+        HesabApiFactory.getInstance().getApi(fragment.requireContext())
+                .confirmCashIn(fragment.apiClient.getEncryptedPayload(), fragment.requestFactory.encrypt(data))
+                .enqueue(new CashInCallback(fragment));
     }
 }

@@ -19,6 +19,6 @@ public final class CashInInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        new InfoDialog(fragment.u0(), fragment.u0().getResources().getString(R.string.info_cash_in)).show();
+        new InfoDialog(fragment.requireContext(), fragment.requireContext().getResources().getString(R.string.info_cash_in)).show();
     }
 }

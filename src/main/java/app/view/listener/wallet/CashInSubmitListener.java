@@ -52,10 +52,10 @@ public final class CashInSubmitListener implements View.OnClickListener {
                         // These are created only on the first submit that passes every check, and
                         // are reused on later submits.
                         if (fragment.apiClient == null) {
-                            fragment.apiClient = new PreferenceStore(fragment.u0());
+                            fragment.apiClient = new PreferenceStore(fragment.requireContext());
                         }
                         if (fragment.requestFactory == null) {
-                            fragment.requestFactory = new HesabEncryptor(fragment.u0());
+                            fragment.requestFactory = new HesabEncryptor(fragment.requireContext());
                         }
                         // The account is filled in only after all checks pass, so a rejected
                         // submit leaves it untouched.
@@ -65,7 +65,7 @@ public final class CashInSubmitListener implements View.OnClickListener {
                         // Router 2 yields true for the dialog flag. Every other router yields
                         // false.
                         n2 = (fragment.account.getTransRouterId() == 2) ? 1 : 0;
-                        new CardPaymentDialog(fragment.u0(), fragment.account, n2 != 0, new CashInConfirmListener(fragment)).show();
+                        new CardPaymentDialog(fragment.requireContext(), fragment.account, n2 != 0, new CashInConfirmListener(fragment)).show();
                         return;
                     }
                     else {

@@ -19,11 +19,11 @@ import app.network2.HesabApiFactory;
 public final class ChangePinClickListener implements View.OnClickListener {
     public final WalletFragment fragment;
     public final FormInputBaseBinding binding;
-    public final i.b.c.h_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final Account account;
     public final int routerId;
 
-    public ChangePinClickListener(WalletFragment fragment, FormInputBaseBinding binding, i.b.c.h_2 dialog, Account account, int routerId) {
+    public ChangePinClickListener(WalletFragment fragment, FormInputBaseBinding binding, androidx.appcompat.app.AlertDialog dialog, Account account, int routerId) {
         this.fragment = fragment;
         this.binding = binding;
         this.dialog = dialog;
@@ -33,9 +33,9 @@ public final class ChangePinClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String pin = binding.pinInput.getEditableText().toString();
-        String newPin = binding.newPinInput.getEditableText().toString();
-        String newPinConfirm = binding.confirmPinInput.getEditableText().toString();
+        String pin = binding.thirdInput.getEditableText().toString();
+        String newPin = binding.firstInput.getEditableText().toString();
+        String newPinConfirm = binding.secondInput.getEditableText().toString();
         Resources resources;
         int messageId;
         // Each of the three entries must be exactly 4 characters long. Otherwise the length error
@@ -54,10 +54,10 @@ public final class ChangePinClickListener implements View.OnClickListener {
                 account.setNewPin(newPin);
                 account.setNewPinConfirm(newPinConfirm);
                 Log.i("Wallet Frag", "changePin");
-                String data = new d.i.c.k_2().h(account, Account.class);
-                HesabApiFactory.getInstance().getApi(fragment.u0())
-                        .changePin(fragment.tokenProvider.getEncryptedPayload(), fragment.requestFactory.encrypt(data))
-                        .y0(new ChangePinCallback(fragment, account, routerId, dialog));
+                String data = new com.google.gson.Gson().toJson(account, Account.class);
+                HesabApiFactory.getInstance().getApi(fragment.requireContext())
+                        .changePin(fragment.tokenStore.getEncryptedPayload(), fragment.dataEncryptor.encrypt(data))
+                        .enqueue(new PinChangeCallback(fragment, account, routerId, dialog));
                 return;
             }
             resources = fragment.resources;

@@ -6,9 +6,8 @@ import af.hesab.app.model.AvailableAccounts;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import outline.MathUtil;
 
-import i.v.m_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +15,7 @@ import java.util.HashMap;
 /**
  * Navigation action to the PIN-based account screen. Its only argument is a non-null bank account.
  */
-public class ConnectAccountToApsPinBaseAccountAction implements m_2 {
+public class ConnectAccountToApsPinBaseAccountAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -31,13 +30,13 @@ public class ConnectAccountToApsPinBaseAccountAction implements m_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.actionConnectAccountToApsPinBaseAccount;
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         if (arguments.containsKey("account")) {
             AvailableAccounts.Bank account = (AvailableAccounts.Bank) arguments.get("account");
@@ -49,7 +48,7 @@ public class ConnectAccountToApsPinBaseAccountAction implements m_2 {
                 result.putSerializable("account", (Serializable) Serializable.class.cast(account));
             } else {
                 // Reached only if Bank is neither Parcelable nor Serializable.
-                throw new UnsupportedOperationException(MathUtil.p(AvailableAccounts.Bank.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(AvailableAccounts.Bank.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         return result;
@@ -84,12 +83,12 @@ public class ConnectAccountToApsPinBaseAccountAction implements m_2 {
 
     @Override
     public int hashCode() {
-        return MathUtil.w(getAccount() != null ? getAccount().hashCode() : 0, 31, 31, R.id.actionConnectAccountToApsPinBaseAccount);
+        return (31 + (getAccount() != null ? getAccount().hashCode() : 0)) * 31 + R.id.actionConnectAccountToApsPinBaseAccount;
     }
 
     @Override
     public String toString() {
-        return MathUtil.U("ActionConnectAccountToApsPinBaseAccount(actionId=", R.id.actionConnectAccountToApsPinBaseAccount, "){account=")
+        return new StringBuilder("ActionConnectAccountToApsPinBaseAccount(actionId=").append(R.id.actionConnectAccountToApsPinBaseAccount).append("){account=")
                 .append(getAccount()).append("}").toString();
     }
 }

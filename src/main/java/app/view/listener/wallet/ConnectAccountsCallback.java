@@ -8,11 +8,10 @@ import android.util.Log;
 
 import app.util.AppUtils;
 
-import outline.MathUtil;
 
-import t.a0;
-import t.d_2;
-import t.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -21,7 +20,7 @@ import java.util.ArrayList;
  * Loads the banks available for connection into the view model. Every outcome hides the progress
  * dialog first.
  */
-public class ConnectAccountsCallback implements f_2<HesabResponseBody> {
+public class ConnectAccountsCallback implements Callback<HesabResponseBody> {
 
     public final ConnectAccountsFragment fragment;
 
@@ -30,7 +29,7 @@ public class ConnectAccountsCallback implements f_2<HesabResponseBody> {
     }
 
     @Override
-    public void g(d_2<HesabResponseBody> call, Throwable t) {
+    public void onFailure(Call<HesabResponseBody> call, Throwable t) {
         fragment.hideProgressDialog();
         // Transport failures show the exception message with status code 0.
         fragment.showErrorDialog(t.getMessage(), 0);
@@ -38,25 +37,24 @@ public class ConnectAccountsCallback implements f_2<HesabResponseBody> {
     }
 
     @Override
-    public void f(d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
+    public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
         fragment.hideProgressDialog();
-        if (response.b != null) {
-            Log.i("FragConnectAccounts", MathUtil.T("onResponse: ").append(response.b.toString()).toString());
-            if (response.b.isSucceed() && response.b.getData() != null) {
+        if (response.body() != null) {
+            Log.i("FragConnectAccounts", new StringBuilder("onResponse: ").append(response.body().toString()).toString());
+            if (response.body().isSucceed() && response.body().getData() != null) {
                 // The anonymous subclass keeps the full generic list type at runtime, which a
                 // plain class literal would lose.
-                Type type = new d.i.c.e0.a<ArrayList<AvailableAccounts>>() {
-                }.b;
+                Type type = new com.google.gson.reflect.TypeToken<ArrayList<AvailableAccounts>>() {}.getType();
                 // The payload is decoded by the request factory before it is parsed into the list.
-                ArrayList list = (ArrayList) new d.i.c.k_2().c(fragment.requestFactory.decrypt(response.b.getData()), type);
-                fragment.viewModel.availableAccounts.k(list);
+                ArrayList list = (ArrayList) new com.google.gson.Gson().fromJson(fragment.requestFactory.decrypt(response.body().getData()), type);
+                fragment.viewModel.availableAccounts.setValue(list);
             } else {
-                Log.i("FragConnectAccounts", MathUtil.T("onResponse: Not succeeded. ").append(response.b.toString()).toString());
-                fragment.showErrorDialog(response.b.getMessage(), response.b.getStatusCode());
+                Log.i("FragConnectAccounts", new StringBuilder("onResponse: Not succeeded. ").append(response.body().toString()).toString());
+                fragment.showErrorDialog(response.body().getMessage(), response.body().getStatusCode());
             }
-        } else if (response.c != null) {
-            Log.i("FragConnectAccounts", MathUtil.T("onResponse: getAvailBank Error: ").append(AppUtils.getErrorString(response.c)).toString());
-            fragment.showErrorDialog(AppUtils.getErrorString(response.c), 0);
+        } else if (response.errorBody() != null) {
+            Log.i("FragConnectAccounts", new StringBuilder("onResponse: getAvailBank Error: ").append(AppUtils.getErrorString(response.errorBody())).toString());
+            fragment.showErrorDialog(AppUtils.getErrorString(response.errorBody()), 0);
         }
     }
 }

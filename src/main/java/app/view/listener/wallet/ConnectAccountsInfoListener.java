@@ -10,8 +10,8 @@ public final class ConnectAccountsInfoListener implements View.OnClickListener {
     public final ConnectAccountsFragment fragment;
     @Override
     public final void onClick(final View view) {
-        // The info text is read through u0()'s resources, not through a fragment field.
-        new InfoDialog(this.fragment.u0(), this.fragment.u0().getResources().getString(R.string.info_connect_accounts)).show();
+        // The info text is read through requireContext()'s resources, not through a fragment field.
+        new InfoDialog(this.fragment.requireContext(), this.fragment.requireContext().getResources().getString(R.string.info_connect_accounts)).show();
     }
 
     public ConnectAccountsInfoListener(ConnectAccountsFragment fragment) {

@@ -18,7 +18,7 @@ public final class ConnectApsBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        i.h.b.e.w(fragment.binding.root).g();
-        AppUtils.hideKeyboard(fragment.binding.root);
+        androidx.navigation.Navigation.findNavController(fragment.binding.getRoot()).navigateUp();
+        AppUtils.hideKeyboard(fragment.binding.getRoot());
     }
 }

@@ -18,6 +18,6 @@ public final class ConnectApsInfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        new InfoDialog(fragment.u0(), fragment.getString(R.string.info_connect_non_aps)).show();
+        new InfoDialog(fragment.requireContext(), fragment.getString(R.string.info_connect_non_aps)).show();
     }
 }

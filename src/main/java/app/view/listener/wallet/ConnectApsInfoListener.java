@@ -13,7 +13,7 @@ public final class ConnectApsInfoListener implements View.OnClickListener {
     public final ConnectAPSFragment fragment;
     @Override
     public final void onClick(final View view) {
-        new InfoDialog(this.fragment.u0(), this.fragment.resources.getString(R.string.info_connect_aps)).show();
+        new InfoDialog(this.fragment.requireContext(), this.fragment.resources.getString(R.string.info_connect_aps)).show();
     }
 
     public ConnectApsInfoListener(ConnectAPSFragment fragment) {

@@ -15,13 +15,13 @@ public final class ConnectApsInitListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         ConnectAPSFragment fragment = this.fragment;
-        if (fragment.preferenceStore == null) {
-            fragment.preferenceStore = new PreferenceStore(fragment.u0());
+        if (fragment.apiClient == null) {
+            fragment.apiClient = new PreferenceStore(fragment.requireContext());
         }
-        if (fragment.encryptor == null) {
-            fragment.encryptor = new HesabEncryptor(fragment.u0());
+        if (fragment.requestFactory == null) {
+            fragment.requestFactory = new HesabEncryptor(fragment.requireContext());
         }
-        fragment.connectAps();
+        fragment.addAccount();
     }
 
     public ConnectApsInitListener(ConnectAPSFragment fragment) {

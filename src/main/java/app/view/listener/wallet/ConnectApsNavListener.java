@@ -11,8 +11,8 @@ public final class ConnectApsNavListener implements View.OnClickListener {
     public final void onClick(final View view) {
         ConnectAPSFragment fragment = this.fragment;
         // Uses the fragment's root layout rather than the clicked view for both calls.
-        i.h.b.e.w(fragment.binding.rootLayout).g();
-        AppUtils.hideKeyboard(fragment.binding.rootLayout);
+        androidx.navigation.Navigation.findNavController(fragment.binding.getRoot()).navigateUp();
+        AppUtils.hideKeyboard(fragment.binding.getRoot());
     }
 
     public ConnectApsNavListener(ConnectAPSFragment fragment) {

@@ -14,6 +14,6 @@ public final class ConnectApsPinCallback implements app.callbacks.DismissListene
 
     @Override
     public final void onDismiss() {
-        fragment.submitPin();
+        fragment.addAccount();
     }
 }

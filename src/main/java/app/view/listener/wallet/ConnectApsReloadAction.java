@@ -10,7 +10,7 @@ public final class ConnectApsReloadAction implements DismissListener {
     public final ConnectAPSFragment fragment;
     @Override
     public final void onDismiss() {
-        this.fragment.connectAps();
+        this.fragment.addAccount();
     }
 
     public ConnectApsReloadAction(ConnectAPSFragment fragment) {

@@ -18,13 +18,13 @@ public final class ConnectApsSetupClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         // Makes sure preferenceStore and cryptoHelper are set before submitPin runs. Existing
         // instances are reused, not replaced.
-        if (fragment.preferenceStore == null) {
-            Context context = fragment.u0();
-            fragment.preferenceStore = new PreferenceStore(context);
+        if (fragment.apiClient == null) {
+            Context context = fragment.requireContext();
+            fragment.apiClient = new PreferenceStore(context);
         }
-        if (fragment.cryptoHelper == null) {
-            fragment.cryptoHelper = new HesabEncryptor(fragment.u0());
+        if (fragment.requestFactory == null) {
+            fragment.requestFactory = new HesabEncryptor(fragment.requireContext());
         }
-        fragment.submitPin();
+        fragment.addAccount();
     }
 }

@@ -1,7 +1,6 @@
 package app.view.listener.wallet;
 
 import af.hesab.app.model.AvailableAccounts;
-import app.util.MathUtil;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -36,7 +35,7 @@ public class ConnectMPaisaFragmentArgs
                 connectMPaisaFragmentArgs.arguments.put("account", bank);
                 return connectMPaisaFragmentArgs;
             }
-            throw new UnsupportedOperationException(MathUtil.appendClassName(AvailableAccounts.Bank.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(AvailableAccounts.Bank.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         else {
             throw new IllegalArgumentException("Required argument \"account\" is missing and does not have an android:defaultValue");
@@ -87,6 +86,6 @@ public class ConnectMPaisaFragmentArgs
 
     @Override
     public String toString() {
-        return MathUtil.newStringBuilder("ConnectMPaisaFragmentArgs{account=").append(this.getAccount()).append("}").toString();
+        return new StringBuilder("ConnectMPaisaFragmentArgs{account=").append(this.getAccount()).append("}").toString();
     }
 }

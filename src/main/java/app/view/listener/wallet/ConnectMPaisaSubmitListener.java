@@ -29,13 +29,13 @@ public final class ConnectMPaisaSubmitListener implements View.OnClickListener {
         ConnectMPaisaFragment connectMPaisaFragment = this.fragment;
         // A new DataEncryptor replaces the fragment's one on every click, even when validation
         // then fails.
-        connectMPaisaFragment.apiHelper = new HesabEncryptor(connectMPaisaFragment.u0());
+        connectMPaisaFragment.apiHelper = new HesabEncryptor(connectMPaisaFragment.requireContext());
         String accountNumber = connectMPaisaFragment.inputOne.getEditableText().toString();
         String pin = connectMPaisaFragment.inputTwo.getEditableText().toString();
         String password = connectMPaisaFragment.inputThree.getEditableText().toString();
         String loginId = connectMPaisaFragment.inputFour.getEditableText().toString();
         // The checkbox is sent as an int: 1 when checked, 0 otherwise.
-        int checked = connectMPaisaFragment.binding.checkBox.isChecked() ? 1 : 0;
+        int checked = connectMPaisaFragment.binding.defaultCheckBox.isChecked() ? 1 : 0;
         boolean valid = true;
         String message = "";
         // Checks run in order and only the first failure is reported. The account number must be
@@ -88,13 +88,13 @@ public final class ConnectMPaisaSubmitListener implements View.OnClickListener {
         // is sent as a string.
         AccountRQB accountRQB = new AccountRQB(connectMPaisaFragment.bank.getTransRouteId().intValue(), connectMPaisaFragment.selectedType == 0 ? 2 : 1,
                 String.valueOf(connectMPaisaFragment.bank.getId()), accountNumber, checked, 1, pin);
-        String encrypted = connectMPaisaFragment.apiHelper.encrypt(new d.i.c.k_2().g(accountRQB));
+        String encrypted = connectMPaisaFragment.apiHelper.encrypt(new com.google.gson.Gson().toJson(accountRQB));
         Log.i("FragCSA", "bind: Encrypted Data : " + encrypted);
-        ApiService api = HesabApiFactory.getInstance().createApi(connectMPaisaFragment.u0());
+        ApiService api = HesabApiFactory.getInstance().createApi(connectMPaisaFragment.requireContext());
         // Mode 0 is Context.MODE_PRIVATE. The value stored under this key goes with the encrypted
         // body.
-        SharedPreferences sharedPreferences = connectMPaisaFragment.u0().getSharedPreferences("3xyRx7U5VN0PQ", 0);
+        SharedPreferences sharedPreferences = connectMPaisaFragment.requireContext().getSharedPreferences("3xyRx7U5VN0PQ", 0);
         sharedPreferences.edit();
-        api.addBankAccount(sharedPreferences.getString("J2E3Q5GJI412L", ""), encrypted).y0(connectMPaisaFragment);
+        api.addBankAccount(sharedPreferences.getString("J2E3Q5GJI412L", ""), encrypted).enqueue(connectMPaisaFragment);
     }
 }

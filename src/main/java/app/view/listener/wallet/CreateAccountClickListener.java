@@ -1,7 +1,6 @@
 package app.view.listener.wallet;
 
 import af.hesab.app.R;
-import app.util.MathUtil;
 
 import android.view.View;
 
@@ -12,7 +11,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
     public static final CreateAccountClickListener INSTANCE;
     @Override
     public final void onClick(final View view) {
-        MathUtil.navigate(i.h.b.e.w(view), R.id.actionWalletToCreateAccount, null);
+        androidx.navigation.Navigation.findNavController(view).navigate(R.id.actionWalletToCreateAccount, null);
     }
 
     static {

@@ -18,7 +18,7 @@ public final class CreateAccountCloseClickListener implements View.OnClickListen
         // Both calls use the fragment's binding root, not the clicked view. The keyboard is hidden
         // after the first call.
         CreateAccountFragment createAccountFragment = this.fragment;
-        i.h.b.e.w(createAccountFragment.binding.root).g();
-        AppUtils.hideKeyboard(createAccountFragment.binding.root);
+        androidx.navigation.Navigation.findNavController(createAccountFragment.binding.getRoot()).navigateUp();
+        AppUtils.hideKeyboard(createAccountFragment.binding.getRoot());
     }
 }

@@ -31,7 +31,7 @@ public final class CreateSingleAccountSubmitListener implements View.OnClickList
         String message;
         CreateSingleAccountFragment createSingleAccountFragment = this.fragment;
         // A new DataEncryptor replaces the fragment's one on every click, before validation runs.
-        createSingleAccountFragment.dataEncryptor = new HesabEncryptor(createSingleAccountFragment.u0());
+        createSingleAccountFragment.dataEncryptor = new HesabEncryptor(createSingleAccountFragment.requireContext());
         String accountNumber = createSingleAccountFragment.nameInput.getEditableText().toString();
         String name = createSingleAccountFragment.numberInput.getEditableText().toString();
         String fatherName = createSingleAccountFragment.ibanInput.getEditableText().toString();
@@ -88,13 +88,13 @@ public final class CreateSingleAccountSubmitListener implements View.OnClickList
         // Account number and tazkera number are sent as ints parsed from the text. Name, father
         // name, date of birth and gender are sent as strings.
         RegisterMPaisaWalletRQB registerMPaisaWalletRQB = new RegisterMPaisaWalletRQB(Integer.parseInt(accountNumber), name, fatherName, dateOfBirth, Integer.parseInt(tazkeraNumber), gender);
-        String encrypted = createSingleAccountFragment.dataEncryptor.encrypt(new d.i.c.k_2().g(registerMPaisaWalletRQB));
+        String encrypted = createSingleAccountFragment.dataEncryptor.encrypt(new com.google.gson.Gson().toJson(registerMPaisaWalletRQB));
         Log.i("FragCreateAccount", "bind: Encrypted Data : " + encrypted);
-        ApiService api = HesabApiFactory.getInstance().createApi(createSingleAccountFragment.u0());
+        ApiService api = HesabApiFactory.getInstance().createApi(createSingleAccountFragment.requireContext());
         // Mode 0 is Context.MODE_PRIVATE. The value stored under this key goes with the encrypted
         // body.
-        SharedPreferences sharedPreferences = createSingleAccountFragment.u0().getSharedPreferences("3xyRx7U5VN0PQ", 0);
+        SharedPreferences sharedPreferences = createSingleAccountFragment.requireContext().getSharedPreferences("3xyRx7U5VN0PQ", 0);
         sharedPreferences.edit();
-        api.registerMpaisaWallet(sharedPreferences.getString("J2E3Q5GJI412L", ""), encrypted).y0(createSingleAccountFragment);
+        api.registerMpaisaWallet(sharedPreferences.getString("J2E3Q5GJI412L", ""), encrypted).enqueue(createSingleAccountFragment);
     }
 }

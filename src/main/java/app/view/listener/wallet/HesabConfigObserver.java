@@ -7,7 +7,7 @@ import af.hesab.app.view.fragment.wallet.CashInFragment;
  * Keeps the fragment's bankLimits current. CashInAccountObserver reads them when an account is
  * selected.
  */
-public final class HesabConfigObserver implements i.q.g0 {
+public final class HesabConfigObserver implements androidx.lifecycle.Observer {
     public final CashInFragment fragment;
 
     public HesabConfigObserver(CashInFragment fragment) {

@@ -10,6 +10,6 @@ public final class NavigateUpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        i.h.b.e.w(view).g();
+        androidx.navigation.Navigation.findNavController(view).navigateUp();
     }
 }

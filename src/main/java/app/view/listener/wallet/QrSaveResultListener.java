@@ -12,7 +12,7 @@ import java.io.File;
 /**
  * Acts on the Boolean result of saving the QR image to file.
  */
-public final class QrSaveResultListener implements l.b.a.e.c {
+public final class QrSaveResultListener implements io.reactivex.rxjava3.functions.Consumer {
     public final WalletFragment fragment;
     public final File file;
 
@@ -22,16 +22,16 @@ public final class QrSaveResultListener implements l.b.a.e.c {
     }
 
     @Override
-    public final void j(Object obj) {
+    public final void accept(Object obj) {
         // A null result would throw NullPointerException when it is unboxed.
         Boolean saved = (Boolean) obj;
         if (saved) {
-            AppUtils.showToastTop(fragment.u0(), fragment.resources.getString(R.string.qr_saved_to_pictures), 1);
+            AppUtils.showToastTop(fragment.requireContext(), fragment.resources.getString(R.string.qr_saved_to_pictures), 1);
             // The media scanner broadcast makes the new file visible to gallery apps. It is sent
             // only when the save succeeded.
-            fragment.u0().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+            fragment.requireContext().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
         } else {
-            AppUtils.showToastTop(fragment.u0(), fragment.resources.getString(R.string.qr_code_save_failed), 1);
+            AppUtils.showToastTop(fragment.requireContext(), fragment.resources.getString(R.string.qr_code_save_failed), 1);
         }
     }
 }

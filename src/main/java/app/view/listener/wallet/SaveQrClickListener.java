@@ -33,7 +33,7 @@ public final class SaveQrClickListener implements View.OnClickListener {
         // The same account always maps to the same file name, so saving again reuses that file.
         String fileName = account.getBankName() + "-" + account.getAccountNo();
         // Saving needs storage permission; otherwise it is requested first
-        if (i.h.c.a.a(fragment.u0(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             try {
                 File directory = new File(Environment.getExternalStorageDirectory(),
                         Environment.DIRECTORY_PICTURES + File.separator
@@ -48,11 +48,11 @@ public final class SaveQrClickListener implements View.OnClickListener {
                 }
                 BitmapSaveTask task = new BitmapSaveTask(qrDrawable, file);
                 // Write the image off the main thread and report back on the main thread
-                new l.b.a.f.e.c.d_2<>(task).g(l.b.a.g.a.b_3).c(l.b.a.a.a.b.a())
-                        .d(new QrSavedConsumer(fragment, file), l.b.a.f.b.a.d_5, l.b.a.f.b.a.b);
+                io.reactivex.rxjava3.core.Observable.fromCallable(task).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new QrSaveResultListener(fragment, file));
             } catch (Exception e) {
                 e.printStackTrace();
-                AppUtils.showToastTop(fragment.u0(), "Error Saving QR Code locally!", 0);
+                AppUtils.showToastTop(fragment.requireContext(), "Error Saving QR Code locally!", 0);
             }
         } else {
             // 1006 is the request code that the fragment's permission result handling receives

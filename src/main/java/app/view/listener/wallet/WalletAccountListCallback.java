@@ -5,29 +5,29 @@ import af.hesab.app.model.AccountList;
 import af.hesab.app.network.models.app.HesabResponseBody;
 import af.hesab.app.view.fragment.wallet.WalletFragment;
 
-public class WalletAccountListCallback implements t.f_2<HesabResponseBody> {
+public class WalletAccountListCallback implements retrofit2.Callback<HesabResponseBody> {
     public final WalletFragment fragment;
     public final int position;
     public final int flag;
     @Override
-    public void g(final t.d_2<HesabResponseBody> apiCall, final Throwable t) {
+    public void onFailure(final retrofit2.Call<HesabResponseBody> apiCall, final Throwable t) {
         // The retry task keeps the same position and flag as this callback.
         this.fragment.handleUnknownError(t, new WalletRefreshRetryTask(this, this.position, this.flag));
     }
 
     @Override
-    public void f(final t.d_2<HesabResponseBody> apiCall, final t.a0<HesabResponseBody> apiResponse) {
+    public void onResponse(final retrofit2.Call<HesabResponseBody> apiCall, final retrofit2.Response<HesabResponseBody> apiResponse) {
         final String handleResponse = this.fragment.handleResponse(apiResponse, this.fragment.dataEncryptor, new WalletRefreshTask(this, this.position, this.flag));
         // An empty string from handleResponse ends the callback with no updates.
         if (!handleResponse.isEmpty()) {
-            final AccountList accountList = new d.i.c.k_2().b(handleResponse, AccountList.class);
-            ((MainActivity)this.fragment.t0()).updateAccounts(accountList);
+            final AccountList accountList = new com.google.gson.Gson().fromJson(handleResponse, AccountList.class);
+            ((MainActivity)this.fragment.requireActivity()).updateAccounts(accountList);
             this.fragment.walletAdapter.setAccounts(accountList);
             // The adapter is attached again after its accounts are replaced, and the flag goes to
             // the pager after that.
             this.fragment.pager.setAdapter(this.fragment.walletAdapter);
-            this.fragment.pager.c(this.flag, true);
-            this.fragment.showInfoDialog(apiResponse.b.getMessage(), apiResponse.b.getStatusCode());
+            this.fragment.pager.setCurrentItem(this.flag, true);
+            this.fragment.showInfoDialog(apiResponse.body().getMessage(), apiResponse.body().getStatusCode());
         }
     }
 

@@ -2,12 +2,12 @@ package app.view.listener.wallet;
 
 import af.hesab.app.model.AccountList;
 import af.hesab.app.view.fragment.wallet.WalletFragment;
-import app.shared.core.adapter.WalletAccountAdapter;
+import app.adapter.WalletAccountAdapter;
 
 /**
  * Hands a new account list to the wallet adapter and clears its loading flag.
  */
-public final class WalletAccountsObserver implements i.q.g0 {
+public final class WalletAccountsObserver implements androidx.lifecycle.Observer {
     public final WalletFragment fragment;
 
     public WalletAccountsObserver(WalletFragment fragment) {
@@ -25,8 +25,8 @@ public final class WalletAccountsObserver implements i.q.g0 {
             adapter.notifyDataSetChanged();
             // The filtering subscription is registered in fragment.disposables together with the
             // fragment's other subscriptions.
-            fragment.disposables.c(l.b.a.b.f_2.b(accountList.getAccounts()).a(WalletAccountFilter.instance).g(l.b.a.g.a.a_4).c(l.b.a.a.a.b.a())
-                    .d(new WalletAccountsConsumer(fragment), l.b.a.f.b.a.d_5, l.b.a.f.b.a.b));
+            fragment.disposables.add(io.reactivex.rxjava3.core.Observable.fromIterable(accountList.getAccounts()).filter(AccountTransRouterPredicate.INSTANCE).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new WalletShowProgressCallback(fragment)));
         }
     }
 }

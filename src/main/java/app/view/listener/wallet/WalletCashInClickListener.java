@@ -16,6 +16,6 @@ public final class WalletCashInClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The target is looked up from the fragment's binding root rather than the clicked view,
         // with no arguments.
-        i.h.b.e.w(this.fragment.binding.root).d(R.id.actionWalletToCashIn, null, null);
+        androidx.navigation.Navigation.findNavController(this.fragment.binding.getRoot()).navigate(R.id.actionWalletToCashIn, null, null);
     }
 }

@@ -22,6 +22,6 @@ public final class WalletChangePinInfoClickListener implements View.OnClickListe
         // A null fragment throws NullPointerException here, before the info_change_pin dialog is
         // built.
         Objects.requireNonNull(walletFragment);
-        new InfoDialog(walletFragment.u0(), walletFragment.resources.getString(R.string.info_change_pin)).show();
+        new InfoDialog(walletFragment.requireContext(), walletFragment.resources.getString(R.string.info_change_pin)).show();
     }
 }

@@ -21,7 +21,7 @@ public final class WalletCloseClickListener implements View.OnClickListener {
         // A null fragment throws NullPointerException before anything runs. The first call uses
         // the clicked view, while hideKeyboard uses the fragment's binding root.
         Objects.requireNonNull(walletFragment);
-        i.h.b.e.w(view).g();
-        AppUtils.hideKeyboard(walletFragment.binding.root);
+        androidx.navigation.Navigation.findNavController(view).navigateUp();
+        AppUtils.hideKeyboard(walletFragment.binding.getRoot());
     }
 }

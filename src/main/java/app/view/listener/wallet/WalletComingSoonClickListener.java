@@ -18,6 +18,6 @@ public final class WalletComingSoonClickListener implements View.OnClickListener
     public final void onClick(View view) {
         // The click changes no state. It only shows the coming_soon string in a toast at the top.
         WalletFragment walletFragment = this.fragment;
-        AppUtils.showToastTop(walletFragment.u0(), walletFragment.resources.getString(R.string.coming_soon), 0);
+        AppUtils.showToastTop(walletFragment.requireContext(), walletFragment.resources.getString(R.string.coming_soon), 0);
     }
 }

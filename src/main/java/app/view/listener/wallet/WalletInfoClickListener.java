@@ -18,6 +18,6 @@ public final class WalletInfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        new InfoDialog(fragment.u0(), fragment.resources.getString(R.string.info_wallet)).show();
+        new InfoDialog(fragment.requireContext(), fragment.resources.getString(R.string.info_wallet)).show();
     }
 }

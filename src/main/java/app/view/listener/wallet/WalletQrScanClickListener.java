@@ -16,7 +16,7 @@ public final class WalletQrScanClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         WalletFragment fragment = this.fragment;
         // The QR scanner needs the camera; ask for it first when not granted.
-        if (i.h.c.a.a(fragment.u0(), "android.permission.CAMERA") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.CAMERA") == 0) {
             int id = view.getId();
             // The default of 1 is never used, because each branch puts its own payType first.
             int payType = 1;
@@ -26,7 +26,7 @@ public final class WalletQrScanClickListener implements View.OnClickListener {
             // Cash-out sends payType 2 and assign-QR sends payType 5, both to the same scan
             // destination.
             if (id == R.id.btnWalletFragCashOut) {
-                controller = i.h.b.e.w(view);
+                controller = androidx.navigation.Navigation.findNavController(view);
                 map = new HashMap<>();
                 map.put("payType", 2);
                 bundle = new Bundle();
@@ -38,7 +38,7 @@ public final class WalletQrScanClickListener implements View.OnClickListener {
                 if (view.getId() != R.id.btnWalletFragAssignQR) {
                     return;
                 }
-                controller = i.h.b.e.w(view);
+                controller = androidx.navigation.Navigation.findNavController(view);
                 map = new HashMap<>();
                 map.put("payType", 5);
                 bundle = new Bundle();

@@ -3,9 +3,9 @@ package app.view.listener.wallet;
 import af.hesab.app.view.fragment.wallet.WalletFragment;
 
 /**
- * Shows the wallet progress view each time it is invoked. The argument is ignored.
+ * Shows the cash-out button (for a wallet account) each time it is invoked. The argument is ignored.
  */
-public final class WalletShowProgressCallback implements l.b.a.e.c {
+public final class WalletShowProgressCallback implements io.reactivex.rxjava3.functions.Consumer {
     public final WalletFragment fragment;
 
     public WalletShowProgressCallback(WalletFragment fragment) {
@@ -13,8 +13,8 @@ public final class WalletShowProgressCallback implements l.b.a.e.c {
     }
 
     @Override
-    public void j(Object o) {
+    public void accept(Object o) {
         // 0 is View.VISIBLE.
-        fragment.binding.progressView.setVisibility(0);
+        fragment.binding.provideCashIn.setVisibility(0);
     }
 }

@@ -13,6 +13,6 @@ public final class WalletToConnectClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        d.e.a.a.a.q0(i.h.b.e.w(view), R.id.actionWalletToConnectAccounts, null);
+        androidx.navigation.Navigation.findNavController(view).navigate(R.id.actionWalletToConnectAccounts, null);
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Passes every element to addAccount in list order; nothing here clears the adapter first.
  */
-public final class AddMoneyAccountsObserver implements i.q.g0 {
+public final class AddMoneyAccountsObserver implements androidx.lifecycle.Observer {
     public final AddMoneyFragment fragment;
 
     public AddMoneyAccountsObserver(AddMoneyFragment fragment) {
@@ -20,7 +20,7 @@ public final class AddMoneyAccountsObserver implements i.q.g0 {
         List list = (List) object;
         for (int i = 0; i < list.size(); i++) {
             // Each element must be an AvailableAccounts, or the cast throws ClassCastException.
-            fragment.accountsAdapter.addAccount((AvailableAccounts) list.get(i));
+            fragment.adapter.addAccounts((AvailableAccounts) list.get(i));
         }
     }
 }

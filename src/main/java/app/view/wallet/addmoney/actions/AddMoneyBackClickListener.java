@@ -16,7 +16,7 @@ public final class AddMoneyBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Runs the call on the tapped view, then hides the keyboard through the fragment's binding
         // root.
-        i.h.b.e.w(view).g();
-        AppUtils.hideKeyboard(fragment.binding.root);
+        androidx.navigation.Navigation.findNavController(view).navigateUp();
+        AppUtils.hideKeyboard(fragment.binding.getRoot());
     }
 }

@@ -6,12 +6,12 @@ import af.hesab.app.view.fragment.wallet.addMoney.AddMoneyFragment;
 
 import android.util.Log;
 
-import d.i.c.k_2;
-import d.i.c.e0.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import app.util.AppUtils;
-import t.a0;
-import t.d_2;
-import t.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Handles the reply to the available-banks request. The progress dialog is hidden first on every
  * path, so it never stays up behind an error dialog.
  */
-public class AddMoneyBanksCallback implements f_2<HesabResponseBody> {
+public class AddMoneyBanksCallback implements Callback<HesabResponseBody> {
 	public final AddMoneyFragment fragment;
 
 	public AddMoneyBanksCallback(final AddMoneyFragment fragment2) {
@@ -29,37 +29,36 @@ public class AddMoneyBanksCallback implements f_2<HesabResponseBody> {
 	}
 
 	@Override
-	public void g(d_2<HesabResponseBody> call, Throwable e) {
+	public void onFailure(Call<HesabResponseBody> call, Throwable e) {
 		this.fragment.hideProgressDialog();
 		this.fragment.showErrorDialog(e.getMessage(), 0);
 		Log.w("AddMoneyFragment", "onFailure: Failure", e);
 	}
 
 	@Override
-	public void f(d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
+	public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
 		this.fragment.hideProgressDialog();
 		// With no body, only the error body is reported. If both are absent, nothing is shown at
 		// all.
-		if (response.b != null) {
-			Log.i("AddMoneyFragment", "onResponse: " + response.b.toString());
-			if (response.b.isSucceed() && response.b.getData() != null) {
+		if (response.body() != null) {
+			Log.i("AddMoneyFragment", "onResponse: " + response.body().toString());
+			if (response.body().isSucceed() && response.body().getData() != null) {
 				// The payload arrives encrypted and holds a JSON list of accounts
-				String decryptedData = this.fragment.cryptoHelper.decrypt(response.b.getData());
-				Type type = new a<ArrayList<AvailableAccounts>>() {
-				}.b;
-				ArrayList<AvailableAccounts> banks = (ArrayList<AvailableAccounts>) new k_2().c(decryptedData, type);
+				String decryptedData = this.fragment.cryptoHelper.decrypt(response.body().getData());
+				Type type = new TypeToken<ArrayList<AvailableAccounts>>() {}.getType();
+				ArrayList<AvailableAccounts> banks = (ArrayList<AvailableAccounts>) new Gson().fromJson(decryptedData, type);
 
 				// The parsed list goes to the view model rather than straight to the view.
-				fragment.viewModel.accounts.k(banks);
+				fragment.viewModel.availableAccounts.setValue(banks);
 			} else {
-				Log.i("AddMoneyFragment", "onResponse: Not succeeded. " + response.b.toString());
+				Log.i("AddMoneyFragment", "onResponse: Not succeeded. " + response.body().toString());
 				// A failed flag or missing data shows the server's own message and status code.
-				this.fragment.showErrorDialog(response.b.getMessage(), response.b.getStatusCode());
+				this.fragment.showErrorDialog(response.body().getMessage(), response.body().getStatusCode());
 			}
-		} else if (response.c != null) {
-			Log.i("AddMoneyFragment", "onResponse: getAvailBank Error: " + AppUtils.getErrorString(response.c));
+		} else if (response.errorBody() != null) {
+			Log.i("AddMoneyFragment", "onResponse: getAvailBank Error: " + AppUtils.getErrorString(response.errorBody()));
 			// This path has no server status code, so 0 is passed.
-			this.fragment.showErrorDialog(AppUtils.getErrorString(response.c), 0);
+			this.fragment.showErrorDialog(AppUtils.getErrorString(response.errorBody()), 0);
 		}
 
 	}

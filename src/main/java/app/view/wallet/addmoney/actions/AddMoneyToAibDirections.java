@@ -2,7 +2,7 @@ package app.view.wallet.addmoney.actions;
 
 import af.hesab.app.R;
 import af.hesab.app.model.AvailableAccounts;
-import i.v.m_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Navigation arguments for the add-money action. All four keys are written to the bundle, as null
  * when unset.
  */
-public class AddMoneyToAibDirections implements m_2 {
+public class AddMoneyToAibDirections implements NavDirections {
 
 /**
  * Raw map keyed by argument name. Getters cast on read, so a wrongly typed value fails only when
@@ -35,13 +35,13 @@ public AddMoneyToAibDirections() {}
 @SuppressWarnings("unchecked")
 
 	@Override
-	public int b() {
+	public int getActionId() {
 		return R.id.actionAddMoneyToAibAddMoney;
 	}
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public Bundle a() {
+	public Bundle getArguments() {
 		// Missing keys become explicit null entries, so the receiver always finds all four names.
 		Bundle __outBundle = new Bundle();
 		if (arguments.containsKey("account")) {
@@ -153,13 +153,13 @@ public AddMoneyToAibDirections() {}
 		result = 31 * result + (getAccountNumber() != null ? getAccountNumber().hashCode() : 0);
 		result = 31 * result + (getAmount() != null ? getAmount().hashCode() : 0);
 		result = 31 * result + (getTelecomeId() != null ? getTelecomeId().hashCode() : 0);
-		result = 31 * result + b();
+		result = 31 * result + getActionId();
 		return result;
 	}
 
 	@Override
 	public String toString() {
-		return "ActionAddMoneyToAibAddMoney(actionId=" + b() + "){" + "account=" + getAccount() + ", " + "accountNumber=" + getAccountNumber() + ", " + "amount=" + getAmount() + ", " + "telecomeId=" + getTelecomeId() + "}";
+		return "ActionAddMoneyToAibAddMoney(actionId=" + getActionId() + "){" + "account=" + getAccount() + ", " + "accountNumber=" + getAccountNumber() + ", " + "amount=" + getAmount() + ", " + "telecomeId=" + getTelecomeId() + "}";
 	}
 
 }

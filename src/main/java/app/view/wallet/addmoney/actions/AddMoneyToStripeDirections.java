@@ -2,7 +2,7 @@ package app.view.wallet.addmoney.actions;
 
 import af.hesab.app.R;
 import af.hesab.app.model.AvailableAccounts;
-import i.v.m_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Navigation arguments for the add-money action. Every key is put in the bundle, holding null when
  * it was never set.
  */
-public class AddMoneyToStripeDirections implements m_2 {
+public class AddMoneyToStripeDirections implements NavDirections {
 
 /**
  * Untyped map keyed by argument name. Each getter casts, so a value of the wrong type fails only
@@ -35,13 +35,13 @@ public AddMoneyToStripeDirections() {}
 @SuppressWarnings("unchecked")
 
 	@Override
-	public int b() {
+	public int getActionId() {
 		return R.id.actionAddMoneyToStripeAddMoney;
 	}
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public Bundle a() {
+	public Bundle getArguments() {
 		// Unset keys are written as null, so the receiving screen always finds all four names.
 		Bundle __outBundle = new Bundle();
 		if (arguments.containsKey("account")) {
@@ -153,13 +153,13 @@ public AddMoneyToStripeDirections() {}
 		result = 31 * result + (getAccountNumber() != null ? getAccountNumber().hashCode() : 0);
 		result = 31 * result + (getAmount() != null ? getAmount().hashCode() : 0);
 		result = 31 * result + (getTelecomeId() != null ? getTelecomeId().hashCode() : 0);
-		result = 31 * result + b();
+		result = 31 * result + getActionId();
 		return result;
 	}
 
 	@Override
 	public String toString() {
-		return "ActionAddMoneyToStripeAddMoney(actionId=" + b() + "){" + "account=" + getAccount() + ", " + "accountNumber=" + getAccountNumber() + ", " + "amount=" + getAmount() + ", " + "telecomeId=" + getTelecomeId() + "}";
+		return "ActionAddMoneyToStripeAddMoney(actionId=" + getActionId() + "){" + "account=" + getAccount() + ", " + "accountNumber=" + getAccountNumber() + ", " + "amount=" + getAmount() + ", " + "telecomeId=" + getTelecomeId() + "}";
 	}
 
 }

@@ -9,7 +9,7 @@ import android.util.Log;
  * Response handler for a Stripe add-money request; keeps the account number and amount so both
  * outcome actions receive them along with this callback.
  */
-public class AddStripeMoneyCallback implements t.f_2<HesabResponseBody> {
+public class AddStripeMoneyCallback implements retrofit2.Callback<HesabResponseBody> {
 
     public final AddStripeMoneyFragment fragment;
     public final String accountNumber, amount;
@@ -24,7 +24,7 @@ public class AddStripeMoneyCallback implements t.f_2<HesabResponseBody> {
      * Any response, success or not, goes to the fragment together with a StripeVerifyAction.
      */
     @Override
-    public void f(t.d_2<HesabResponseBody> apiCall, t.a0<HesabResponseBody> apiResponse) {
+    public void onResponse(retrofit2.Call<HesabResponseBody> apiCall, retrofit2.Response<HesabResponseBody> apiResponse) {
         Log.i("StripeAddMoney", "addMoney");
         fragment.handleResponseWithNavigation(apiResponse, fragment.requestBuilder,
                 new StripeVerifyAction(this, accountNumber, amount),
@@ -35,7 +35,7 @@ public class AddStripeMoneyCallback implements t.f_2<HesabResponseBody> {
      * Failures without a response go to the generic error path with a StripeErrorAction.
      */
     @Override
-    public void g(t.d_2<HesabResponseBody> apiCall, Throwable throwable) {
+    public void onFailure(retrofit2.Call<HesabResponseBody> apiCall, Throwable throwable) {
         fragment.handleUnknownError(throwable,
                 new StripeErrorAction(this, accountNumber, amount));
     }

@@ -9,10 +9,10 @@ import app.callbacks.DismissListener;
  * captured at construction.
  */
 public final class AibAccountAction implements DismissListener {
-	public final AibAccountState owner;
+	public final AibAccountRequestCallback owner;
 	public final Account account;
 
-	public AibAccountAction(final AibAccountState owner, final Account account) {
+	public AibAccountAction(final AibAccountRequestCallback owner, final Account account) {
 		super();
 		this.owner = owner;
 		this.account = account;
@@ -20,7 +20,7 @@ public final class AibAccountAction implements DismissListener {
 
 	@Override
 	public final void onDismiss() {
-		final AibAccountState callback = this.owner;
+		final AibAccountRequestCallback callback = this.owner;
 		final Account account = this.account;
 
 

@@ -2,12 +2,12 @@ package app.view.wallet.addmoney.actions;
 
 import af.hesab.app.model.Account;
 import af.hesab.app.view.fragment.wallet.addMoney.AddAibMoneyFragment;
-import l.b.a.e.e;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Stateless predicate, so the single shared instance serves every use.
  */
-public final class AibAccountFilter implements e {
+public final class AibAccountFilter implements Predicate {
     public static final AibAccountFilter INSTANCE = new AibAccountFilter();
 
     @Override

@@ -2,29 +2,29 @@ package app.view.wallet.addmoney.actions;
 
 import af.hesab.app.model.Account;
 import af.hesab.app.view.fragment.wallet.addMoney.AddAibMoneyFragment;
-import l.b.a.b.h_2;
-import l.b.a.c.b;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.util.Log;
 
 /**
  * Receives the wallet account for the AIB screen. Completion and errors are only logged.
  */
-public class AibAccountSubscriber implements h_2 {
+public class AibAccountSubscriber implements Observer {
     public final AddAibMoneyFragment fragment;
 
     @Override
-    public void a() {
+    public void onComplete() {
         Log.i("AddAibMoneyFragment", "onComplete: GetWalletAccount Completed.");
     }
 
     @Override
-    public void b(Throwable th) {
+    public void onError(Throwable th) {
         Log.w("AddAibMoneyFragment", "onError: GetWalletAccount -> ", th);
     }
 
     @Override
-    public void d(Object obj) {
+    public void onNext(Object obj) {
         Account account = (Account) obj;
         AddAibMoneyFragment addAibMoneyFragment = this.fragment;
         // Each emitted account replaces the previous one, so the last emission wins.
@@ -33,10 +33,10 @@ public class AibAccountSubscriber implements h_2 {
     }
 
     @Override
-    public void c(b disposable) {
+    public void onSubscribe(Disposable disposable) {
         // The subscription is added to the fragment's disposables12 alongside its other
         // subscriptions.
-        this.fragment.disposables12.c(disposable);
+        this.fragment.disposables.add(disposable);
     }
 
     public AibAccountSubscriber(AddAibMoneyFragment addAibMoneyFragment) {

@@ -9,7 +9,7 @@ import android.util.Log;
  * Fills the receiver field. A preset receiverNumber wins; otherwise the filtered wallet accounts
  * go to AibAccountSubscriber.
  */
-public final class AibAccountsObserver implements i.q.g0 {
+public final class AibAccountsObserver implements androidx.lifecycle.Observer {
     public final AddAibMoneyFragment fragment;
 
     public AibAccountsObserver(AddAibMoneyFragment fragment) {
@@ -23,10 +23,10 @@ public final class AibAccountsObserver implements i.q.g0 {
         if (fragment.receiverNumber != null) {
             fragment.textInput.setText(fragment.receiverNumber);
         } else if (fragment.getAccountListLiveData() != null) {
-            l.b.a.b.f_2.b(accountList.getAccounts()).a(AibAccountFilter.INSTANCE)
-                    .g(l.b.a.g.a.b_3)
-                    .c(l.b.a.a.a.b.a())
-                    .e(new AibAccountSubscriber(fragment));
+            io.reactivex.rxjava3.core.Observable.fromIterable(accountList.getAccounts()).filter(AibAccountFilter.INSTANCE)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new AibAccountSubscriber(fragment));
         } else {
             Log.i("AddAibMoneyFragment", "getWalletAccount: Null Account.");
         }

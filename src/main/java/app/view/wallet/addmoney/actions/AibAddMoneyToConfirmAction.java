@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Navigation arguments for actionAibAddMoneyToConfirm. aibData is required and is stored under the
  * key "aibData".
  */
-public class AibAddMoneyToConfirmAction implements i.v.m_2 {
+public class AibAddMoneyToConfirmAction implements androidx.navigation.NavDirections {
     public final HashMap arguments;
 
     public AibAddMoneyToConfirmAction(AIBData aibData, EmptyBuilder marker) {
@@ -27,7 +27,7 @@ public class AibAddMoneyToConfirmAction implements i.v.m_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (arguments.containsKey("aibData")) {
             AIBData aibData = (AIBData) arguments.get("aibData");
@@ -46,7 +46,7 @@ public class AibAddMoneyToConfirmAction implements i.v.m_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.actionAibAddMoneyToConfirm;
     }
 

@@ -5,7 +5,7 @@ import af.hesab.app.model.HesabConfig;
 /**
  * Keeps only bank fee entries whose bank id is 2; any other element type fails the cast.
  */
-public final class AibBankPredicate implements l.b.a.e.e {
+public final class AibBankPredicate implements io.reactivex.rxjava3.functions.Predicate {
     public final static AibBankPredicate INSTANCE = new AibBankPredicate();
 
     @Override

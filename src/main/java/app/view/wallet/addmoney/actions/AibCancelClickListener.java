@@ -22,7 +22,7 @@ public final class AibCancelClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         AddAibMoneyFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
-        i.h.b.e.w(v).g();
-        AppUtils.hideKeyboard(fragment.binding.rootLayout);
+        androidx.navigation.Navigation.findNavController(v).navigateUp();
+        AppUtils.hideKeyboard(fragment.binding.getRoot());
     }
 }

@@ -9,7 +9,7 @@ import java.util.Objects;
  * Applies config to the AIB screen: filters bank fees down to bank id 2 for AibFeesSubscriber and
  * stores exchange rates.
  */
-public final class AibConfigObserver implements i.q.g0 {
+public final class AibConfigObserver implements androidx.lifecycle.Observer {
     public final AddAibMoneyFragment fragment;
 
     public AibConfigObserver(AddAibMoneyFragment fragment) {
@@ -23,11 +23,11 @@ public final class AibConfigObserver implements i.q.g0 {
         Objects.requireNonNull(fragment);
         if (hesabConfig != null) {
             if (hesabConfig.getBankFees() != null) {
-                l.b.a.b.f_2.b(hesabConfig.getBankFees())
-                        .a(AibBankPredicate.INSTANCE)
-                        .c(l.b.a.g.a.b_3)
-                        .g(l.b.a.a.a.b.a())
-                        .e(new AibFeesSubscriber(fragment));
+                io.reactivex.rxjava3.core.Observable.fromIterable(hesabConfig.getBankFees())
+                        .filter(AibBankPredicate.INSTANCE)
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new AibFeesSubscriber(fragment));
             }
             // A config without exchange rates keeps the previously stored ones.
             if (hesabConfig.getExchangeRates() != null) {

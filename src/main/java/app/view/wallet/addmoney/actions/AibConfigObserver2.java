@@ -2,13 +2,13 @@ package app.view.wallet.addmoney.actions;
 
 import af.hesab.app.model.HesabConfig;
 import af.hesab.app.view.fragment.wallet.addMoney.AddAibMoneyFragment;
-import i.q.g0;
+import androidx.lifecycle.Observer;
 
 /**
  * Copies values from the card router's AFN add-money limits in the configuration into the
  * fragment.
  */
-public final class AibConfigObserver2 implements g0 {
+public final class AibConfigObserver2 implements Observer {
     public final AddAibMoneyFragment fragment;
 
     @Override

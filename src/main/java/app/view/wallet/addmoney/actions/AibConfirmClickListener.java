@@ -19,7 +19,7 @@ public final class AibConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AibConfirmationFragment aibConfirmationFragment = this.fragment;
-        i.h.b.e.w(view).g();
-        AppUtils.hideKeyboard(aibConfirmationFragment.binding.root);
+        androidx.navigation.Navigation.findNavController(view).navigateUp();
+        AppUtils.hideKeyboard(aibConfirmationFragment.binding.getRoot());
     }
 }

@@ -13,7 +13,7 @@ public final class AibConfirmListener implements app.callbacks.DismissListener {
 
     @Override
     public final void onDismiss() {
-        AddAibMoneyFragment fragment = owner.this$0;
-        fragment.submitRequest(text);
+        AddAibMoneyFragment fragment = owner.fragment;
+        fragment.submitAmount(text);
     }
 }

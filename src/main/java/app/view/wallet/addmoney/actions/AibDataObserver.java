@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * Passes each non-null AIBData to validateAddMoney; null emissions are skipped.
  */
-public final class AibDataObserver implements i.q.g0 {
+public final class AibDataObserver implements androidx.lifecycle.Observer {
     public final AddAibMoneyFragment fragment;
 
     public AibDataObserver(AddAibMoneyFragment fragment) {

@@ -2,8 +2,8 @@ package app.view.wallet.addmoney.actions;
 
 import af.hesab.app.model.HesabConfig;
 import af.hesab.app.view.fragment.wallet.addMoney.AddAibMoneyFragment;
-import l.b.a.b.h_2;
-import l.b.a.c.b;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.util.Log;
 
@@ -11,11 +11,11 @@ import android.util.Log;
  * Collects the AIB bank fees. Type 1 sets the percentage and type 2 the fixed amount; other types
  * are ignored.
  */
-public class AibFeesSubscriber implements h_2 {
+public class AibFeesSubscriber implements Observer {
     public final AddAibMoneyFragment fragment;
 
     @Override
-    public void a() {
+    public void onComplete() {
         AddAibMoneyFragment addAibMoneyFragment = this.fragment;
         float f = addAibMoneyFragment.feePercent;
         // Only show the fee preview once both fee parts are known
@@ -27,14 +27,14 @@ public class AibFeesSubscriber implements h_2 {
     }
 
     @Override
-    public void b(Throwable th) {
+    public void onError(Throwable th) {
         Log.w("AddAibMoneyFragment", "onError: AIB Calculate Fees: ", th);
     }
 
     @Override
-    public void d(Object obj) {
+    public void onNext(Object obj) {
         HesabConfig.BankFee bankFee = (HesabConfig.BankFee) obj;
-        Log.i("AddAibMoneyFragment", d.e.a.a.a.T("onNext: Bank -> ").append(bankFee.getName()).toString());
+        Log.i("AddAibMoneyFragment", new StringBuilder("onNext: Bank -> ").append(bankFee.getName()).toString());
         if (bankFee.getType() == 1) {
             // A later fee of the same type overwrites an earlier one.
             this.fragment.feePercent = bankFee.getFees();
@@ -44,8 +44,8 @@ public class AibFeesSubscriber implements h_2 {
     }
 
     @Override
-    public void c(b disposable) {
-        this.fragment.disposables12.c(disposable);
+    public void onSubscribe(Disposable disposable) {
+        this.fragment.disposables.add(disposable);
     }
 
     public AibFeesSubscriber(AddAibMoneyFragment addAibMoneyFragment) {

@@ -23,6 +23,6 @@ public final class AibInfoClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         AddAibMoneyFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
-        (new InfoDialog(fragment.u0(), fragment.resources.getString(R.string.info_aib_add_funds))).show();
+        (new InfoDialog(fragment.requireContext(), fragment.resources.getString(R.string.info_aib_add_funds))).show();
     }
 }

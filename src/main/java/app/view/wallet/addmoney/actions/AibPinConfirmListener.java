@@ -17,7 +17,7 @@ public final class AibPinConfirmListener implements app.callbacks.DismissListene
 
     @Override
     public final void onDismiss() {
-        AddAibMoneyFragment fragment = owner.this$0;
-        fragment.submitRequest(text);
+        AddAibMoneyFragment fragment = owner.fragment;
+        fragment.submitAmount(text);
     }
 }

@@ -8,12 +8,12 @@ import app.callbacks.DismissListener;
  * captured amount, currency and reference.
  */
 public final class AibTopUpAction implements DismissListener {
-	public final AibTopUpState owner;
+	public final AibTransferCallback owner;
 	public final String amount;
 	public final String currency;
 	public final String reference;
 
-	public AibTopUpAction(final AibTopUpState owner, final String amount, final String currency, final String reference) {
+	public AibTopUpAction(final AibTransferCallback owner, final String amount, final String currency, final String reference) {
 		super();
 		this.owner = owner;
 		this.amount = amount;
@@ -23,7 +23,7 @@ public final class AibTopUpAction implements DismissListener {
 
 	@Override
 	public final void onDismiss() {
-		final AibTopUpState callback = this.owner;
+		final AibTransferCallback callback = this.owner;
 		final String amount = this.amount;
 		final String currency = this.currency;
 		final String reference = this.reference;

@@ -6,7 +6,7 @@ import af.hesab.app.view.fragment.wallet.addMoney.AddAibMoneyFragment;
 /**
  * Keeps the three request values so that both retry actions can resend the same transfer.
  */
-public class AibTransferCallback implements t.f_2<HesabResponseBody> {
+public class AibTransferCallback implements retrofit2.Callback<HesabResponseBody> {
     public final AddAibMoneyFragment fragment;
     public final String firstValue;
     public final String secondValue;
@@ -20,14 +20,14 @@ public class AibTransferCallback implements t.f_2<HesabResponseBody> {
     }
 
     @Override
-    public void f(t.d_2<HesabResponseBody> call, t.a0<HesabResponseBody> response) {
+    public void onResponse(retrofit2.Call<HesabResponseBody> call, retrofit2.Response<HesabResponseBody> response) {
         // Response handling, including navigation from binding.root, is left to the fragment. The
         // retry action is bound to the same three values.
-        fragment.handleResponseWithNavigation(response, fragment.cryptoHelper, new AibTopUpAction(this, firstValue, secondValue, thirdValue), fragment.binding.root);
+        fragment.handleResponseWithNavigation(response, fragment.cryptoHelper, new AibTopUpAction(this, firstValue, secondValue, thirdValue), fragment.binding.getRoot());
     }
 
     @Override
-    public void g(t.d_2<HesabResponseBody> call, Throwable error) {
-        fragment.handleUnknownError(error, new AibTopUpFailureAction(this, firstValue, secondValue, thirdValue));
+    public void onFailure(retrofit2.Call<HesabResponseBody> call, Throwable error) {
+        fragment.handleUnknownError(error, new AibTopUpAction2(this, firstValue, secondValue, thirdValue));
     }
 }

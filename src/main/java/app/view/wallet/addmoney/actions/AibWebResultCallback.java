@@ -22,7 +22,7 @@ public final class AibWebResultCallback implements ValueCallback {
         // plain JSON quotes.
         aibConfirmationWebViewClient.fragment.paymentUrl = str.replace("\\", "");
         String str2 = "AibConfirmFrag";
-        Log.i(str2, d.e.a.a.a.T("onProgressChanged: ").append(aibConfirmationWebViewClient.fragment.paymentUrl).toString());
+        Log.i(str2, new StringBuilder("onProgressChanged: ").append(aibConfirmationWebViewClient.fragment.paymentUrl).toString());
         if (aibConfirmationWebViewClient.fragment.paymentUrl != null) {
             try {
                 // Turn the returned value into a parseable JSON object
@@ -44,17 +44,17 @@ public final class AibWebResultCallback implements ValueCallback {
                 Log.i(str2, sb.toString());
                 // Only the "data" member is stored as the parameter. A parse failure is printed,
                 // and the remaining steps, including navigation, are skipped.
-                String jSONObject = new s.b.c(aibConfirmationWebViewClient.fragment.paymentUrl).a("data").toString();
+                String jSONObject = new org.json.JSONObject(aibConfirmationWebViewClient.fragment.paymentUrl).get("data").toString();
                 aibConfirmationWebViewClient.fragment.aibData.setParam(jSONObject);
                 // Without an attached MainActivity the data is not published, but the navigation
                 // below still runs.
-                MainActivity mainActivity = (MainActivity) aibConfirmationWebViewClient.fragment.m();
+                MainActivity mainActivity = (MainActivity) aibConfirmationWebViewClient.fragment.getActivity();
                 if (mainActivity != null) {
                     AIBData aIBData = aibConfirmationWebViewClient.fragment.aibData;
-                    mainActivity.viewModel.aibData.l(aIBData);
+                    mainActivity.viewModel.aibData.postValue(aIBData);
                 }
-                i.h.b.e.w(aibConfirmationWebViewClient.fragment.binding.root).g();
-            } catch (s.b.b e) {
+                androidx.navigation.Navigation.findNavController(aibConfirmationWebViewClient.fragment.binding.getRoot()).navigateUp();
+            } catch (org.json.JSONException e) {
                 e.printStackTrace();
             }
         }

@@ -3,7 +3,7 @@ package app.view.wallet.addmoney.actions;
 import af.hesab.app.model.Account;
 import af.hesab.app.view.fragment.wallet.addMoney.AddApsMoneyFragment;
 
-public final class ApsAccountObserver implements i.q.g0 {
+public final class ApsAccountObserver implements androidx.lifecycle.Observer {
     public final AddApsMoneyFragment fragment;
 
     public ApsAccountObserver(AddApsMoneyFragment fragment) {

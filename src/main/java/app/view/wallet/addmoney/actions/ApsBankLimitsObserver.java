@@ -3,13 +3,13 @@ package app.view.wallet.addmoney.actions;
 import af.hesab.app.model.HesabConfig;
 import af.hesab.app.view.custom.CurrencyEditText;
 import af.hesab.app.view.fragment.wallet.addMoney.AddApsMoneyFragment;
-import i.q.g0;
+import androidx.lifecycle.Observer;
 
 /**
  * Applies the APS router's AFN add-money limits to both the fragment and the amount input, so the
  * submit check and the input use the same bounds.
  */
-public final class ApsBankLimitsObserver implements g0 {
+public final class ApsBankLimitsObserver implements Observer {
     public final AddApsMoneyFragment fragment;
 
     @Override

@@ -16,7 +16,7 @@ public final class ApsCancelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The first call uses the tapped view; the keyboard is then hidden through the fragment's
         // binding root.
-        i.h.b.e.w(view).g();
-        AppUtils.hideKeyboard(fragment.binding.root);
+        androidx.navigation.Navigation.findNavController(view).navigateUp();
+        AppUtils.hideKeyboard(fragment.binding.getRoot());
     }
 }

@@ -12,7 +12,7 @@ public final class ApsInfoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AddApsMoneyFragment addApsMoneyFragment = this.fragment;
         // Each click builds and shows a new InfoDialog with an empty string argument.
-        new InfoDialog(addApsMoneyFragment.u0(), "").show();
+        new InfoDialog(addApsMoneyFragment.requireContext(), "").show();
     }
 
     public ApsInfoClickListener(AddApsMoneyFragment addApsMoneyFragment) {

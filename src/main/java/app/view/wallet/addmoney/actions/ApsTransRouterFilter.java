@@ -2,7 +2,7 @@ package app.view.wallet.addmoney.actions;
 
 import af.hesab.app.model.Account;
 
-public final class ApsTransRouterFilter implements l.b.a.e.e {
+public final class ApsTransRouterFilter implements io.reactivex.rxjava3.functions.Predicate {
     public static final ApsTransRouterFilter instance = new ApsTransRouterFilter();
 
     @Override

@@ -6,7 +6,7 @@ import af.hesab.app.view.fragment.wallet.addMoney.AddApsMoneyFragment;
 /**
  * Keeps the two request values so that ApsConfirmAction can resend the same transfer.
  */
-public class ApsTransferCallback implements t.f_2<HesabResponseBody> {
+public class ApsTransferCallback implements retrofit2.Callback<HesabResponseBody> {
     public final AddApsMoneyFragment fragment;
     public final String firstValue;
     public final String secondValue;
@@ -18,12 +18,12 @@ public class ApsTransferCallback implements t.f_2<HesabResponseBody> {
     }
 
     @Override
-    public void f(t.d_2<HesabResponseBody> call, t.a0<HesabResponseBody> response) {
+    public void onResponse(retrofit2.Call<HesabResponseBody> call, retrofit2.Response<HesabResponseBody> response) {
         fragment.handleResponse(response, fragment.cryptoHelper, new ApsConfirmAction(this, firstValue, secondValue));
     }
 
     @Override
-    public void g(t.d_2<HesabResponseBody> call, Throwable error) {
+    public void onFailure(retrofit2.Call<HesabResponseBody> call, Throwable error) {
         // When the call fails, the progress dialog is hidden before the error is reported, and no
         // retry action is offered.
         fragment.hideProgressDialog();

@@ -24,13 +24,13 @@ public final class ApsTransferCallback2 implements AccountSelectionListener {
         account.setToAccountId(addApsMoneyFragment.walletAccount.getAccountId());
         // The account is serialised as Account and then encrypted; only the encrypted form is
         // sent.
-        String json = new d.i.c.k_2().h(account, Account.class);
-        d.e.a.a.a.t0("addMoney: Data -> ", json, "AddAPSMoneyFrag");
+        String json = new com.google.gson.Gson().toJson(account, Account.class);
+        Log.i("AddAPSMoneyFrag", "addMoney: Data -> " + json);
         String encrypt = addApsMoneyFragment.cryptoHelper.encrypt(json);
         // The response callback receives the same amount and account number so it can act on them
         // again.
         Log.i("AddAPSMoneyFrag", "addMoney: Data -> " + encrypt);
-        HesabApiFactory.getInstance().createApi(addApsMoneyFragment.u0()).addMoney(addApsMoneyFragment.authHelper.c(), encrypt).y0(new ApsTransferCallback(addApsMoneyFragment, str, str2));
+        HesabApiFactory.getInstance().createApi(addApsMoneyFragment.requireContext()).addMoney(addApsMoneyFragment.authHelper.getEncryptedPayload(), encrypt).enqueue(new ApsTransferCallback(addApsMoneyFragment, str, str2));
     }
 
     public ApsTransferCallback2(AddApsMoneyFragment addApsMoneyFragment, String str, String str2) {

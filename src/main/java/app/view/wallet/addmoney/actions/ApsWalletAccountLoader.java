@@ -5,7 +5,7 @@ import af.hesab.app.view.fragment.wallet.addMoney.AddApsMoneyFragment;
 
 import android.util.Log;
 
-public class ApsWalletAccountLoader implements l.b.a.b.h_2 {
+public class ApsWalletAccountLoader implements io.reactivex.rxjava3.core.Observer {
     public final AddApsMoneyFragment fragment;
 
     public ApsWalletAccountLoader(AddApsMoneyFragment fragment) {
@@ -13,28 +13,28 @@ public class ApsWalletAccountLoader implements l.b.a.b.h_2 {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         // Completion and errors are only logged, so walletAccount keeps whatever value it had.
         Log.i("AddAPSMoneyFrag", "onComplete: GetWalletAccount Completed.");
     }
 
     @Override
-    public void b(Throwable error) {
+    public void onError(Throwable error) {
         Log.w("AddAPSMoneyFrag", "onError: GetWalletAccount -> ", error);
     }
 
     @Override
-    public void c(l.b.a.c.b disposable) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
         // The subscription is registered in fragment.disposables together with the fragment's
         // other subscriptions.
-        fragment.disposables.c(disposable);
+        fragment.disposables.add(disposable);
     }
 
     @Override
-    public void d(Object o) {
+    public void onNext(Object o) {
         // Stores the account and shows its account number in walletAccountText.
         Account account = (Account) o;
         fragment.walletAccount = account;
-        fragment.walletAccountText.setText(account.getAccountNo());
+        fragment.textInput.setText(account.getAccountNo());
     }
 }

@@ -5,7 +5,7 @@ import af.hesab.app.view.fragment.wallet.addMoney.AddApsMoneyFragment;
 
 import android.util.Log;
 
-public final class ApsWalletAccountObserver implements i.q.g0 {
+public final class ApsWalletAccountObserver implements androidx.lifecycle.Observer {
     public final AddApsMoneyFragment fragment;
 
     public ApsWalletAccountObserver(AddApsMoneyFragment fragment) {
@@ -18,7 +18,7 @@ public final class ApsWalletAccountObserver implements i.q.g0 {
         // The guard checks the fragment's getAccountListLiveData, not the emitted list.
         if (fragment.getAccountListLiveData() != null) {
             // Keeps only accounts with transRouterId 4 and hands them to ApsWalletAccountLoader.
-            l.b.a.b.f_2.b(accountList.getAccounts()).a(ApsTransRouterFilter.instance).g(l.b.a.g.a.b_3).c(l.b.a.a.a.b.a()).e(new ApsWalletAccountLoader(fragment));
+            io.reactivex.rxjava3.core.Observable.fromIterable(accountList.getAccounts()).filter(ApsTransRouterFilter.instance).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApsWalletAccountLoader(fragment));
         } else {
             Log.i("AddAPSMoneyFrag", "getWalletAccount: Null Account.");
         }

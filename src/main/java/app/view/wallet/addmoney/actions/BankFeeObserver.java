@@ -8,7 +8,7 @@ import android.util.Log;
 /**
  * Collects fee entries into the fragment, then attaches the fee watcher on completion.
  */
-public class BankFeeObserver implements l.b.a.b.h_2 {
+public class BankFeeObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final AddStripeMoneyFragment fragment;
 
@@ -17,7 +17,7 @@ public class BankFeeObserver implements l.b.a.b.h_2 {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         // The fee watcher is only attached once both fee parts are known
         if (fragment.minAmount != 0 && fragment.maxAmount != 0) {
             // The type 1 fee becomes the watcher's percentage and the type 2 fee its fixed part.
@@ -29,20 +29,20 @@ public class BankFeeObserver implements l.b.a.b.h_2 {
      * Each subscription is handed to the fragment's disposables.
      */
     @Override
-    public void c(l.b.a.c.b disposable) {
-        fragment.disposables.c(disposable);
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
+        fragment.disposables.add(disposable);
     }
 
     /**
      * Errors are only logged; fees already stored are left as they are.
      */
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         Log.w("StripeAddMoney", "onError: AIB Calculate Fees: ", e);
     }
 
     @Override
-    public void d(Object o) {
+    public void onNext(Object o) {
         HesabConfig.BankFee bankFee = (HesabConfig.BankFee) o;
         Log.i("StripeAddMoney", "onNext: Bank -> " + bankFee.getName());
         // Types other than 1 and 2 are ignored.

@@ -23,6 +23,6 @@ public final class InfoClickListener implements View.OnClickListener {
 	public final void onClick(final View it) {
 		final Fragment fragment = this.fragment;
 		// The text comes from string resources, so it follows the app's locale.
-		new InfoDialog(fragment.u0(), fragment.u0().getResources().getString(R.string.info_add_funds)).show();
+		new InfoDialog(fragment.requireContext(), fragment.requireContext().getResources().getString(R.string.info_add_funds)).show();
 	}
 }

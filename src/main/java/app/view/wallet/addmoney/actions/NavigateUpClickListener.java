@@ -10,6 +10,6 @@ public final class NavigateUpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        i.h.b.e.w(v).g();
+        androidx.navigation.Navigation.findNavController(v).navigateUp();
     }
 }

@@ -2,13 +2,13 @@ package app.view.wallet.addmoney.actions;
 
 import af.hesab.app.model.Account;
 import af.hesab.app.view.fragment.wallet.addMoney.AddStripeMoneyFragment;
-import l.b.a.e.e;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Shared instance that keeps only accounts whose router, currency and account-type ids match fixed
  * values.
  */
-public final class StripeAccountFilter implements e {
+public final class StripeAccountFilter implements Predicate {
 	public static final StripeAccountFilter INSTANCE = new StripeAccountFilter();
 
 	@Override

@@ -9,7 +9,7 @@ import android.util.Log;
  * Fills the receiver field. A preset toAccountNumber wins; otherwise the filtered wallet accounts
  * go to WalletAccountObserver.
  */
-public final class StripeAccountsObserver implements i.q.g0 {
+public final class StripeAccountsObserver implements androidx.lifecycle.Observer {
     public final AddStripeMoneyFragment fragment;
 
     public StripeAccountsObserver(AddStripeMoneyFragment fragment) {
@@ -23,10 +23,10 @@ public final class StripeAccountsObserver implements i.q.g0 {
         if (fragment.toAccountNumber != null) {
             fragment.textInput.setText(fragment.toAccountNumber);
         } else if (fragment.getAccountListLiveData() != null) {
-            l.b.a.b.f_2.b(accountList.getAccounts()).a(StripeAccountFilter.INSTANCE)
-                    .g(l.b.a.g.a.b_3)
-                    .c(l.b.a.a.a.b.a())
-                    .e(new WalletAccountObserver(fragment));
+            io.reactivex.rxjava3.core.Observable.fromIterable(accountList.getAccounts()).filter(StripeAccountFilter.INSTANCE)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new WalletAccountObserver(fragment));
         } else {
             Log.i("StripeAddMoney", "getWalletAccount: Null Account.");
         }

@@ -9,7 +9,7 @@ import java.util.Objects;
  * Stores the card add-money AFN limits, with the minimum in rate and the maximum in
  * convertedAmount; StripeSubmitClickListener checks this range.
  */
-public final class StripeConfigObserver implements i.q.g0 {
+public final class StripeConfigObserver implements androidx.lifecycle.Observer {
     public final AddStripeMoneyFragment fragment;
 
     public StripeConfigObserver(AddStripeMoneyFragment fragment) {

@@ -2,13 +2,13 @@ package app.view.wallet.addmoney.actions;
 
 import af.hesab.app.model.HesabConfig;
 import af.hesab.app.view.fragment.wallet.addMoney.AddStripeMoneyFragment;
-import i.q.g0;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer for the configuration. It does nothing unless both the config and its bank fees are
  * present, so the exchange rates also stay as they were without bank fees.
  */
-public final class StripeConfigObserver2 implements g0 {
+public final class StripeConfigObserver2 implements Observer {
     public final AddStripeMoneyFragment fragment;
 
     @Override
@@ -22,7 +22,7 @@ public final class StripeConfigObserver2 implements g0 {
                 addStripeMoneyFragment.exchangeRates = hesabConfig.getExchangeRates();
             }
             // Filter the configured bank fees off the main thread and deliver them on the main thread
-            l.b.a.b.f_2.b(hesabConfig.getBankFees()).a(StripeBankFeeFilter.INSTANCE).c(l.b.a.g.a.b_3).g(l.b.a.a.a.b.a()).e(new BankFeeObserver(addStripeMoneyFragment));
+            io.reactivex.rxjava3.core.Observable.fromIterable(hesabConfig.getBankFees()).filter(StripeBankFeeFilter.INSTANCE).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BankFeeObserver(addStripeMoneyFragment));
         }
     }
 

@@ -41,7 +41,7 @@ public class StripeFeeTextWatcher implements TextWatcher {
                     fragment.resources.getString(R.string.trans_fee) + fragment.resources.getString(R.string._USD),
                     (float) calculatedFee));
             fragment.totalText.setText(String.format(Locale.getDefault(),
-                    fragment.E(R.string._total_payable_usd),
+                    fragment.getString(R.string._total_payable_usd),
                     amount / fragment.exchangeRates.getBuy() + (float) calculatedFee));
         } else {
             fragment.summaryText.setText("");

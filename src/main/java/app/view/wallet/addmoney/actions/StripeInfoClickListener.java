@@ -23,6 +23,6 @@ public final class StripeInfoClickListener implements View.OnClickListener {
         AddStripeMoneyFragment fragment = this.fragment;
         // Fails fast with NullPointerException if the listener was built without a fragment.
         Objects.requireNonNull(fragment);
-        (new InfoDialog(fragment.u0(), fragment.resources.getString(R.string.info_add_funds_stripe))).show();
+        (new InfoDialog(fragment.requireContext(), fragment.resources.getString(R.string.info_add_funds_stripe))).show();
     }
 }

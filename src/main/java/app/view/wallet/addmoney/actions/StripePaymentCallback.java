@@ -2,11 +2,11 @@ package app.view.wallet.addmoney.actions;
 
 import af.hesab.app.network.models.app.HesabResponseBody;
 import af.hesab.app.view.fragment.wallet.addMoney.AddStripeMoneyFragment;
-import t.a0;
-import t.d_2;
-import t.f_2;
-import s.b.b;
-import s.b.c;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import android.util.Log;
 
@@ -16,7 +16,7 @@ import com.stripe.android.model.ConfirmPaymentIntentParams;
  * Reads the client secret from the decrypted response and confirms the payment with the entered
  * card details.
  */
-public class StripePaymentCallback implements f_2<HesabResponseBody> {
+public class StripePaymentCallback implements Callback<HesabResponseBody> {
 	public final AddStripeMoneyFragment fragment;
 
 	public StripePaymentCallback(final AddStripeMoneyFragment fragment2) {
@@ -25,7 +25,7 @@ public class StripePaymentCallback implements f_2<HesabResponseBody> {
 	}
 
 	@Override
-	public void g(d_2<HesabResponseBody> call, Throwable e) {
+	public void onFailure(Call<HesabResponseBody> call, Throwable e) {
 		// Failure hides the progress dialog and only logs. No error dialog is shown here.
 		this.fragment.hideProgressDialog();
 		Log.d("StripeAddMoney", "Rsp_Error1:" + call.toString());
@@ -33,7 +33,7 @@ public class StripePaymentCallback implements f_2<HesabResponseBody> {
 	}
 
 	@Override
-	public void f(d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
+	public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
 		String decryptedData = this.fragment.parseResponse(response, this.fragment.requestBuilder);
 
 		// An empty parse result means no payment is confirmed.
@@ -44,11 +44,11 @@ public class StripePaymentCallback implements f_2<HesabResponseBody> {
 			Log.d("StripeAddMoney", "RspClient: received");
 
 			try {
-				final c object = new c(decryptedData);
+				final JSONObject object = new JSONObject(decryptedData);
 				
 
 				fragment.stripe.confirmPayment(fragment, ConfirmPaymentIntentParams.createWithPaymentMethodCreateParams(fragment.cardInput.getPaymentMethodCreateParams(), object.a("client_secret").toString()));
-			} catch (final b e) {
+			} catch (final JSONException e) {
 				e.printStackTrace();
 			}
 		}

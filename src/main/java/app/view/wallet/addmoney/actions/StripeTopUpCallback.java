@@ -3,9 +3,9 @@ package app.view.wallet.addmoney.actions;
 import af.hesab.app.network.models.app.HesabResponseBody;
 import af.hesab.app.view.fragment.wallet.addMoney.AddStripeMoneyFragment;
 import app.common.util.HesabEncryptor;
-import t.a0;
-import t.d_2;
-import t.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import android.util.Log;
 
@@ -13,7 +13,7 @@ import android.util.Log;
  * Keeps amount, currency and reference, so the actions built on failure or response submit the
  * same top-up.
  */
-public class StripeTopUpCallback implements f_2<HesabResponseBody> {
+public class StripeTopUpCallback implements Callback<HesabResponseBody> {
 	public final AddStripeMoneyFragment fragment;
 	public final String amount;
 	public final String currency;
@@ -28,7 +28,7 @@ public class StripeTopUpCallback implements f_2<HesabResponseBody> {
 	}
 
 	@Override
-	public void g(d_2<HesabResponseBody> call, Throwable e) {
+	public void onFailure(Call<HesabResponseBody> call, Throwable e) {
 		Log.i("StripeAddMoney", "Fail topUp");
 		final String string = this.amount;
 		final String string2 = this.currency;
@@ -39,7 +39,7 @@ public class StripeTopUpCallback implements f_2<HesabResponseBody> {
 	}
 
 	@Override
-	public void f(d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
+	public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
 		Log.i("StripeAddMoney", "topUp");
 		final HesabEncryptor encryptor = this.fragment.requestBuilder;
 		final String string = this.amount;

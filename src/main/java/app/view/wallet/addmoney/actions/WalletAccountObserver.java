@@ -2,8 +2,8 @@ package app.view.wallet.addmoney.actions;
 
 import af.hesab.app.model.Account;
 import af.hesab.app.view.fragment.wallet.addMoney.AddStripeMoneyFragment;
-import l.b.a.b.h_2;
-import l.b.a.c.b;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.util.Log;
 
@@ -11,7 +11,7 @@ import android.util.Log;
  * Receives the wallet account, stores it on the fragment and shows its number in the text input.
  * Errors are only logged.
  */
-public class WalletAccountObserver implements h_2 {
+public class WalletAccountObserver implements Observer {
 	public final AddStripeMoneyFragment fragment;
 
 	public WalletAccountObserver(final AddStripeMoneyFragment fragment2) {
@@ -21,17 +21,17 @@ public class WalletAccountObserver implements h_2 {
 
 
 	@Override
-	public void a() {
+	public void onComplete() {
 		Log.i("StripeAddMoney", "onComplete: GetWalletAccount Completed.");
 	}
 
 	@Override
-	public void b(final Throwable e) {
+	public void onError(final Throwable e) {
 		Log.w("StripeAddMoney", "onError: GetWalletAccount -> ", e);
 	}
 
 	@Override
-	public void d(final Object o) {
+	public void onNext(final Object o) {
 		// The cast fails if anything other than an Account is delivered.
 		Account it = (Account) o;
 		this.fragment.account = it;
@@ -39,7 +39,7 @@ public class WalletAccountObserver implements h_2 {
 	}
 
 	@Override
-	public void c(final b it) {
-		this.fragment.disposables14.c(it);
+	public void onSubscribe(final Disposable it) {
+		this.fragment.disposables.add(it);
 	}
 }

@@ -18,8 +18,8 @@ import app.common.util.PreferenceStore;
 import app.common.util.HesabEncryptor;
 import app.dialogs.OtpDialog;
 import app.view.listener.wallet.AssignQRCallback;
-import client.mobile.app.ui.fragment.wallet.AssignQRFailureCallback;
-import client.mobile.app.ui.fragment.wallet.AssignQRRejectedCallback;
+import app.view.listener.wallet.AssignQRCallback3;
+import app.view.listener.wallet.AssignQRCallback2;
 import app.view.listener.wallet.AssignQrArgs;
 import app.view.listener.wallet.AssignQrClickListener;
 import app.view.listener.wallet.AssignQrFragmentArgs;
@@ -95,7 +95,7 @@ public class AssignQRFragment extends HesabBaseFragment {
                                     // A body that reports failure retries through the rejected
                                     // callback. An error body retries through AssignQRCallback
                                     // instead.
-                                    showErrorDialogWithRetry(res.b.getMessage(), res.a.e_3, new AssignQRRejectedCallback(this));
+                                    showErrorDialogWithRetry(res.b.getMessage(), res.a.e_3, new AssignQRCallback2(this));
                                 }
                             } else {
                                 m0 errorObject = res.c;
@@ -109,7 +109,7 @@ public class AssignQRFragment extends HesabBaseFragment {
 
                         @Override
                         public void g(d_2<HesabResponseBody> call, Throwable t) {
-                            handleUnknownError(t, new AssignQRFailureCallback(this));
+                            handleUnknownError(t, new AssignQRCallback3(this));
                         }
                     });
         } else {

@@ -20,7 +20,7 @@ import app.common.util.PreferenceStore;
 import app.common.util.HesabEncryptor;
 import app.view.listener.wallet.CashInAccountObserver;
 import app.view.listener.wallet.CashInBackListener;
-import client.mobile.app.ui.fragment.wallet.CashInConfigObserver;
+import app.view.listener.wallet.HesabConfigObserver;
 import app.view.listener.wallet.CashInInfoClickListener;
 import app.view.listener.wallet.CashInSubmitListener;
 
@@ -46,8 +46,8 @@ public class CashInFragment extends HesabBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This screen passes a null container rather than the one supplied, unlike the other
         // wallet screens.
-        this.binding = (BaseAmountFragBinding) ViewDataBinding.g(inflater, R.layout.fragment_cashin, null, false, null);
-        return this.binding.d_5;
+        this.binding = (BaseAmountFragBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_cashin, null, false, null);
+        return this.binding.getRoot();
     }
 
     /**
@@ -56,15 +56,15 @@ public class CashInFragment extends HesabBaseFragment {
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.toolbar.setNavigationOnClickListener(new CashInBackListener(this));
-        amountInput = binding.amountInput;
-        descriptionInput = binding.descriptionInput;
-        observeAccounts(binding.accountSelector);
+        binding.tbAirtimeFragActionBar.setNavigationOnClickListener(new CashInBackListener(this));
+        amountInput = binding.tiePaymentFragAmount;
+        descriptionInput = binding.tiePaymentFragNumber;
+        observeAccounts(binding.billFragmentAmountFragBillCategorySelector);
 
-        ((MainActivity) t0())
-                .viewModel.config.f(F(), new CashInConfigObserver(CashInFragment.this));
-        binding.secondaryButton.setOnClickListener(new CashInSubmitListener(this));
-        selectedAccount.f(F(), new CashInAccountObserver(CashInFragment.this));
-        binding.primaryButton.setOnClickListener(new CashInInfoClickListener(this));
+        ((MainActivity) requireActivity())
+                .viewModel.config.observe(getViewLifecycleOwner(), new HesabConfigObserver(CashInFragment.this));
+        binding.btnPaymentFragNext.setOnClickListener(new CashInSubmitListener(this));
+        selectedAccount.observe(getViewLifecycleOwner(), new CashInAccountObserver(CashInFragment.this));
+        binding.btnPaymentFragBack.setOnClickListener(new CashInInfoClickListener(this));
     }
 }

@@ -17,9 +17,9 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import d.i.c.k_2;
+import com.google.gson.Gson;
 
-import client.mobile.app.databinding.AibAccountState;
+import app.databinding.ConnectAccountBinding2;
 import app.network2.HesabApiFactory;
 import app.common.util.PreferenceStore;
 import app.common.util.HesabEncryptor;
@@ -30,23 +30,23 @@ import app.view.listener.wallet.ConnectApsNavListener;
 import app.view.listener.wallet.ConnectMPaisaFragmentArgs;
 import app.util.AppUtils;
 
-import i.h.b.e;
+import androidx.navigation.Navigation;
 
 import java.util.Locale;
 
-import t.a0;
-import t.d_2;
-import t.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Card-linking screen for the bank passed in the navigation arguments. The fragment is its own
  * callback for the connect request.
  */
-public class ConnectAPSFragment extends HesabBaseFragment implements f_2<HesabResponseBody> {
+public class ConnectAPSFragment extends HesabBaseFragment implements Callback<HesabResponseBody> {
 
     public static final int NO_STATUS_CODE = 0;
 
-    public AibAccountState binding;
+    public ConnectAccountBinding2 binding;
     public Resources resources;
     public AvailableAccounts.Bank bank;
     public PreferenceStore apiClient;
@@ -59,8 +59,8 @@ public class ConnectAPSFragment extends HesabBaseFragment implements f_2<HesabRe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (AibAccountState) ViewDataBinding.g(inflater, R.layout.fragment_connect_aps, container, false, null);
-        return binding.d_5;
+        binding = (ConnectAccountBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_connect_aps, container, false, null);
+        return binding.getRoot();
     }
 
     /**
@@ -69,15 +69,15 @@ public class ConnectAPSFragment extends HesabBaseFragment implements f_2<HesabRe
      */
     public final void addAccount() {
         Log.i("FragAPS", "addAccount: Account " + bank.toString());
-        String cardNumber = binding.cardInput.getCardNumberInput().getEditableText().toString();
-        String date = binding.cardInput.getCardExpirationDateInput().getEditableText().toString();
-        String cvv = binding.cardInput.getCardCvvNumberInput().getEditableText().toString();
-        String name = binding.holderNameInput.getEditableText().toString();
-        boolean radioAccount = binding.accountTypeRadio.isChecked();
+        String cardNumber = binding.cardDetails.getCardNumberInput().getEditableText().toString();
+        String date = binding.cardDetails.getCardExpirationDateInput().getEditableText().toString();
+        String cvv = binding.cardDetails.getCardCvvNumberInput().getEditableText().toString();
+        String name = binding.tieConnectAccountCardHolderName.getEditableText().toString();
+        boolean radioAccount = binding.rbConnectAccountCurrencyAFN.isChecked();
         // A checked radio gives account type 1, otherwise 2.
         int accountType = radioAccount ? 1 : 2;
 
-        boolean isDefault = binding.defaultCheckBox.isChecked();
+        boolean isDefault = binding.cbConnectAccountDefault.isChecked();
 
         int isDefInt = isDefault ? 1 : 0;
         boolean valid = true;
@@ -127,50 +127,50 @@ public class ConnectAPSFragment extends HesabBaseFragment implements f_2<HesabRe
                     formattedExpDate,
                     name
             );
-            String jsonRequestBodyElements = new k_2().g(accountRQB);
-            HesabApiFactory.getInstance().createApi(u0())
-                    .connectAccount(apiClient.getEncryptedPayload(), requestFactory.encrypt(jsonRequestBodyElements)).y0(this);
+            String jsonRequestBodyElements = new Gson().toJson(accountRQB);
+            HesabApiFactory.getInstance().createApi(requireContext())
+                    .connectAccount(apiClient.getEncryptedPayload(), requestFactory.encrypt(jsonRequestBodyElements)).enqueue(this);
         }
     }
 
     @Override
-    public void f(d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
+    public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
         hideProgressDialog();
-        if (response.b != null) {
-            if (response.b.isSucceed()) {
+        if (response.body() != null) {
+            if (response.body().isSucceed()) {
                 // A retry calls addAccount again, which rereads the form, so edits made since the
                 // first attempt are sent. An empty result leaves the user on this screen.
                 String json = handleResponse(response, requestFactory, this::addAccount);
                 if (!json.isEmpty()) {
-                    k_2 jsonParser = new k_2();
-                    AccountList accounts = jsonParser.b(json, AccountList.class);
-                    ((MainActivity) t0()).updateAccounts(accounts);
-                    e.w(binding.d_5)
-                            .f(ConnectToWalletsDirections.actionToWallets());
-                    AppUtils.showToastBottom(u0(), resources.getString(R.string.new_account_connected), 0);
+                    Gson jsonParser = new Gson();
+                    AccountList accounts = jsonParser.fromJson(json, AccountList.class);
+                    ((MainActivity) requireActivity()).updateAccounts(accounts);
+                    Navigation.findNavController(binding.getRoot())
+                            .navigate(ConnectToWalletsDirections.toWallets());
+                    AppUtils.showToastBottom(requireContext(), resources.getString(R.string.new_account_connected), 0);
                 }
             } else {
-                showErrorDialogWithRetry(response.b.getMessage(), response.b.getStatusCode(), this::addAccount);
+                showErrorDialogWithRetry(response.body().getMessage(), response.body().getStatusCode(), this::addAccount);
             }
-        } else if (response.c != null) {
-            Log.i("FragAPS", "onResponse: Error Body ->  " + AppUtils.getErrorString(response.c));
-            showErrorDialog(AppUtils.getErrorString(response.c), 0);
+        } else if (response.errorBody() != null) {
+            Log.i("FragAPS", "onResponse: Error Body ->  " + AppUtils.getErrorString(response.errorBody()));
+            showErrorDialog(AppUtils.getErrorString(response.errorBody()), 0);
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        resources = u0().getResources();
-        bank = ConnectMPaisaFragmentArgs.fromBundle(e_3).getBank();
-        binding.header.title.setText(resources.getString(R.string.connect_account));
-        binding.header.toolbar.setNavigationOnClickListener(new ConnectApsNavListener(this));
-        binding.bankInfo.setBank(bank);
-        binding.submitButton.setOnClickListener(new ConnectApsInitListener(this));
-        binding.header.infoButton.setOnClickListener(new ConnectApsInfoListener(this));
+        resources = requireContext().getResources();
+        bank = ConnectMPaisaFragmentArgs.fromBundle(getArguments()).getAccount();
+        binding.includeHeader.actionbarTitle.setText(resources.getString(R.string.connect_account));
+        binding.includeHeader.actionbarContainer.setNavigationOnClickListener(new ConnectApsNavListener(this));
+        binding.availableAccounts.setBank(bank);
+        binding.btnConnectAccountGo.setOnClickListener(new ConnectApsInitListener(this));
+        binding.includeHeader.actionbarBack.setOnClickListener(new ConnectApsInfoListener(this));
     }
 
     @Override
-    public void g(d_2<HesabResponseBody> call, Throwable t) {
+    public void onFailure(Call<HesabResponseBody> call, Throwable t) {
         // Transport failures offer the same retry through addAccount.
         handleUnknownError(t, this::addAccount);
     }

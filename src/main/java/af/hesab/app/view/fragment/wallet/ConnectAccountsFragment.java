@@ -23,7 +23,7 @@ import app.view.listener.wallet.ConnectAccountsInfoListener;
 import app.view.listener.wallet.ConnectAccountsNextListener;
 import app.viewmodel.AvailableAccountsViewModel;
 
-import i.q.m0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Lists accounts that can be connected. The list is held in AvailableAccountsViewModel rather than
@@ -43,38 +43,37 @@ public class ConnectAccountsFragment extends HesabBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (PaymentFragsHeaderBaseBinding) ViewDataBinding.g(inflater, R.layout.fragment_connect_accounts, container, false, null);
-        return binding.d_5;
+        binding = (PaymentFragsHeaderBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_connect_accounts, container, false, null);
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // New helpers are created every time the view is set up.
-        apiClient = new PreferenceStore(u0());
-        requestFactory = new HesabEncryptor(u0());
+        apiClient = new PreferenceStore(requireContext());
+        requestFactory = new HesabEncryptor(requireContext());
         binding.toolbar.setNavigationOnClickListener(new ConnectAccountsNextListener(this));
-        binding.tvTitle.setText(u0().getResources().getText(R.string.connect_account));
+        binding.tvTitle.setText(requireContext().getResources().getText(R.string.connect_account));
         recyclerView = binding.rvConnectAccounts;
         adapter = new AvailableAccountsAdapter(0);
         recyclerView.setAdapter(adapter);
-        u0();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         binding.btnInfo.setOnClickListener(new ConnectAccountsInfoListener(ConnectAccountsFragment.this));
 
-        viewModel = new m0(ConnectAccountsFragment.this).a(AvailableAccountsViewModel.class);
+        viewModel = new ViewModelProvider(ConnectAccountsFragment.this).get(AvailableAccountsViewModel.class);
         // The request runs only while the view model holds no list. When a list is already held, a
         // recreated view reuses it and no progress dialog appears.
-        if (viewModel.availableAccounts.d() == null) {
+        if (viewModel.availableAccounts.getValue() == null) {
             showProgressDialog();
             HesabApiFactory
                     .getInstance()
-                    .createApi(u0())
+                    .createApi(requireContext())
                     .getAvailableAccounts(apiClient.getEncryptedPayload())
-                    .y0(new ConnectAccountsCallback(ConnectAccountsFragment.this));
+                    .enqueue(new ConnectAccountsCallback(ConnectAccountsFragment.this));
         }
 
         // The observer is registered after the request starts, so it serves both an already-held
         // list and one that arrives later.
-        viewModel.availableAccounts.f(F(), new AccountsObserver(ConnectAccountsFragment.this));
+        viewModel.availableAccounts.observe(getViewLifecycleOwner(), new AccountsObserver(ConnectAccountsFragment.this));
     }
 }

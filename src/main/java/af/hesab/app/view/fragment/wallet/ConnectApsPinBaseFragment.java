@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import d.i.c.k_2;
+import com.google.gson.Gson;
 
 import app.databinding.AddCardBinding;
 import app.network2.HesabApiFactory;
@@ -31,19 +31,19 @@ import app.view.listener.wallet.ConnectApsSetupClickListener;
 import app.view.listener.wallet.ConnectMPaisaFragmentArgs;
 import app.util.AppUtils;
 
-import i.h.b.e;
+import androidx.navigation.Navigation;
 
 import java.util.Locale;
 
-import t.a0;
-import t.d_2;
-import t.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Same card form as ConnectAPSFragment on a different layout. It differs in the CVV rule, expiry
  * formatting, AccountRQB argument order and response handling.
  */
-public class ConnectApsPinBaseFragment extends HesabBaseFragment implements f_2<HesabResponseBody> {
+public class ConnectApsPinBaseFragment extends HesabBaseFragment implements Callback<HesabResponseBody> {
 
     public static final int NO_STATUS_CODE = 0;
 
@@ -59,8 +59,8 @@ public class ConnectApsPinBaseFragment extends HesabBaseFragment implements f_2<
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AddCardBinding) ViewDataBinding.g(inflater, R.layout.fragment_connect_azizi, container, false, null);
-        return binding.d_5;
+        binding = (AddCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_connect_azizi, container, false, null);
+        return binding.getRoot();
     }
 
     /**
@@ -69,14 +69,14 @@ public class ConnectApsPinBaseFragment extends HesabBaseFragment implements f_2<
      */
     public final void addAccount() {
         Log.i("AziziFragment", "addAccount: Account " + bank.toString());
-        String cardNumber = binding.cardInput.getCardNumberInput().getEditableText().toString();
-        String cvv = binding.cardInput.getCardCvvNumberInput().getEditableText().toString();
-        String date = binding.cardInput.getCardExpirationDateInput().getEditableText().toString();
-        String name = binding.holderNameInput.getEditableText().toString();
-        boolean radioAccount = binding.accountTypeRadio.isChecked();
+        String cardNumber = binding.cardDetails.getCardNumberInput().getEditableText().toString();
+        String cvv = binding.cardDetails.getCardCvvNumberInput().getEditableText().toString();
+        String date = binding.cardDetails.getCardExpirationDateInput().getEditableText().toString();
+        String name = binding.tieConnectAccountCardHolderName.getEditableText().toString();
+        boolean radioAccount = binding.rbConnectAccountCurrencyAFN.isChecked();
         int accountType = radioAccount ? 1 : 2;
 
-        boolean isDefault = binding.defaultCheckBox.isChecked();
+        boolean isDefault = binding.cbConnectAccountDefault.isChecked();
 
         int isDefInt = isDefault ? 1 : 0;
         boolean valid = true;
@@ -123,30 +123,30 @@ public class ConnectApsPinBaseFragment extends HesabBaseFragment implements f_2<
                     cvv,
                     name
             );
-            k_2 jsonParser = new k_2();
-            String data1 = jsonParser.g(accountRQB);
+            Gson jsonParser = new Gson();
+            String data1 = jsonParser.toJson(accountRQB);
             String encodedData = requestFactory.encrypt(data1);
             String encodedPayload = apiClient.getEncryptedPayload();
-            HesabApiFactory.getInstance().createApi(u0()).connectAccount(encodedPayload, encodedData).y0(this);
+            HesabApiFactory.getInstance().createApi(requireContext()).connectAccount(encodedPayload, encodedData).enqueue(this);
         }
     }
 
     @Override
-    public void f(d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
+    public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
         // Success, rejection and retry all go through handleResponse, with ConnectApsPinCallback
         // as the retry action. An empty result means nothing further happens here.
         String json = handleResponse(response, requestFactory, new ConnectApsPinCallback(this));
         if (!json.isEmpty()) {
-            k_2 jsonParser = new k_2();
-            AccountList accounts = jsonParser.b(json, AccountList.class);
-            ((MainActivity) t0()).updateAccounts(accounts);
-            e.w(binding.d_5).f(ConnectToWalletsDirections.actionToWallets());
-            AppUtils.showToastBottom(u0(), resources.getString(R.string.new_account_connected), 0);
+            Gson jsonParser = new Gson();
+            AccountList accounts = jsonParser.fromJson(json, AccountList.class);
+            ((MainActivity) requireActivity()).updateAccounts(accounts);
+            Navigation.findNavController(binding.getRoot()).navigate(ConnectToWalletsDirections.toWallets());
+            AppUtils.showToastBottom(requireContext(), resources.getString(R.string.new_account_connected), 0);
         }
     }
 
     @Override
-    public void g(d_2<HesabResponseBody> call, Throwable t) {
+    public void onFailure(Call<HesabResponseBody> call, Throwable t) {
         // Transport failures go to handleNetworkError without a retry action, unlike the sibling
         // card screen.
         handleNetworkError(t);
@@ -154,16 +154,16 @@ public class ConnectApsPinBaseFragment extends HesabBaseFragment implements f_2<
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        resources = u0().getResources();
+        resources = requireContext().getResources();
         // bank is set only when arguments exist. Otherwise it stays null and is bound to bankInfo
         // as null.
-        if (e_3 != null) {
-            bank = ConnectMPaisaFragmentArgs.fromBundle(e_3).getBank();
+        if (getArguments() != null) {
+            bank = ConnectMPaisaFragmentArgs.fromBundle(getArguments()).getAccount();
         }
-        binding.header.title.setText(resources.getString(R.string.connect_account));
-        binding.header.toolbar.setNavigationOnClickListener(new ConnectApsBackClickListener(this));
-        binding.bankInfo.setBank(bank);
-        binding.submitButton.setOnClickListener(new ConnectApsSetupClickListener(this));
-        binding.header.infoButton.setOnClickListener(new ConnectApsInfoClickListener(this));
+        binding.includeHeader.actionbarTitle.setText(resources.getString(R.string.connect_account));
+        binding.includeHeader.actionbarContainer.setNavigationOnClickListener(new ConnectApsBackClickListener(this));
+        binding.availableAccounts.setBank(bank);
+        binding.btnConnectAccountGo.setOnClickListener(new ConnectApsSetupClickListener(this));
+        binding.includeHeader.actionbarBack.setOnClickListener(new ConnectApsInfoClickListener(this));
     }
 }

@@ -28,17 +28,17 @@ import app.view.listener.wallet.ConnectMPaisaItemClickListener;
 import app.view.listener.wallet.ConnectMPaisaSubmitListener;
 import app.util.AppUtils;
 
-import i.h.b.e;
+import androidx.navigation.Navigation;
 
-import t.a0;
-import t.d_2;
-import t.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Connects a single account for the bank from the arguments. The account type comes from a
  * dropdown.
  */
-public class ConnectMPaisaFragment extends HesabBaseFragment implements f_2<HesabResponseBody> {
+public class ConnectMPaisaFragment extends HesabBaseFragment implements Callback<HesabResponseBody> {
 
     public ConnectAccountBaseBinding binding;
     public Resources resources;
@@ -59,8 +59,8 @@ public class ConnectMPaisaFragment extends HesabBaseFragment implements f_2<Hesa
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ConnectAccountBaseBinding) ViewDataBinding.g(inflater, R.layout.fragment_connect_single_account, container, false, null);
-        return binding.d_5;
+        binding = (ConnectAccountBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_connect_single_account, container, false, null);
+        return binding.getRoot();
     }
 
     /**
@@ -68,21 +68,21 @@ public class ConnectMPaisaFragment extends HesabBaseFragment implements f_2<Hesa
      * rejected response passes the server status code to the error dialog.
      */
     @Override
-    public void f(d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
+    public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
         hideProgressDialog();
-        if (response.b != null) {
-            if (response.b.isSucceed()) {
-                Log.i("FragCSA", "onResponse: Succeeded. " + apiHelper.decrypt(response.b.getData()));
-                e.w(binding.d_5)
-                        .f(ConnectToWalletsDirections.actionToWallets());
+        if (response.body() != null) {
+            if (response.body().isSucceed()) {
+                Log.i("FragCSA", "onResponse: Succeeded. " + apiHelper.decrypt(response.body().getData()));
+                Navigation.findNavController(binding.getRoot())
+                        .navigate(ConnectToWalletsDirections.toWallets());
             } else {
-                Log.i("FragCSA", "onResponse: Didn't Succeeded. " + response.b.toString());
-                showErrorDialog(response.b.getMessage(), response.b.getStatusCode());
+                Log.i("FragCSA", "onResponse: Didn't Succeeded. " + response.body().toString());
+                showErrorDialog(response.body().getMessage(), response.body().getStatusCode());
             }
         } else {
-            if (response.c != null) {
-                Log.i("FragCSA", "onResponse: Error Body ->  " + AppUtils.getErrorString(response.c));
-                showErrorDialog(AppUtils.getErrorString(response.c), 0);
+            if (response.errorBody() != null) {
+                Log.i("FragCSA", "onResponse: Error Body ->  " + AppUtils.getErrorString(response.errorBody()));
+                showErrorDialog(AppUtils.getErrorString(response.errorBody()), 0);
             }
         }
     }
@@ -92,33 +92,33 @@ public class ConnectMPaisaFragment extends HesabBaseFragment implements f_2<Hesa
      * gets no retry.
      */
     @Override
-    public void g(d_2<HesabResponseBody> call, Throwable t) {
+    public void onFailure(Call<HesabResponseBody> call, Throwable t) {
         hideProgressDialog();
         Log.w("FragCSA", "onFailure: Failed. ", t);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        resources = u0().getResources();
+        resources = requireContext().getResources();
 
-        bank = ConnectMPaisaFragmentArgs.fromBundle(e_3).getBank();
+        bank = ConnectMPaisaFragmentArgs.fromBundle(getArguments()).getAccount();
 
         // Views are kept in public fields so listener classes given the fragment can reach them.
-        typeDropdown = binding.typeDropdown;
-        layoutOne = binding.layoutOne;
-        layoutTwo = binding.layoutTwo;
-        inputOne = binding.inputOne;
-        inputTwo = binding.inputTwo;
-        inputThree = binding.inputThree;
-        inputFour = binding.inputFour;
-        submitButton = binding.submitButton;
+        typeDropdown = binding.accountTypeView;
+        layoutOne = binding.passwordLayout;
+        layoutTwo = binding.loginIdLayout;
+        inputOne = binding.accountNumberEditText;
+        inputTwo = binding.pinEditText;
+        inputThree = binding.passwordEditText;
+        inputFour = binding.loginIdEditText;
+        submitButton = binding.connectButton;
 
-        binding.header.title.setText(resources.getString(R.string.connect_account));
-        binding.bankInfo.setBank(bank);
+        binding.headerBinding.actionbarTitle.setText(resources.getString(R.string.connect_account));
+        binding.accountsBinding.setBank(bank);
 
         // Items appear in the order added: individual first, then enterprise.
         ArrayAdapter<String> adapter = new ArrayAdapter<>(
-                u0(), R.layout.item_dropdown);
+                requireContext(), R.layout.item_dropdown);
 
         adapter.addAll(
                 new String[]{

@@ -17,7 +17,7 @@ import app.databinding.ConnectAccountsBinding;
 import app.network2.HesabApiFactory;
 import app.common.util.PreferenceStore;
 import app.common.util.HesabEncryptor;
-import client.mobile.app.ui.fragment.wallet.CreateAccountCallback;
+import app.view.listener.wallet.AvailableBanksCallback;
 import app.view.listener.wallet.CreateAccountCloseClickListener;
 
 /**
@@ -38,31 +38,30 @@ public class CreateAccountFragment extends HesabBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ConnectAccountsBinding) ViewDataBinding.g(inflater, R.layout.fragment_create_account, container, false, null);
-        return binding.d_5;
+        binding = (ConnectAccountsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_create_account, container, false, null);
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        apiClient = new PreferenceStore(u0());
-        requestFactory = new HesabEncryptor(u0());
-        binding.header.toolbar.setNavigationOnClickListener(new CreateAccountCloseClickListener(
+        apiClient = new PreferenceStore(requireContext());
+        requestFactory = new HesabEncryptor(requireContext());
+        binding.includedHeader.actionbarContainer.setNavigationOnClickListener(new CreateAccountCloseClickListener(
                 CreateAccountFragment.this
         ));
-        binding.header.title.setText(u0().getResources().getText(R.string.create_account));
-        recyclerView = binding.rvAccounts;
+        binding.includedHeader.actionbarTitle.setText(requireContext().getResources().getText(R.string.create_account));
+        recyclerView = binding.recyclerView;
         adapter = new AvailableAccountsAdapter(1);
         recyclerView.setAdapter(adapter);
-        u0();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         // No held result is checked here, so every view setup shows progress and requests the list
-        // again. CreateAccountCallback receives the fragment to handle the result.
+        // again. AvailableBanksCallback receives the fragment to handle the result.
         showProgressDialog();
         HesabApiFactory
                 .getInstance()
-                .createApi(u0())
+                .createApi(requireContext())
                 .getAvailableAccounts(apiClient.getEncryptedPayload())
-                .y0(new CreateAccountCallback(CreateAccountFragment.this));
+                .enqueue(new AvailableBanksCallback(CreateAccountFragment.this));
 
     }
 }

@@ -26,15 +26,15 @@ import app.util.AppUtils;
 import app.view.listener.wallet.ConnectMPaisaFragmentArgs;
 import app.view.listener.wallet.CreateSingleAccountSubmitListener;
 
-import t.a0;
-import t.d_2;
-import t.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Create-account form for the bank passed in the fragment arguments; f and g receive the submit
  * outcome and only log it.
  */
-public class CreateSingleAccountFragment extends HesabBaseFragment implements f_2<HesabResponseBody> {
+public class CreateSingleAccountFragment extends HesabBaseFragment implements Callback<HesabResponseBody> {
 
     public TextInputEditText nameInput, numberInput, ibanInput, branchInput, amountInput;
     public RadioGroup accountTypeGroup;
@@ -51,53 +51,53 @@ public class CreateSingleAccountFragment extends HesabBaseFragment implements f_
             Bundle savedInstanceState
     ) {
         // Inflate the layout for this fragment
-        binding = (CreateAccountBaseBinding) ViewDataBinding.g(inflater, R.layout.fragment_create_single_account, container, false, null);
-        return binding.d_5;
+        binding = (CreateAccountBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_create_single_account, container, false, null);
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Reads the binding set in onCreateView, so it must run after that has inflated the
         // layout.
-        resources = u0().getResources();
+        resources = requireContext().getResources();
 
         // The arguments must carry the account; the form header is bound to it below.
         ConnectMPaisaFragmentArgs args = ConnectMPaisaFragmentArgs.fromBundle(getArguments());
         bank = args.getAccount();
 
-        nameInput = binding.createAccountName;
-        numberInput = binding.createAccountNumber;
-        ibanInput = binding.createAccountIban;
-        branchInput = binding.createAccountBranch;
-        amountInput = binding.createAccountAmount;
-        submitButton = binding.createAccountSubmit;
-        accountTypeGroup = binding.createAccountType;
+        nameInput = binding.accountNumberInput;
+        numberInput = binding.accountNameInput;
+        ibanInput = binding.fatherNameInput;
+        branchInput = binding.tazkeraNumberInput;
+        amountInput = binding.dateOfBirthInput;
+        submitButton = binding.submitButton;
+        accountTypeGroup = binding.genderGroup;
 
-        binding.toolbar.title.setText(resources.getString(R.string.create_account));
-        binding.bank.setBank(bank);
+        binding.headerBinding.actionbarTitle.setText(resources.getString(R.string.create_account));
+        binding.accountsBinding.setBank(bank);
 
         submitButton.setOnClickListener(new CreateSingleAccountSubmitListener(this));
     }
 
     @Override
-    public void f(d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
+    public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
         // Runs first so the progress dialog closes on every outcome, even when nothing is logged.
         hideProgressDialog();
         // A non-null body takes priority. The error body is logged only when the body is null, and
         // nothing is logged if both are null.
-        if (response.b != null) {
-            if (response.b.isSucceed()) {
-                Log.i("FragCreateAccount", "onResponse: Succeeded. " + dataEncryptor.decrypt(response.b.getData()));
+        if (response.body() != null) {
+            if (response.body().isSucceed()) {
+                Log.i("FragCreateAccount", "onResponse: Succeeded. " + dataEncryptor.decrypt(response.body().getData()));
             } else {
-                Log.i("FragCreateAccount", "onResponse: Didn't Succeeded. " + response.b.toString());
+                Log.i("FragCreateAccount", "onResponse: Didn't Succeeded. " + response.body().toString());
             }
-        } else if (response.c != null) {
-            Log.i("FragCreateAccount", "onResponse: Error Body ->  " + AppUtils.getErrorString(response.c));
+        } else if (response.errorBody() != null) {
+            Log.i("FragCreateAccount", "onResponse: Error Body ->  " + AppUtils.getErrorString(response.errorBody()));
         }
     }
 
     @Override
-    public void g(d_2<HesabResponseBody> call, Throwable t) {
+    public void onFailure(Call<HesabResponseBody> call, Throwable t) {
         // Failures also close the progress dialog before the throwable is logged.
         hideProgressDialog();
         Log.w("FragCreateAccount", "onFailure: Failed. ", t);

@@ -17,13 +17,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertController;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import d.i.c.k_2;
+import com.google.gson.Gson;
 
-import app.common.base.adapter.WalletAccountAdapter;
+import app.adapter.WalletAccountAdapter;
 import app.databinding.BaseLoadingBinding;
 import app.databinding.FormInputBaseBinding;
 import app.databinding.WalletBindingBase;
@@ -35,6 +34,7 @@ import app.util.AppUtils;
 import app.view.listener.wallet.AccountUpdateCallback;
 import app.view.listener.wallet.AddMoneyClickListener;
 import app.view.listener.wallet.ChangePinClickListener;
+import app.view.listener.wallet.PinChangeCallback;
 import app.view.listener.wallet.CreateAccountClickListener;
 import app.view.listener.wallet.QrCodeTarget;
 import app.view.listener.wallet.WalletAccountListCallback;
@@ -53,10 +53,12 @@ import app.view.listener.wallet.WalletToConnectClickListener;
 import java.util.List;
 import java.util.Locale;
 
-import k.f_2;
-import k.g_2;
-
-import n.n.i_2;
+import coil.Coil;
+import coil.ComponentRegistry;
+import coil.ImageLoader;
+import coil.decode.SvgDecoder;
+import coil.request.ImageRequest;
+import coil.transition.CrossfadeTransition;
 
 /**
  * Wallet screen: a horizontal pager of account cards, action buttons, and static helpers that the
@@ -73,7 +75,7 @@ public class WalletFragment extends HesabBaseFragment {
     public PreferenceStore tokenStore;
     public StatusMarker walletListener;
     public WalletBindingBase binding;
-    public l.b.a.c.a disposables = new l.b.a.c.a();
+    public io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     @Override
     public View onCreateView(
@@ -82,20 +84,20 @@ public class WalletFragment extends HesabBaseFragment {
             Bundle savedInstanceState
     ) {
         // Inflate the layout for this fragment
-        binding = (WalletBindingBase) ViewDataBinding.g(inflater, R.layout.fragment_wallet, container, false, null);
-        return binding.d_5;
+        binding = (WalletBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wallet, container, false, null);
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
-        binding.descriptor.toolbar.setNavigationOnClickListener(new WalletCloseClickListener(this));
+        binding.includeHeader.actionbarContainer.setNavigationOnClickListener(new WalletCloseClickListener(this));
         walletListener = new WalletFragmentHolder(this);
-        resources = u0().getResources();
-        binding.descriptor.pageTitle.setText(resources.getText(R.string.wallet));
+        resources = requireContext().getResources();
+        binding.includeHeader.actionbarTitle.setText(resources.getText(R.string.wallet));
 
         pager = binding.walletsPager;
-        walletAdapter = new WalletAccountAdapter(u0(), walletListener);
+        walletAdapter = new WalletAccountAdapter(requireContext(), walletListener);
 
         pager.setAdapter(walletAdapter);
         pager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
@@ -117,20 +119,20 @@ public class WalletFragment extends HesabBaseFragment {
         binding.provideCashInAgent.setOnClickListener(new WalletCashInClickListener(this));
         binding.sendMoney.setOnClickListener(new WalletQrScanClickListener(this));
 
-        binding.descriptor.infoButton.setOnClickListener(new WalletInfoClickListener(this));
+        binding.includeHeader.actionbarBack.setOnClickListener(new WalletInfoClickListener(this));
 
-        dataEncryptor = new HesabEncryptor(u0());
-        tokenStore = new PreferenceStore(u0());
+        dataEncryptor = new HesabEncryptor(requireContext());
+        tokenStore = new PreferenceStore(requireContext());
 
         // sendMoney is made visible only when a profile exists and reports an agent; otherwise it
         // keeps the layout's visibility.
-        if (((MainActivity)t0()).viewModel.profile != null) {
-            if (((MainActivity) t0()).viewModel.profile.d().isAgent()) {
+        if (((MainActivity)requireActivity()).viewModel.profile.getValue() != null) {
+            if (((MainActivity) requireActivity()).viewModel.profile.getValue().isAgent()) {
                 binding.sendMoney.setVisibility(View.VISIBLE);
             }
         }
 
-        ((MainActivity) t0()).viewModel.accountList.f(F(), new WalletAccountsObserver(this));
+        ((MainActivity) requireActivity()).viewModel.accountList.observe(getViewLifecycleOwner(), new WalletAccountsObserver(this));
 
     }
 
@@ -142,10 +144,10 @@ public class WalletFragment extends HesabBaseFragment {
             if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 showErrorDialog(resources.getString(R.string.permission_denied_by_system), 0);
             } else {
-                AppUtils.showToastBottom(u0(), u0().getResources().getString(R.string.permission_granted), 0);
+                AppUtils.showToastBottom(requireContext(), requireContext().getResources().getString(R.string.permission_granted), 0);
             }
         } else if (requestCode == 1006) {
-            AppUtils.showToastBottom(u0(), resources.getString(R.string.permission_granted), 0);
+            AppUtils.showToastBottom(requireContext(), resources.getString(R.string.permission_granted), 0);
         }
     }
 
@@ -154,94 +156,38 @@ public class WalletFragment extends HesabBaseFragment {
      * image loader.
      */
     public static void showQrCodeDialog(WalletFragment walletFragment, Account account) {
-        d.i.a.c.o.b builder = new d.i.a.c.o.b(walletFragment.u0(), R.style.Theme_HesabPay_Dialog);
-        i.b.c.h_2 dialog = builder.a();
-        LayoutInflater factory = LayoutInflater.from(walletFragment.u0());
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(walletFragment.requireContext(), R.style.Theme_HesabPay_Dialog);
+        androidx.appcompat.app.AlertDialog dialog = builder.create();
+        LayoutInflater factory = LayoutInflater.from(walletFragment.requireContext());
 
-        BaseLoadingBinding dialogBinding = (BaseLoadingBinding) ViewDataBinding.g(factory, R.layout.dialog_qr_code, null, false, null);
-        // Attach the content view directly to the dialog's controller
-        AlertController controller = dialog.c;
-        controller.h = dialogBinding.d_5;
-        controller.i_3 = 0;
-        controller.n = false;
+        BaseLoadingBinding dialogBinding = (BaseLoadingBinding) ViewDataBinding.inflateInternal(factory, R.layout.dialog_qr_code, null, false, null);
+        // The content view goes to the dialog itself
+        dialog.setView(dialogBinding.getRoot());
         dialog.show();
 
-        k.s.h_2.a requestBuilder = new k.s.h_2.a(walletFragment.u0());
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(walletFragment.requireContext());
         // Both headers come from tokenStore; QrCodeTarget receives the dialog and binding so the
         // loaded image can be shown in them.
-        requestBuilder.a("Authorization", "Bearer " + walletFragment.tokenStore.getSecondaryToken());
-        requestBuilder.a("key", walletFragment.tokenStore.getEncryptedPayload());
+        requestBuilder.addHeader("Authorization", "Bearer " + walletFragment.tokenStore.getSecondaryToken());
+        requestBuilder.addHeader("key", walletFragment.tokenStore.getEncryptedPayload());
         // Locale.ENGLISH keeps the id's digits ASCII whatever the device locale is; an id of 42
         // gives ".../getQrCode/42".
-        requestBuilder.c_4 = String.format(Locale.ENGLISH, "%sapi/getQrCode/%s", HesabApiFactory.getBaseUrl(walletFragment.u0()), account.getAccountId());
+        requestBuilder.data(String.format(Locale.ENGLISH, "%sapi/getQrCode/%s", HesabApiFactory.getBaseUrl(walletFragment.requireContext()), account.getAccountId()));
 
-        k.w.a transition = new k.w.a(100, false, 2);
-        requestBuilder.r = transition;
+        requestBuilder.transition(new CrossfadeTransition(100, false));
 
-        requestBuilder.d = new QrCodeTarget(walletFragment, dialog, account, dialogBinding);
+        requestBuilder.target(new QrCodeTarget(walletFragment, dialog, account, dialogBinding));
 
-        requestBuilder.G = null;
-        requestBuilder.H = null;
-        requestBuilder.I = null;
+        ImageRequest request = requestBuilder.build();
 
-        k.s.h_2 request = requestBuilder.b();
+        // Build an image loader with an additional decoder and make it the shared one; every time
+        // the dialog opens, the newly built loader replaces the loader already set.
+        ImageLoader imageLoader = new ImageLoader.Builder(walletFragment.requireContext())
+                .componentRegistry(new ComponentRegistry.Builder().add(new SvgDecoder(walletFragment.requireContext())).build())
+                .build();
+        Coil.setImageLoader(imageLoader);
 
-        // Build an image loader with an additional decoder and make it the shared one
-        f_2.a imageLoaderBuilder = new f_2.a(walletFragment.u0());
-
-        // Four separate lists built from the same empty source; only decoders gets an entry, and
-        // the other three stay empty.
-        i_2 emptyList = i_2.a_4;
-        List interceptors = n.n.f_2.N(emptyList);
-        List mappers = n.n.f_2.N(emptyList);
-        List fetchers = n.n.f_2.N(emptyList);
-        List decoders = n.n.f_2.N(emptyList);
-        decoders.add(new k.l.j_2(walletFragment.u0()));
-        k.b registry = new k.b(
-                n.n.f_2.I(interceptors),
-                n.n.f_2.I(mappers),
-                n.n.f_2.I(fetchers),
-                n.n.f_2.I(decoders), null);
-
-        imageLoaderBuilder.c_4 = registry;
-
-        f_2 imageLoader = imageLoaderBuilder.a();
-        // Every time the dialog opens, the newly built loader replaces any loader already stored
-        // in k.a.b.
-        synchronized (k.a.class) {
-            k.a.b = imageLoader;
-        }
-
-        Context context = walletFragment.u0();
-
-        // Resolve the shared image loader, creating one if none is set
-        f_2 sharedLoader = k.a.b;
-        // Double-checked fallback. If the application context implements g_2, its a() supplies the
-        // loader; if it doesn't, or a() returns null, a default loader is built from this context.
-        if (sharedLoader == null) {
-            synchronized (k.a.a) {
-                sharedLoader = k.a.b;
-                if (sharedLoader == null) {
-                    Context applicationContext = context.getApplicationContext();
-                    g_2 loaderFactory;
-                    if (applicationContext instanceof g_2) {
-                        loaderFactory = (g_2) applicationContext;
-                    } else {
-                        loaderFactory = null;
-                    }
-                    f_2 createdLoader = null;
-                    if (loaderFactory != null) {
-                        createdLoader = loaderFactory.a();
-                    }
-                    if (createdLoader == null) {
-                        createdLoader = new f_2.a(context).a();
-                    }
-                    k.a.b = createdLoader;
-                    sharedLoader = createdLoader;
-                }
-            }
-        }
-        sharedLoader.a(request);
+        Coil.imageLoader(walletFragment.requireContext()).enqueue(request);
     }
 
     /**
@@ -255,9 +201,9 @@ public class WalletFragment extends HesabBaseFragment {
         String payload = String.format(Locale.ENGLISH, "{\"account_id\":%d}", accountId);
         String encrypted = walletFragment.dataEncryptor.encrypt(payload);
         Log.i("Wallet Frag", "setAsDefaultAccount: Encrypted Data : " + encrypted);
-        HesabApiFactory.getInstance().createApi(walletFragment.u0())
+        HesabApiFactory.getInstance().createApi(walletFragment.requireContext())
                 .setDefaultAccount(walletFragment.tokenStore.getEncryptedPayload(), encrypted)
-                .y0(new WalletAccountListCallback(walletFragment, accountId, potion));
+                .enqueue(new WalletAccountListCallback(walletFragment, accountId, potion));
     }
 
     public static void requestAccountDetails(WalletFragment walletFragment, int account) {
@@ -265,9 +211,9 @@ public class WalletFragment extends HesabBaseFragment {
         // Same payload shape as setAsDefaultAccount; the callback receives the account id.
         String payload = String.format(Locale.ENGLISH, "{\"account_id\":%d}", account);
         String encryptedPayload = walletFragment.dataEncryptor.encrypt(payload);
-        HesabApiFactory.getInstance().createApi(walletFragment.u0())
+        HesabApiFactory.getInstance().createApi(walletFragment.requireContext())
                 .getAccountDetails(walletFragment.tokenStore.getEncryptedPayload(), encryptedPayload)
-                .y0(new WalletAccountsCallback(walletFragment, account));
+                .enqueue(new WalletAccountsCallback(walletFragment, account));
     }
 
     /**
@@ -275,30 +221,42 @@ public class WalletFragment extends HesabBaseFragment {
      * dialog, account and potion.
      */
     public static void showChangePinDialog(WalletFragment walletFragment, Account account, int potion) {
-        d.i.a.c.o.b builder = new d.i.a.c.o.b(walletFragment.u0(), R.style.Theme_HesabPay_Dialog);
-        LayoutInflater factory = LayoutInflater.from(walletFragment.u0());
-        FormInputBaseBinding dialogBinding = (FormInputBaseBinding) ViewDataBinding.g(factory, R.layout.dialog_change_pin, null, false, null);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(walletFragment.requireContext(), R.style.Theme_HesabPay_Dialog);
+        LayoutInflater factory = LayoutInflater.from(walletFragment.requireContext());
+        FormInputBaseBinding dialogBinding = (FormInputBaseBinding) ViewDataBinding.inflateInternal(factory, R.layout.dialog_change_pin, null, false, null);
 
-        builder.i(dialogBinding.d_5);
-        i.b.c.h_2 dialog = builder.h();
-        dialogBinding.doCreate.setOnClickListener(new ChangePinClickListener(walletFragment, dialogBinding, dialog, account, potion));
-        dialogBinding.infoButton.setOnClickListener(new WalletChangePinInfoClickListener(walletFragment));
+        builder.setView(dialogBinding.getRoot());
+        androidx.appcompat.app.AlertDialog dialog = builder.show();
+        dialogBinding.primaryButton.setOnClickListener(new ChangePinClickListener(walletFragment, dialogBinding, dialog, account, potion));
+        dialogBinding.secondaryButton.setOnClickListener(new WalletChangePinInfoClickListener(walletFragment));
 
     }
 
     /**
      * hide() leaves the dialog instance in place, and AccountUpdateCallback is given that same
-     * dialog. The whole Account is serialized by k_2 and then encrypted.
+     * dialog. The whole Account is serialized by Gson and then encrypted.
      */
     public static void updateBalance(WalletFragment walletFragment, Account account, Dialog dialog, int potion) {
         walletFragment.showProgressDialog();
         dialog.hide();
-        k_2 parser = new k_2();
-        String dataString = parser.h(account, Account.class);
+        Gson parser = new Gson();
+        String dataString = parser.toJson(account, Account.class);
         Log.i("Wallet Frag", "updateBalance: Data " + dataString);
-        HesabApiFactory.getInstance().createApi(walletFragment.u0())
+        HesabApiFactory.getInstance().createApi(walletFragment.requireContext())
                 .updateBalance(walletFragment.tokenStore.getEncryptedPayload(), walletFragment.dataEncryptor.encrypt(dataString))
-                .y0(new AccountUpdateCallback(walletFragment, potion, dialog, account));
+                .enqueue(new AccountUpdateCallback(walletFragment, potion, dialog, account));
+    }
+
+
+    /**
+     * Sends the PIN change again with the same account (the retry of a failed changePin).
+     */
+    public static void updateAccount(WalletFragment walletFragment, Account account, int potion) {
+        walletFragment.showProgressDialog();
+        String data = new Gson().toJson(account, Account.class);
+        HesabApiFactory.getInstance().createApi(walletFragment.requireContext())
+                .changePin(walletFragment.tokenStore.getEncryptedPayload(), walletFragment.dataEncryptor.encrypt(data))
+                .enqueue(new PinChangeCallback(walletFragment, account, potion, null));
     }
 
 }

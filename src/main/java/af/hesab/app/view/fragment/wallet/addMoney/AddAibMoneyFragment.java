@@ -23,7 +23,8 @@ import androidx.annotation.NonNull;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
 
-import app.databinding.FragmentAddAibMoneyBinding;
+import app.databinding.AddAibMoneyBaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.common.util.HesabEncryptor;
 import app.common.util.PreferenceStore;
 import app.network2.HesabApiFactory;
@@ -43,7 +44,7 @@ import app.view.wallet.addmoney.actions.AibPinConfirmListener;
 import app.view.wallet.addmoney.actions.AibResendListener;
 import app.view.wallet.addmoney.actions.AibSubmitClickListener;
 import app.view.wallet.addmoney.actions.AibTransferCallback;
-import app.view.wallet.addmoney.actions.AddStripeMoneyFragmentArgs;
+import app.view.wallet.addmoney.actions.AddAibMoneyFragmentArgs;
 import app.view.wallet.addmoney.actions.ShowAibDataAction;
 import app.view.wallet.addmoney.actions.ShowAibDataAction2;
 import app.view.wallet.addmoney.actions.ShowAibDataAction3;
@@ -52,7 +53,6 @@ import java.util.Locale;
 import java.util.Objects;
 
 import retrofit2.Call;
-import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -65,7 +65,7 @@ public class AddAibMoneyFragment extends HesabBaseFragment {
 
     public static final int DEFAULT_FLAG = 0;
 
-    public FragmentAddAibMoneyBinding binding;
+    public AddAibMoneyBaseBinding binding;
     public Account sourceAccount;
     public Account pendingAccount;
     public Resources resources;
@@ -92,13 +92,13 @@ public class AddAibMoneyFragment extends HesabBaseFragment {
 
     public HesabConfig.ExchangeRates exchangeRates;
 
-    public l.b.a.c.a disposables = new l.b.a.c.a();
+    public io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = FragmentAddAibMoneyBinding.inflate(inflater, container, false);
+        binding = (AddAibMoneyBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_aib_money, container, false, null);
 
         return binding.getRoot();
     }
@@ -106,38 +106,38 @@ public class AddAibMoneyFragment extends HesabBaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (!disposables.b_3)
-            disposables.e();
+        if (!disposables.isDisposed())
+            disposables.dispose();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ((MainActivity) requireActivity()).viewModel.aibData.k(null);
+        ((MainActivity) requireActivity()).viewModel.aibData.setValue(null);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         resources = requireContext().getResources();
-        binding.headerBinding.toolbar.setNavigationOnClickListener(new AibCancelClickListener(this));
+        binding.headerBinding.actionbarContainer.setNavigationOnClickListener(new AibCancelClickListener(this));
         // With no arguments, receiverNumber stays null, so validateAddMoney always takes the
         // submitPayment path.
         if (getArguments() != null) {
-            receiverNumber = AddStripeMoneyFragmentArgs.fromBundle(getArguments())
-                    .getReceiverNumber();
-            phoneNumber = AddStripeMoneyFragmentArgs.fromBundle(getArguments())
-                    .getPhoneNumber();
-            telecomsId = AddStripeMoneyFragmentArgs.fromBundle(getArguments())
-                    .getTelecomsId();
+            receiverNumber = AddAibMoneyFragmentArgs.fromBundle(getArguments())
+                    .getAccountNumber();
+            phoneNumber = AddAibMoneyFragmentArgs.fromBundle(getArguments())
+                    .getAmount();
+            telecomsId = AddAibMoneyFragmentArgs.fromBundle(getArguments())
+                    .getTelecomeId();
             // A bank name takes priority for the title. Top-up mode applies only when there is no
             // bank and both receiverNumber and phoneNumber are present. All three argument fields
             // are still read in every case.
-            if (AddStripeMoneyFragmentArgs.fromBundle(getArguments())
-                    .getBank() != null)
-                binding.headerBinding.titleText.setText(AddStripeMoneyFragmentArgs.fromBundle(getArguments())
-                        .getBank().getName());
+            if (AddAibMoneyFragmentArgs.fromBundle(getArguments())
+                    .getAccount() != null)
+                binding.headerBinding.actionbarTitle.setText(AddAibMoneyFragmentArgs.fromBundle(getArguments())
+                        .getAccount().getName());
             else if (receiverNumber != null && phoneNumber != null) {
-                binding.headerBinding.titleText.setText(resources.getString(R.string.topup_using_aib_card));
+                binding.headerBinding.actionbarTitle.setText(resources.getString(R.string.topup_using_aib_card));
                 // In top-up mode the amount field shows the phone number and is locked, and its
                 // hint becomes the phone number label.
                 binding.amountEditText.setText(phoneNumber);
@@ -145,7 +145,7 @@ public class AddAibMoneyFragment extends HesabBaseFragment {
                 binding.walletLayout.setHint(resources.getString(R.string.phone_number));
                 binding.addButton.setText(resources.getString(R.string.proceed));
             }
-        } else binding.headerBinding.titleText.setText(resources.getString(R.string.aib_with));
+        } else binding.headerBinding.actionbarTitle.setText(resources.getString(R.string.aib_with));
         authHelper = new PreferenceStore(requireContext());
         cryptoHelper = new HesabEncryptor(requireContext());
         textInput = binding.walletEditText;
@@ -166,7 +166,7 @@ public class AddAibMoneyFragment extends HesabBaseFragment {
         }
         ((MainActivity) requireActivity()).viewModel.config.observe(getViewLifecycleOwner(), new AibConfigObserver(this));
         ((MainActivity) requireActivity()).viewModel.config.observe(getViewLifecycleOwner(), new AibConfigObserver2(this));
-        binding.headerBinding.infoButton.setOnClickListener(new AibInfoClickListener(this));
+        binding.headerBinding.actionbarBack.setOnClickListener(new AibInfoClickListener(this));
     }
 
     /**
@@ -191,35 +191,7 @@ public class AddAibMoneyFragment extends HesabBaseFragment {
         String encryptedData = cryptoHelper.encrypt(data);
         HesabApiFactory.getInstance().createApi(requireContext())
                 .requestAibPayment(authHelper.getEncryptedPayload(), encryptedData)
-                .enqueue(new Callback<HesabResponseBody>() {
-                    @Override
-                    public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
-                        hideProgressDialog();
-                        // There are three failure branches: a body whose data yields no AIBData,
-                        // an error body, or neither. Each one offers a retry built with the same
-                        // amount.
-                        if (response.body() != null) {
-                            String encrypted = response.body().getData();
-                            Gson gson1 = new Gson();
-                            AIBData aibData = gson1.fromJson(cryptoHelper.decrypt(encrypted), AIBData.class);
-                            if (aibData != null) {
-                                i.h.b.e.w(binding.getRoot()).f(new AibAddMoneyToConfirmAction(aibData, null));
-                            } else
-                                showErrorDialogWithRetry(response.body().getMessage(), response.raw().code(), new AibResendListener(this, amount));
-                        } else {
-                            if (response.errorBody() != null) {
-                                String error = AppUtils.getErrorString(response.errorBody());
-                                showErrorDialogWithRetry(error, response.raw().code(), new AibConfirmListener(this, amount));
-                            } else
-                                showErrorDialogWithRetry(response.raw().message(), response.raw().code(), new AibCompleteListener(this, amount));
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<HesabResponseBody> call, Throwable t) {
-                        handleUnknownError(t, new AibPinConfirmListener(this, amount));
-                    }
-                });
+                .enqueue(new RequestCallback(amount));
     }
 
     /**
@@ -235,44 +207,7 @@ public class AddAibMoneyFragment extends HesabBaseFragment {
         String encryptedData = cryptoHelper.encrypt(data);
         HesabApiFactory.getInstance().createApi(requireContext())
                 .validateAibPayment(authHelper.getEncryptedPayload(), encryptedData)
-                .enqueue(new Callback<HesabResponseBody>() {
-                    @Override
-                    public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
-                        hideProgressDialog();
-                        if (response.body() != null) {
-                            String param = response.body().getData();
-                            // A non-null data string is the new param. On success the routing
-                            // fields are filled on the same pendingAccount, so sourceAccount must
-                            // already be set.
-                            if (param != null) {
-                                pendingAccount.setParam(param);
-                                pendingAccount.setToAccountId(sourceAccount.getAccountId());
-                                pendingAccount.setPaymentType(6);
-                                pendingAccount.setTransRouterId(3);
-                                pendingAccount.setBankId(2);
-                                // A non-null receiverNumber marks top-up mode. In that mode the
-                                // shared pendingAccount is not sent, only the values passed here.
-                                if (receiverNumber != null)
-                                    submitTopUp(AddAibMoneyFragment.this, phoneNumber, param, receiverNumber);
-                                else {
-                                    submitPayment(AddAibMoneyFragment.this, pendingAccount);
-                                }
-                            } else
-                                showErrorDialogWithRetry(response.body().getMessage(), response.raw().code(), new ShowAibDataAction(this, aibData));
-                        } else {
-                            if (response.errorBody() != null) {
-                                String error = AppUtils.getErrorString(response.errorBody());
-                                showErrorDialogWithRetry(error, response.raw().code(), new ShowAibDataAction2(this, aibData));
-                            } else
-                                showErrorDialogWithRetry(response.raw().message(), response.raw().code(), new AibConfirmDataListener(this, aibData));
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<HesabResponseBody> call, Throwable t) {
-                        handleUnknownError(t, new ShowAibDataAction3(this, aibData));
-                    }
-                });
+                .enqueue(new Callback(aibData));
     }
 
     /**
@@ -304,5 +239,90 @@ public class AddAibMoneyFragment extends HesabBaseFragment {
         HesabApiFactory.getInstance().createApi(fragment.requireContext())
                 .addMoney(fragment.authHelper.getEncryptedPayload(), fragment.cryptoHelper.encrypt(new Gson().toJson(receiverData, Account.class)))
                 .enqueue(new AibAccountRequestCallback(fragment, receiverData));
+    }
+
+    /** The reply to requestAibPayment: opens the bank's confirmation page with the AIBData. */
+    public class RequestCallback implements retrofit2.Callback<HesabResponseBody> {
+        public final AddAibMoneyFragment fragment = AddAibMoneyFragment.this;
+        public final String amount;
+
+        public RequestCallback(String amount) {
+            this.amount = amount;
+        }
+
+            @Override
+            public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
+                hideProgressDialog();
+                // There are three failure branches: a body whose data yields no AIBData,
+                // an error body, or neither. Each one offers a retry built with the same
+                // amount.
+                if (response.body() != null) {
+                    String encrypted = response.body().getData();
+                    Gson gson1 = new Gson();
+                    AIBData aibData = gson1.fromJson(cryptoHelper.decrypt(encrypted), AIBData.class);
+                    if (aibData != null) {
+                        androidx.navigation.Navigation.findNavController(binding.getRoot()).navigate(new AibAddMoneyToConfirmAction(aibData, null));
+                    } else
+                        showErrorDialogWithRetry(response.body().getMessage(), response.raw().code(), new AibResendListener(this, amount));
+                } else {
+                    if (response.errorBody() != null) {
+                        String error = AppUtils.getErrorString(response.errorBody());
+                        showErrorDialogWithRetry(error, response.raw().code(), new AibConfirmListener(this, amount));
+                    } else
+                        showErrorDialogWithRetry(response.raw().message(), response.raw().code(), new AibCompleteListener(this, amount));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<HesabResponseBody> call, Throwable t) {
+                handleUnknownError(t, new AibPinConfirmListener(this, amount));
+            }
+    }
+
+    /** The reply to validateAibPayment: credits the wallet, or tops up the phone. */
+    public class Callback implements retrofit2.Callback<HesabResponseBody> {
+        public final AddAibMoneyFragment fragment = AddAibMoneyFragment.this;
+        public final AIBData aibData;
+
+        public Callback(AIBData aibData) {
+            this.aibData = aibData;
+        }
+
+            @Override
+            public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
+                hideProgressDialog();
+                if (response.body() != null) {
+                    String param = response.body().getData();
+                    // A non-null data string is the new param. On success the routing
+                    // fields are filled on the same pendingAccount, so sourceAccount must
+                    // already be set.
+                    if (param != null) {
+                        pendingAccount.setParam(param);
+                        pendingAccount.setToAccountId(sourceAccount.getAccountId());
+                        pendingAccount.setPaymentType(6);
+                        pendingAccount.setTransRouterId(3);
+                        pendingAccount.setBankId(2);
+                        // A non-null receiverNumber marks top-up mode. In that mode the
+                        // shared pendingAccount is not sent, only the values passed here.
+                        if (receiverNumber != null)
+                            submitTopUp(AddAibMoneyFragment.this, phoneNumber, param, receiverNumber);
+                        else {
+                            submitPayment(AddAibMoneyFragment.this, pendingAccount);
+                        }
+                    } else
+                        showErrorDialogWithRetry(response.body().getMessage(), response.raw().code(), new ShowAibDataAction(this, aibData));
+                } else {
+                    if (response.errorBody() != null) {
+                        String error = AppUtils.getErrorString(response.errorBody());
+                        showErrorDialogWithRetry(error, response.raw().code(), new ShowAibDataAction2(this, aibData));
+                    } else
+                        showErrorDialogWithRetry(response.raw().message(), response.raw().code(), new AibConfirmDataListener(this, aibData));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<HesabResponseBody> call, Throwable t) {
+                handleUnknownError(t, new ShowAibDataAction3(this, aibData));
+            }
     }
 }

@@ -18,7 +18,8 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.databinding.FragmentAddApsMoneyBinding;
+import app.databinding.AddApsMoneyBinding;
+import androidx.databinding.ViewDataBinding;
 import app.common.util.HesabEncryptor;
 import app.common.util.PreferenceStore;
 import app.dialogs.CardPaymentDialog;
@@ -30,7 +31,7 @@ import app.view.wallet.addmoney.actions.ApsInfoClickListener;
 import app.view.wallet.addmoney.actions.ApsSubmitClickListener;
 import app.view.wallet.addmoney.actions.ApsTransferCallback2;
 import app.view.wallet.addmoney.actions.ApsWalletAccountObserver;
-import app.view.wallet.addmoney.actions.AddStripeMoneyFragmentArgs;
+import app.view.wallet.addmoney.actions.AddApsMoneyFragmentArgs;
 
 /**
  * Screen for adding money by card through the bank chosen on the previous screen. The payment
@@ -41,7 +42,7 @@ public class AddApsMoneyFragment extends HesabBaseFragment {
     public static final int DEFAULT_FLAG = 0;
     public AvailableAccounts.Bank selectedBank;
 
-    public FragmentAddApsMoneyBinding binding;
+    public AddApsMoneyBinding binding;
     public Account paymentAccount;
     public Account walletAccount;
     public Resources resources;
@@ -56,13 +57,13 @@ public class AddApsMoneyFragment extends HesabBaseFragment {
 
     public HesabEncryptor cryptoHelper;
 
-    public l.b.a.c.a disposables = new l.b.a.c.a();
+    public io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
 
-        binding = FragmentAddApsMoneyBinding.inflate(inflater, container, false);
+        binding = (AddApsMoneyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_aps_money, container, false, null);
 
         return binding.getRoot();
     }
@@ -70,26 +71,26 @@ public class AddApsMoneyFragment extends HesabBaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (!disposables.b_3)
-            disposables.e();
+        if (!disposables.isDisposed())
+            disposables.dispose();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         resources = requireContext().getResources();
-        binding.headerBinding.toolbar.setNavigationOnClickListener(new ApsCancelClickListener(this));
+        binding.includedHeader.actionbarContainer.setNavigationOnClickListener(new ApsCancelClickListener(this));
         // The bank comes from the navigation arguments. When it is null, a generic title is shown
         // instead of the bank name.
-        selectedBank = AddStripeMoneyFragmentArgs.fromBundle(getArguments()).getBank();
+        selectedBank = AddApsMoneyFragmentArgs.fromBundle(getArguments()).getAccount();
         if (selectedBank != null)
-            binding.headerBinding.titleText.setText(selectedBank.getName());
+            binding.includedHeader.actionbarTitle.setText(selectedBank.getName());
         else {
-            binding.headerBinding.titleText.setText(resources.getString(R.string.af_pay_with));
+            binding.includedHeader.actionbarTitle.setText(resources.getString(R.string.af_pay_with));
         }
         authHelper = new PreferenceStore(requireContext());
         cryptoHelper = new HesabEncryptor(requireContext());
-        textInput = binding.walletEditText;
-        currencyInput = binding.amountEditText;
+        textInput = binding.accountNumberField;
+        currencyInput = binding.amountField;
         AppUtils.showKeyboard(currencyInput);
         observeAccounts(binding.walletSelector);
         // Account observers are registered after observeAccounts has been given the wallet
@@ -101,7 +102,7 @@ public class AddApsMoneyFragment extends HesabBaseFragment {
         ((MainActivity) requireActivity()).viewModel.config.observe(
                 getViewLifecycleOwner(), new ApsBankLimitsObserver(this));
 
-        binding.headerBinding.infoButton.setOnClickListener(
+        binding.includedHeader.actionbarBack.setOnClickListener(
                 new ApsInfoClickListener(this));
     }
 

@@ -14,7 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.AvailableAccountsAdapter;
-import app.databinding.FragmentAddMoneyBinding;
+import app.databinding.AddFundsBaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.common.util.HesabEncryptor;
 import app.common.util.PreferenceStore;
 import app.network2.HesabApiFactory;
@@ -32,7 +33,7 @@ public class AddMoneyFragment extends HesabBaseFragment {
     public AvailableAccountsAdapter adapter;
     public RecyclerView recyclerView;
 
-    public FragmentAddMoneyBinding binding;
+    public AddFundsBaseBinding binding;
 
     public PreferenceStore authHelper;
     public HesabEncryptor cryptoHelper;
@@ -41,26 +42,26 @@ public class AddMoneyFragment extends HesabBaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = FragmentAddMoneyBinding.inflate(inflater, container, false);
+        binding = (AddFundsBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_money, container, false, null);
         return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        binding.headerBinding.titleText.setText(requireContext().getResources().getString(R.string.add_money_with));
-        binding.headerBinding.toolbar.setNavigationOnClickListener(new AddMoneyBackClickListener(this));
+        binding.headerBinding.actionbarTitle.setText(requireContext().getResources().getString(R.string.add_money_with));
+        binding.headerBinding.actionbarContainer.setNavigationOnClickListener(new AddMoneyBackClickListener(this));
         authHelper = new PreferenceStore(requireContext());
         cryptoHelper = new HesabEncryptor(requireContext());
         recyclerView = binding.accountsRecycler;
         adapter = new AvailableAccountsAdapter(1);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
-        binding.headerBinding.infoButton.setOnClickListener(new InfoClickListener(this));
+        binding.headerBinding.actionbarBack.setOnClickListener(new InfoClickListener(this));
         // The view model is scoped to this fragment through ViewModelProvider and outlives its
-        // view. The banks request is therefore sent only while availableAccounts.d() is null, and
+        // view. The banks request is therefore sent only while availableAccounts.getValue() is null, and
         // a recreated view otherwise skips the network call and its progress dialog.
         viewModel = new ViewModelProvider(this).get(AvailableAccountsViewModel.class);
-        if (viewModel.availableAccounts.d() == null) {
+        if (viewModel.availableAccounts.getValue() == null) {
             showProgressDialog();
             HesabApiFactory.getInstance().createApi(requireContext()).getAddMoneyBanks(authHelper.getEncryptedPayload())
                     .enqueue(new AddMoneyBanksCallback(this));

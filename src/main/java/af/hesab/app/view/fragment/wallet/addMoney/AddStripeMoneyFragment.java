@@ -53,7 +53,7 @@ import org.json.JSONObject;
  * amount are passed instead).
  */
 public class AddStripeMoneyFragment extends HesabBaseFragment {
-    public l.b.a.c.a disposables = new l.b.a.c.a();
+    public io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public AvailableAccounts.Bank bank;
     public Stripe stripe;
     public TextView totalText;
@@ -77,30 +77,30 @@ public class AddStripeMoneyFragment extends HesabBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AddStripeMoneyBinding) ViewDataBinding.g(inflater, R.layout.fragment_add_stripe_money, container, false, null);
-        return binding.d_5;
+        binding = (AddStripeMoneyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_stripe_money, container, false, null);
+        return binding.getRoot();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (!this.disposables.b_3)
-            this.disposables.e();
+        if (!this.disposables.isDisposed())
+            this.disposables.dispose();
     }
 
     public boolean isProcessing;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        resources = u0().getResources();
-        requestBuilder = new HesabEncryptor(u0());
-        tokenProvider = new PreferenceStore(u0());
-        if (e_3 != null) {
-            bank = AddStripeMoneyFragmentArgs.fromBundle(e_3).getAccount();
+        resources = requireContext().getResources();
+        requestBuilder = new HesabEncryptor(requireContext());
+        tokenProvider = new PreferenceStore(requireContext());
+        if (getArguments() != null) {
+            bank = AddStripeMoneyFragmentArgs.fromBundle(getArguments()).getAccount();
 
-            toAccountNumber = AddStripeMoneyFragmentArgs.fromBundle(e_3).getAccountNumber();
-            amount = AddStripeMoneyFragmentArgs.fromBundle(e_3).getAmount();
-            telecomsId = AddStripeMoneyFragmentArgs.fromBundle(e_3).getTelecomeId();
+            toAccountNumber = AddStripeMoneyFragmentArgs.fromBundle(getArguments()).getAccountNumber();
+            amount = AddStripeMoneyFragmentArgs.fromBundle(getArguments()).getAmount();
+            telecomsId = AddStripeMoneyFragmentArgs.fromBundle(getArguments()).getTelecomeId();
 
             // A bank takes precedence. If arguments are present but hold neither a bank nor both
             // top-up values, the title is left as the layout sets it.
@@ -129,7 +129,7 @@ public class AddStripeMoneyFragment extends HesabBaseFragment {
         totalText = binding.tvAddStripeMoneyAmountInUsd;
         AppUtils.showKeyboard(amountEditText);
 
-        getAccountListLiveData().f(F(), new StripeAccountsObserver(this));
+        getAccountListLiveData().f(getViewLifecycleOwner(), new StripeAccountsObserver(this));
 
 
         cardInput = binding.tieStripeCardDetails;
@@ -138,10 +138,10 @@ public class AddStripeMoneyFragment extends HesabBaseFragment {
 
         binding.btnAddStripeMoney.setOnClickListener(new StripeSubmitClickListener(this));
 
-        ((MainActivity) t0()).viewModel.config.f(F(), new StripeConfigObserver2(this));
+        ((MainActivity) requireActivity()).viewModel.config.observe(getViewLifecycleOwner(), new StripeConfigObserver2(this));
 
 
-        ((MainActivity) t0()).viewModel.config.f(F(), new StripeConfigObserver(this));
+        ((MainActivity) requireActivity()).viewModel.config.observe(getViewLifecycleOwner(), new StripeConfigObserver(this));
 
         binding.toolbarLayout.toolbarInfo.setOnClickListener(new StripeInfoClickListener(this));
     }
@@ -167,17 +167,17 @@ public class AddStripeMoneyFragment extends HesabBaseFragment {
                            else if (toAccountNumber != null) submitTelecomsTopUp(AddStripeMoneyFragment.this, amount, tokenId, toAccountNumber);
                         } else if (result.getIntent().getStatus().getCode().equals("canceled")) {
                             hideProgressDialog();
-                            AppUtils.showErrorToastTop(u0(), resources.getString(R.string.your_payment_is_canceled), Toast.LENGTH_LONG);
+                            AppUtils.showErrorToastTop(requireContext(), resources.getString(R.string.your_payment_is_canceled), Toast.LENGTH_LONG);
                         } else {
                             hideProgressDialog();
-                            AppUtils.showErrorToastTop(u0(), resources.getString(R.string.failed), Toast.LENGTH_LONG);
+                            AppUtils.showErrorToastTop(requireContext(), resources.getString(R.string.failed), Toast.LENGTH_LONG);
                         }
                     }
 
                     @Override
                     public void onError(Exception e) {
                         hideProgressDialog();
-                        AppUtils.showErrorToastTop(u0(), e.getLocalizedMessage(), Toast.LENGTH_LONG);
+                        AppUtils.showErrorToastTop(requireContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG);
                     }
                 });
     }
@@ -202,7 +202,7 @@ public class AddStripeMoneyFragment extends HesabBaseFragment {
     public final void startStripePayment(String amount) {
         showProgressDialog();
 
-        stripe = new Stripe(u0(), "YOUR_STRIPE_PUBLISHABLE_KEY");
+        stripe = new Stripe(requireContext(), "YOUR_STRIPE_PUBLISHABLE_KEY");
         this.amount = amount;
         JSONObject params = new JSONObject();
         // A failed put is only logged, and the request still goes out with whatever fields were
@@ -216,7 +216,7 @@ public class AddStripeMoneyFragment extends HesabBaseFragment {
         String data = params.toString();
         // The body is encrypted with requestBuilder and sent alongside the stored token payload.
         // StripePaymentCallback handles the reply.
-        HesabApiFactory.getInstance().createApi(t0()).createStripePaymentIntent(tokenProvider.getEncryptedPayload(), requestBuilder.encrypt(data)).y0(new StripePaymentCallback(this));
+        HesabApiFactory.getInstance().createApi(requireActivity()).createStripePaymentIntent(tokenProvider.getEncryptedPayload(), requestBuilder.encrypt(data)).enqueue(new StripePaymentCallback(this));
     }
 
     public static void sendTopUpRequest(AddStripeMoneyFragment frag, String amount, String tokenId){
@@ -226,7 +226,7 @@ public class AddStripeMoneyFragment extends HesabBaseFragment {
 
         String d = new Gson().toJson(account, Account.class);
         Log.d("StripeAddMoney", "onSuccess: Data -> " + d);
-         HesabApiFactory.getInstance().createApi(frag.u0()).addMoneyByStripe(frag.tokenProvider.getEncryptedPayload(), frag.requestBuilder.encrypt(d)).y0(new AddStripeMoneyCallback(frag, amount, tokenId));
+         HesabApiFactory.getInstance().createApi(frag.requireContext()).addMoneyByStripe(frag.tokenProvider.getEncryptedPayload(), frag.requestBuilder.encrypt(d)).enqueue(new AddStripeMoneyCallback(frag, amount, tokenId));
     }
 
     /**
@@ -244,6 +244,6 @@ public class AddStripeMoneyFragment extends HesabBaseFragment {
         account.setTransRouterId(5);
         account.setCurrencyId(1);
         String data = new Gson().toJson(account, Account.class);
-        HesabApiFactory.getInstance().createApi(frag.u0()).topUpTelecomByStripe(frag.tokenProvider.getEncryptedPayload(), frag.requestBuilder.encrypt(data)).y0(new StripeTopUpCallback(frag, amount, tokenId, toAcc));
+        HesabApiFactory.getInstance().createApi(frag.requireContext()).topUpTelecomByStripe(frag.tokenProvider.getEncryptedPayload(), frag.requestBuilder.encrypt(data)).enqueue(new StripeTopUpCallback(frag, amount, tokenId, toAcc));
     }
 }

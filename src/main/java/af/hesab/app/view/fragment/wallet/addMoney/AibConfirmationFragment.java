@@ -30,16 +30,16 @@ public class AibConfirmationFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (WebViewBinding) ViewDataBinding.g(inflater, R.layout.fragment_aib_confirmation, container, false, null);
-        return binding.d_5;
+        binding = (WebViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_aib_confirmation, container, false, null);
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         webView = binding.webView;
         // Without arguments the WebView stays empty and only the navigation listener is set.
-        if (e_3 != null) {
-            aibData = AibConfirmationFragmentArgs.fromBundle(e_3).getAibData();
+        if (getArguments() != null) {
+            aibData = AibConfirmationFragmentArgs.fromBundle(getArguments()).getAibData();
             // Page that posts the payment data to the given URL as soon as it loads.
             String html="<html>" +
                             "                    <body onload=\"document.getElementById('aib').submit();\">" +

@@ -16,12 +16,12 @@ import t.f_2;
  * Handles the assign-QR call result. Each failure path offers a retry that carries the same
  * retryKey.
  */
-public class AssignQrCallback implements f_2<HesabResponseBody> {
+public class AssignQrResponseHandler implements f_2<HesabResponseBody> {
 
     public final AssignQRFragment fragment;
     public final String retryKey;
 
-    public AssignQrCallback(AssignQRFragment fragment, String retryKey) {
+    public AssignQrResponseHandler(AssignQRFragment fragment, String retryKey) {
         this.fragment = fragment;
         this.retryKey = retryKey;
     }
