@@ -53,9 +53,9 @@ final class MoneyEndpoints {
         // The TermUrl: the payment is now paid; JSON in a <pre>, as the app's page reader takes it
         server.register("api/aibResponse", true, call -> {
             JsonObject payment = payments.get(call.params.get("MD"));
-            if (payment == null) return html("<pre>{error:unknown}</pre>");
+            if (payment == null) return html("<pre>{\"error\":\"unknown\"}</pre>");
             payment.addProperty("paid", true);
-            return html("<pre>{data:" + call.params.get("MD") + "}</pre>");
+            return html("<pre>{\"data\":\"" + call.params.get("MD") + "\"}</pre>");
         });
 
         // Account {param}: the reply's data is the param itself, not encrypted (as the app reads it)
