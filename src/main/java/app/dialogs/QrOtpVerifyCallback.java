@@ -9,7 +9,7 @@ import app.ui.dialogs.callback.InputCallback;
 import java.util.Objects;
 
 import app.network2.HesabApiFactory;
-import app.view.listener.wallet.AssignQrCallback;
+import app.view.listener.wallet.AssignQrResponseHandler;
 
 public final class QrOtpVerifyCallback implements InputCallback {
     public final OtpDialog parentSheet;
@@ -30,6 +30,6 @@ public final class QrOtpVerifyCallback implements InputCallback {
                 .append(fragment.QR_Code).append("\", \"otp\":").append(otp).append("}").toString();
         fragment.showProgressDialog();
         parentSheet.dismiss();
-        HesabApiFactory.getInstance().createApi(fragment.requireContext()).assignQrCode(fragment.apiClient.getEncryptedPayload(), fragment.requestFactory.encrypt(json)).enqueue(new AssignQrCallback(fragment, number));
+        HesabApiFactory.getInstance().createApi(fragment.requireContext()).assignQrCode(fragment.apiClient.getEncryptedPayload(), fragment.requestFactory.encrypt(json)).enqueue(new AssignQrResponseHandler(fragment, number));
     }
 }

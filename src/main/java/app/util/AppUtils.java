@@ -139,6 +139,16 @@ public class AppUtils {
         return "USD".equalsIgnoreCase(currencyCode) ? 2 : 1;
     }
 
+    /**
+     * The card BIN table: the first six digits of a card → the id of the bank that issued it.
+     */
+    public static HashMap<String, Integer> getBankIdsByBin() {
+        HashMap<String, Integer> bankIds = new HashMap<>();
+        bankIds.put("603799", 3);
+        bankIds.put("627412", 4);
+        return bankIds;
+    }
+
     public static Locale getDariLocale() {
         return new Locale("fa", "AF");
     }

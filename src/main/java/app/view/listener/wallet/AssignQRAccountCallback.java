@@ -9,10 +9,10 @@ import app.callbacks.DismissListener;
  * taken from handler when the dismiss fires.
  */
 public final class AssignQRAccountCallback implements DismissListener {
-    public final AssignQrCallback handler;
+    public final AssignQrResponseHandler handler;
     public final String result;
 
-    public AssignQRAccountCallback(AssignQrCallback assignQrResponseHandler, String result) {
+    public AssignQRAccountCallback(AssignQrResponseHandler assignQrResponseHandler, String result) {
         this.handler = assignQrResponseHandler;
         this.result = result;
     }

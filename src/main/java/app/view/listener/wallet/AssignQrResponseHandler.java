@@ -18,12 +18,12 @@ import retrofit2.Response;
  * Handles the assign-QR call result. Each failure path offers a retry that carries the same
  * retryKey.
  */
-public class AssignQrCallback implements Callback<HesabResponseBody> {
+public class AssignQrResponseHandler implements Callback<HesabResponseBody> {
 
     public final AssignQRFragment fragment;
     public final String retryKey;
 
-    public AssignQrCallback(AssignQRFragment fragment, String retryKey) {
+    public AssignQrResponseHandler(AssignQRFragment fragment, String retryKey) {
         this.fragment = fragment;
         this.retryKey = retryKey;
     }
