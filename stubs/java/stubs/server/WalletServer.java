@@ -139,6 +139,7 @@ public final class WalletServer {
         store = new WalletStore(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8));
         AccountEndpoints.register(this);
         BillEndpoints.register(this);
+        HistoryEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

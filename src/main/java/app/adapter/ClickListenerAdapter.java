@@ -1,18 +1,24 @@
 package app.adapter;
 
+import af.hesab.app.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStateAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.LoadingButtonBaseBinding;
 
-import i.w.c0;
-
 /**
  * Each holder wires btnSubmit to the listener it is given. The adapter keeps a single listener for
  * that purpose.
  */
-public class ClickListenerAdapter extends c0<ClickListenerAdapter.ItemViewHolder> {
+public class ClickListenerAdapter extends LoadStateAdapter<ClickListenerAdapter.ItemViewHolder> {
 
     public final View.OnClickListener clickListener;
 
@@ -20,7 +26,7 @@ public class ClickListenerAdapter extends c0<ClickListenerAdapter.ItemViewHolder
         public LoadingButtonBaseBinding binding;
 
         public ItemViewHolder(LoadingButtonBaseBinding binding, View.OnClickListener listener) {
-            super(binding.d_5);
+            super(binding.getRoot());
             this.binding = binding;
             binding.btnSubmit.setOnClickListener(listener);
         }
@@ -28,5 +34,20 @@ public class ClickListenerAdapter extends c0<ClickListenerAdapter.ItemViewHolder
 
     public ClickListenerAdapter(View.OnClickListener listener) {
         this.clickListener = listener;
+    }
+
+    @Override
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
+        return new ItemViewHolder((LoadingButtonBaseBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.item_load_state, parent, false, null), clickListener);
+    }
+
+    /** A spinner while the next page loads; the error and the retry button when it failed. */
+    @Override
+    public void onBindViewHolder(ItemViewHolder holder, LoadState loadState) {
+        boolean failed = loadState instanceof LoadState.Error;
+        holder.binding.pbLoading.setVisibility(loadState instanceof LoadState.Loading ? View.VISIBLE : View.GONE);
+        holder.binding.btnSubmit.setVisibility(failed ? View.VISIBLE : View.GONE);
+        holder.binding.tvLabel.setVisibility(failed ? View.VISIBLE : View.GONE);
+        if (failed) holder.binding.tvLabel.setText(String.valueOf(((LoadState.Error) loadState).getError().getMessage()));
     }
 }

@@ -14,7 +14,7 @@ public final class DeleteClickListener implements View.OnClickListener {
         TransactionItemBinding itemTransactionBinding = this.binding;
         // Passes the transaction and the current binding-adapter position, which is -1 if the
         // holder is no longer bound. Then closes the swipe.
-        transactionViewHolder.this$0.listener.onTransactionAction(transactionViewHolder.transaction, transactionViewHolder.getBindingAdapterPosition());
+        transactionViewHolder.adapter.listener.onTransactionAction(transactionViewHolder.transaction, transactionViewHolder.getAdapterPosition());
         itemTransactionBinding.swipeLayout.close();
     }
 

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.NotificationItemBinding;
 
-import i.w.h1;
+import androidx.paging.PagingDataAdapter;
 
-public class NotificationAdapter extends h1 {
+public class NotificationAdapter extends PagingDataAdapter {
     public NotificationAdapter() {
         super(Notifications.CALLBACK);
     }
@@ -34,7 +34,7 @@ public class NotificationAdapter extends h1 {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        ((NotificationViewHolder) holder).binding.setNotification((Notifications.HesabNotification) d(position));
+        ((NotificationViewHolder) holder).binding.setNotification((Notifications.HesabNotification) getItem(position));
     }
 
     @Override

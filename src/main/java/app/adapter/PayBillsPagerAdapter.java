@@ -7,7 +7,7 @@ import app.transaction.history.AllTransactionsFragment;
 import app.transaction.history.FavoriteTransactionsFragment;
 
 public class PayBillsPagerAdapter extends FragmentStateAdapter {
-    public PayBillsPagerAdapter(i.n.b.e e) {
+    public PayBillsPagerAdapter(androidx.fragment.app.FragmentActivity e) {
         super(e);
     }
 
@@ -16,7 +16,7 @@ public class PayBillsPagerAdapter extends FragmentStateAdapter {
      * 1, gets favorites.
      */
     @Override
-    public Fragment e(int i) {
+    public Fragment createFragment(int i) {
         return i == 0 ? new AllTransactionsFragment() : new FavoriteTransactionsFragment();
     }
 

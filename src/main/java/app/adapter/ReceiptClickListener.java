@@ -14,7 +14,7 @@ public final class ReceiptClickListener implements View.OnClickListener {
         TransactionItemBinding itemTransactionBinding = this.binding;
         // Passes the holder's current transaction to onTransactionClick, then closes the swipe
         // layout so the row goes back to rest.
-        transactionViewHolder.this$0.listener.onTransactionClick(transactionViewHolder.transaction);
+        transactionViewHolder.adapter.listener.onTransactionClick(transactionViewHolder.transaction);
         itemTransactionBinding.swipeLayout.close();
     }
 

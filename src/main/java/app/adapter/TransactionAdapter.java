@@ -14,12 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.TransactionActionListener;
 import app.databinding.TransactionItemBinding;
 
-import i.w.h1;
 
 /**
- * Rows are read through d(i), and Transaction.CALLBACK is handed to the superclass.
+ * Rows are read through getItem(i), and Transaction.CALLBACK is handed to the superclass.
  */
-public class TransactionAdapter extends h1 {
+public class TransactionAdapter extends androidx.paging.PagingDataAdapter {
     public Context context;
     public TransactionActionListener listener;
 
@@ -27,9 +26,10 @@ public class TransactionAdapter extends h1 {
         public TransactionItemBinding binding;
         public Context context;
         public Transaction transaction;
+        public final TransactionAdapter adapter = TransactionAdapter.this;
 
         public TransactionViewHolder(TransactionItemBinding transactionItemBinding) {
-            super(transactionItemBinding.d_5);
+            super(transactionItemBinding.getRoot());
             this.binding = transactionItemBinding;
             this.binding.clItemTransContainer.setOnClickListener(new TransactionDetailsClickListener(this));
             // Transactions of type 15 cannot be swiped open. Any swipe closes the layout again and
@@ -54,8 +54,8 @@ public class TransactionAdapter extends h1 {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         TransactionViewHolder transactionViewHolder = (TransactionViewHolder) holder;
-        transactionViewHolder.binding.setTransaction((Transaction) d(i));
-        Transaction transaction = (Transaction) d(i);
+        transactionViewHolder.binding.setTransaction((Transaction) getItem(i));
+        Transaction transaction = (Transaction) getItem(i);
         Context context2 = this.context;
         // These fields are set on every bind because the listeners are created once per holder and
         // read the fields when the event fires.
@@ -69,7 +69,7 @@ public class TransactionAdapter extends h1 {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         this.context = viewGroup.getContext();
-        TransactionItemBinding transactionItemBinding = (TransactionItemBinding) ViewDataBinding.g(
+        TransactionItemBinding transactionItemBinding = (TransactionItemBinding) ViewDataBinding.inflateInternal(
                 LayoutInflater
                         .from(viewGroup.getContext()), R.layout.item_transactions, viewGroup, false, null
         );

@@ -13,7 +13,7 @@ public final class TransactionDetailsClickListener implements View.OnClickListen
         // Type 15 transactions open no details screen, matching the swipe lock for that type in
         // TransactionAdapter.
         if (transactionViewHolder.transaction.getTransTypeId() != 15) {
-            i.h.b.e.w(view).f(new TransactionToSingleTransactionAction(transactionViewHolder.transaction, null));
+            androidx.navigation.Navigation.findNavController(view).navigate(new TransactionToSingleTransactionAction(transactionViewHolder.transaction, null));
         }
     }
 

@@ -7,13 +7,18 @@ import app.common.util.HesabEncryptor;
 import app.common.util.PreferenceStore;
 import app.network2.HesabApiFactory;
 
-import i.w.k1;
-import i.w.l1;
+import androidx.paging.PagingSource;
+import androidx.paging.PagingState;
+import androidx.paging.rxjava3.RxPagingSource;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Loads notifications page by page from the server, decrypting each reply.
  */
-public class NotificationDataSource extends i.w.a2.a {
+public class NotificationDataSource extends RxPagingSource {
     public Context context;
     public HesabEncryptor cipherHelper;
     public PreferenceStore appConfig;
@@ -25,29 +30,29 @@ public class NotificationDataSource extends i.w.a2.a {
     }
 
     @Override
-    public Object a(l1 state) {
+    public Object getRefreshKey(PagingState state) {
         return null;
     }
 
     @Override
-    public l.b.a.b.j_2 c(k1.a params) {
+    public Single loadSingle(PagingSource.LoadParams params) {
         try {
             // No key means the first load, so page 1 is asked for.
-            int intValue = params.a() != null ? (Integer) params.a() : 1;
+            int intValue = params.getKey() != null ? (Integer) params.getKey() : 1;
             Log.i("TransactionSource", "loadSingle: " + intValue);
             // The stored encrypted payload and the page number go with every request.
-            l.b.a.b.j_2 single = HesabApiFactory.getInstance().createApi(this.context).getNotifications(this.appConfig.getEncryptedPayload(), intValue).b(l.b.a.a.a.b.a()).d(l.b.a.g.a.b_3);
-            l.b.a.f.e.d.b mapped = new l.b.a.f.e.d.b<>(single, new NotificationPageLoader(this, intValue));
+            Single<af.hesab.app.network.models.app.HesabResponseBody> single = HesabApiFactory.getInstance().createApi(this.context).getNotifications(this.appConfig.getEncryptedPayload(), intValue).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+            Single<Object> mapped = single.map(new NotificationPageLoader(this, intValue));
             // Errors are turned into an error load result
-            return new l.b.a.f.e.d.d_2<>(mapped, new l.b.a.e.d_2() {
+            return mapped.onErrorReturn(new io.reactivex.rxjava3.functions.Function<Throwable, Object>() {
                 @Override
-                public final Object a(Object obj) {
-                    return new k1.b.a((Throwable) obj);
+                public final Object apply(Throwable obj) {
+                    return new PagingSource.LoadResult.Error(obj);
                 }
-            }, null);
+            });
         } catch (Exception e) {
             Log.i("TransactionSource", "loadSingle: Exception" + e);
-            return new l.b.a.f.e.d.a<>(new k1.b.a<>(e));
+            return Single.just(new PagingSource.LoadResult.Error<>(e));
         }
     }
 }

@@ -3,14 +3,18 @@ package app.viewmodel;
 import af.hesab.app.model.Notifications;
 import af.hesab.app.network.models.app.HesabResponseBody;
 
-import i.w.k1;
+import androidx.paging.PagingSource;
+
+import com.google.gson.Gson;
+
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.List;
 
 /**
  * Turns one encrypted notifications reply into a page with neighbour keys.
  */
-public final class NotificationPageLoader implements l.b.a.e.d_2 {
+public final class NotificationPageLoader implements Function<HesabResponseBody, Object> {
     public final NotificationDataSource dataSource;
     public final int page;
 
@@ -20,7 +24,7 @@ public final class NotificationPageLoader implements l.b.a.e.d_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(HesabResponseBody obj) {
         NotificationDataSource dataSource = this.dataSource;
         int page = this.page;
         HesabResponseBody hesabResponseBody = (HesabResponseBody) obj;
@@ -28,15 +32,16 @@ public final class NotificationPageLoader implements l.b.a.e.d_2 {
         // A reply with no data gives null, not an empty page.
         if (data != null) {
             // The payload is decrypted before it is parsed.
-            Notifications notifications = new d.i.c.k_2().b(dataSource.cipherHelper.decrypt(data), Notifications.class);
+            Notifications notifications = new Gson().fromJson(dataSource.cipherHelper.decrypt(data), Notifications.class);
             List<Notifications.HesabNotification> hesabNotification = notifications.getHesabNotification();
             Integer num = null;
             Integer valueOf = page == 1 ? null : Integer.valueOf(page - 1);
-            if (page != notifications.getTotalPages()) {
+            // The last page (or none at all: 0 pages) has no next key, which ends the list.
+            if (page < notifications.getTotalPages()) {
                 num = page + 1;
             }
             // Item counts before and after this page are unknown
-            return new k1.b.b_2<>(hesabNotification, valueOf, num, Integer.MIN_VALUE, Integer.MIN_VALUE);
+            return new PagingSource.LoadResult.Page<>(hesabNotification, valueOf, num, Integer.MIN_VALUE, Integer.MIN_VALUE);
         }
         return null;
     }

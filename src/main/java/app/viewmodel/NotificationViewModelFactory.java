@@ -3,7 +3,7 @@ package app.viewmodel;
 /**
  * Makes a new notification data source, built on the application context.
  */
-public final class NotificationViewModelFactory implements n.s.b.a {
+public final class NotificationViewModelFactory implements kotlin.jvm.functions.Function0 {
     public final NotificationsViewModel viewModel;
 
     public NotificationViewModelFactory(NotificationsViewModel notificationsViewModel) {
@@ -12,7 +12,7 @@ public final class NotificationViewModelFactory implements n.s.b.a {
 
     @Override
     public final Object invoke() {
-        i.q.b viewModel = this.viewModel;
+        androidx.lifecycle.AndroidViewModel viewModel = this.viewModel;
         return new NotificationDataSource(viewModel.getApplication());
     }
 }

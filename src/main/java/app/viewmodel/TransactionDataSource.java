@@ -7,13 +7,17 @@ import app.common.util.HesabEncryptor;
 import app.common.util.PreferenceStore;
 import app.network2.HesabApiFactory;
 
-import i.w.k1;
-import i.w.l1;
+import androidx.paging.PagingSource;
+import androidx.paging.PagingState;
+import androidx.paging.rxjava3.RxPagingSource;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Loads transaction history page by page, sending an encrypted request and decrypting each reply.
  */
-public class TransactionDataSource extends i.w.a2.a {
+public class TransactionDataSource extends RxPagingSource {
     public Context context;
     public HesabEncryptor cipherHelper;
     public PreferenceStore appConfig;
@@ -27,32 +31,32 @@ public class TransactionDataSource extends i.w.a2.a {
     }
 
     @Override
-    public Object a(l1 state) {
+    public Object getRefreshKey(PagingState state) {
         return null;
     }
 
     @Override
-    public l.b.a.b.j_2 c(k1.a params) {
+    public Single loadSingle(PagingSource.LoadParams params) {
         try {
             // No key means the first load, so page 1 is asked for.
-            int intValue = params.a() != null ? (Integer) params.a() : 1;
+            int intValue = params.getKey() != null ? (Integer) params.getKey() : 1;
             Log.i("TransactionSource", "loadSingle: " + intValue);
             // Both flags follow favoritesOnly. For page 2 with favorites: {"page":2,"is_search":1,
             // "limit":20, "is_favorite":true}. is_search is 1 or 0, is_favorite a boolean literal.
             String requestJson = "{\"page\":" + intValue + ",\"is_search\":" + (this.favoritesOnly ? 1 : 0) + ", \"limit\":20, \"is_favorite\":" + this.favoritesOnly + "}";
             Log.i("TransactionSource", "loadSingle: Data -> " + requestJson);
             // The request body is encrypted before it is sent.
-            l.b.a.b.j_2 single = HesabApiFactory.getInstance().createApi(this.context).getTransactionHistory(this.appConfig.getEncryptedPayload(), this.cipherHelper.encrypt(requestJson)).d(l.b.a.g.a.b_3);
-            l.b.a.f.e.d.b mapped = new l.b.a.f.e.d.b<>(single, new TransactionPageLoader(this, intValue));
+            Single<af.hesab.app.network.models.app.HesabResponseBody> single = HesabApiFactory.getInstance().createApi(this.context).getTransactionHistory(this.appConfig.getEncryptedPayload(), this.cipherHelper.encrypt(requestJson)).subscribeOn(Schedulers.io());
+            Single<Object> mapped = single.map(new TransactionPageLoader(this, intValue));
             // Errors are turned into an error load result
-            return new l.b.a.f.e.d.d_2<>(mapped, new l.b.a.e.d_2() {
+            return mapped.onErrorReturn(new io.reactivex.rxjava3.functions.Function<Throwable, Object>() {
                 @Override
-                public final Object a(Object obj) {
-                    return new k1.b.a((Throwable) obj);
+                public final Object apply(Throwable obj) {
+                    return new PagingSource.LoadResult.Error(obj);
                 }
-            }, null);
+            });
         } catch (Exception e) {
-            return new l.b.a.f.e.d.a<>(new k1.b.a<>(e));
+            return Single.just(new PagingSource.LoadResult.Error<>(e));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.viewmodel;
 /**
  * Makes a new transaction data source from the application and the current favoritesOnly flag.
  */
-public final class TransactionViewModelFactory implements n.s.b.a {
+public final class TransactionViewModelFactory implements kotlin.jvm.functions.Function0 {
     public final TransactionsViewModel viewModel;
 
     public TransactionViewModelFactory(TransactionsViewModel transactionsViewModel) {

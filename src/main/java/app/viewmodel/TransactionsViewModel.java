@@ -4,18 +4,19 @@ import af.hesab.app.model.Transaction;
 
 import android.app.Application;
 
-import i.h.b.e;
-import i.w.b1;
-import i.w.c1;
-import i.w.d1;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
+import androidx.paging.rxjava3.PagingRx;
 
-import o.a.e0;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Builds the transaction page stream once, when the view model is made.
  */
-public class TransactionsViewModel extends i.q.b {
-    public l.b.a.b.c<d1<Transaction>> transactionPages = i.v.x.b.i(new b1<>(new c1(20, 10, false, 20), new TransactionViewModelFactory(this)));
+public class TransactionsViewModel extends AndroidViewModel {
+    public Flowable<PagingData<Transaction>> transactionPages = PagingRx.getFlowable(new Pager<>(new PagingConfig(20, 10, false, 20), new TransactionViewModelFactory(this)));
     /**
      * Read only when a new data source is made, so a change applies to sources made after it.
      */
@@ -23,7 +24,5 @@ public class TransactionsViewModel extends i.q.b {
 
     public TransactionsViewModel(Application application) {
         super(application);
-        e0 scope = e.F(this);
-        i.v.x.b.b(this.transactionPages, scope);
     }
 }

@@ -21,11 +21,11 @@ public final class AccountConfirmedCallback implements AccountSelectionListener 
         AllTransactionsFragment allTransactionsFragment = this.fragment;
         Account account2 = this.account;
         Transaction transaction = this.transaction;
-        String json = new d.i.c.k_2().h(account2, Account.class);
+        String json = new com.google.gson.Gson().toJson(account2, Account.class);
         allTransactionsFragment.showProgressDialog();
         // secondaryRequester must be set before this runs, because AccountSelectedConsumer creates
         // only primaryRequester. The response goes to TransactionUpdateCallback.
-        HesabApiFactory.getInstance().createApi(allTransactionsFragment.u0()).payTransaction(allTransactionsFragment.secondaryRequester.getEncryptedPayload(), allTransactionsFragment.primaryRequester.encrypt(json)).y0(new TransactionUpdateCallback(allTransactionsFragment, transaction));
+        HesabApiFactory.getInstance().createApi(allTransactionsFragment.requireContext()).payTransaction(allTransactionsFragment.secondaryRequester.getEncryptedPayload(), allTransactionsFragment.primaryRequester.encrypt(json)).enqueue(new TransactionUpdateCallback(allTransactionsFragment, transaction));
     }
 
     public AccountConfirmedCallback(AllTransactionsFragment allTransactionsFragment, Account account, Transaction transaction) {

@@ -31,10 +31,10 @@ public final class AccountSaveListener implements AccountSelectionListener {
 
         // Relies on urlFactory and requestBodyFactory, which AccountSelectedConsumer2 set before
         // opening the dialog.
-        String listJson = new d.i.c.k_2().h(savedAccount, Account.class);
+        String listJson = new com.google.gson.Gson().toJson(savedAccount, Account.class);
         fragment.showProgressDialog();
-        HesabApiFactory.getInstance().createApi(fragment.u0()).
+        HesabApiFactory.getInstance().createApi(fragment.requireContext()).
                 submitPayment(fragment.urlFactory.getEncryptedPayload(), fragment.requestBodyFactory.encrypt(listJson)).
-                y0(new FavoriteCallback(fragment, savedTransaction));
+                enqueue(new FavoriteCallback(fragment, savedTransaction));
     }
 }

@@ -10,25 +10,25 @@ import app.util.AppUtils;
  * Prepares the matched source account for paying this transaction, then opens the card payment
  * dialog.
  */
-public final class AccountSelectedConsumer implements l.b.a.e.c {
+public final class AccountSelectedConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final AllTransactionsFragment fragment;
     public final Transaction transaction;
 
     @Override
-    public final void j(Object o) {
+    public final void accept(Object o) {
         AllTransactionsFragment allTransactionsFragment = this.fragment;
         Transaction transaction = this.transaction;
         Account account = (Account) o;
         // The encryptor is created lazily, because AccountConfirmedCallback encrypts the payment
         // payload with it after confirmation.
         if (allTransactionsFragment.primaryRequester == null) {
-            allTransactionsFragment.primaryRequester = new HesabEncryptor(allTransactionsFragment.u0());
+            allTransactionsFragment.primaryRequester = new HesabEncryptor(allTransactionsFragment.requireContext());
         }
         // Payment type and transaction id are written onto the account object before the dialog
         // receives it.
         account.setPaymentType(AppUtils.mapAccountType(transaction.getTransTypeId()));
         account.setTransactionId(transaction.getId());
-        new CardPaymentDialog(allTransactionsFragment.u0(), account, true, new AccountConfirmedCallback(allTransactionsFragment, account, transaction)).show();
+        new CardPaymentDialog(allTransactionsFragment.requireContext(), account, true, new AccountConfirmedCallback(allTransactionsFragment, account, transaction)).show();
     }
 
     public AccountSelectedConsumer(AllTransactionsFragment allTransactionsFragment, Transaction transaction) {

@@ -34,7 +34,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 public class AllTransactionsFragment extends HesabBaseFragment implements TransactionActionListener {
     public static final int DEFAULT_POSITION = 0;
     public TransactionAdapter adapter;
-    public l.b.a.c.a disposables = new l.b.a.c.a();
+    public io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public HesabEncryptor primaryRequester;
     public SwipeRefreshLayout swipeRefresh;
     public TransactionsViewModel viewModel;
@@ -44,8 +44,8 @@ public class AllTransactionsFragment extends HesabBaseFragment implements Transa
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (VendorsListBinding) VendorsListBinding.g(inflater, R.layout.fragment_all_transactions, container, false, null);
-        return this.binding.d_5;
+        this.binding = (VendorsListBinding) VendorsListBinding.inflateInternal(inflater, R.layout.fragment_all_transactions, container, false, null);
+        return this.binding.getRoot();
     }
 
     @Override
@@ -53,23 +53,23 @@ public class AllTransactionsFragment extends HesabBaseFragment implements Transa
         super.onDestroy();
         // Subscriptions collected in k0 and resolveTransactionAccount are disposed here, unless
         // b_3 is already set.
-        if (!this.disposables.b_3) {
-            this.disposables.e();
+        if (!this.disposables.isDisposed()) {
+            this.disposables.dispose();
         }
     }
 
     public final void resolveTransactionAccount(Transaction transaction) {
-        LiveData liveData = ((MainActivity) this.t0()).viewModel.accountList;
+        LiveData liveData = ((MainActivity) this.requireActivity()).viewModel.accountList;
         // If no account list has loaded yet, the method returns silently: no dialog and no error.
-        if (liveData == null || liveData.d() == null) {
+        if (liveData == null || liveData.getValue() == null) {
             return;
         }
         // Accounts are tested with TransactionAccountPredicate. A match goes to
         // AccountSelectedConsumer and errors go to HistoryErrorConsumer, so a missing source
         // account opens nothing.
-        l.b.a.c.b disposable = l.b.a.b.f_2.b(((AccountList) liveData.d()).getAccounts()).a(new TransactionAccountPredicate(transaction)).g(l.b.a.g.a.a_4).c(l.b.a.a.a.b.a()).d(new AccountSelectedConsumer(this, transaction), new HistoryErrorConsumer(this), l.b.a.f.b.a.b);
+        io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.core.Observable.fromIterable(((AccountList) liveData.getValue()).getAccounts()).filter(new TransactionAccountPredicate(transaction)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AccountSelectedConsumer(this, transaction), new HistoryErrorConsumer(this), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         // Collected so the subscription is disposed together with the others.
-        this.disposables.c(disposable);
+        this.disposables.add(disposable);
     }
 
     @Override
@@ -81,10 +81,10 @@ public class AllTransactionsFragment extends HesabBaseFragment implements Transa
     public void onTransactionAction(Transaction transaction, int position) {
         this.showProgressDialog();
         if (this.primaryRequester == null) {
-            this.primaryRequester = new HesabEncryptor(this.u0());
+            this.primaryRequester = new HesabEncryptor(this.requireContext());
         }
         if (this.secondaryRequester == null) {
-            this.secondaryRequester = new PreferenceStore(this.u0());
+            this.secondaryRequester = new PreferenceStore(this.requireContext());
         }
         // The body requests the opposite of the current state. For example, a non-favorite with id
         // 42 gives {"txn_id":42,"is_favorite":true}. The id string is inserted unquoted, as it
@@ -94,24 +94,24 @@ public class AllTransactionsFragment extends HesabBaseFragment implements Transa
                 "}";
         String data = stringBuilder;
         Log.i("FragAllTrans", "onFavoriteClicked: Data => " + data);
-        HesabApiFactory.getInstance().createApi(this.u0()).setFavorite(this.secondaryRequester.getEncryptedPayload(), this.primaryRequester.encrypt(data)).y0(new t.f_2<HesabResponseBody>() {
+        HesabApiFactory.getInstance().createApi(this.requireContext()).setFavorite(this.secondaryRequester.getEncryptedPayload(), this.primaryRequester.encrypt(data)).enqueue(new retrofit2.Callback<HesabResponseBody>() {
 
             @Override
-            public void f(t.d_2<HesabResponseBody> call, t.a0<HesabResponseBody> response) {
+            public void onResponse(retrofit2.Call<HesabResponseBody> call, retrofit2.Response<HesabResponseBody> response) {
                 // Dismissing the response dialog reruns this same toggle through
                 // ToggleFavoriteCallback.
-                handleResponseWithNavigation(response, primaryRequester, new ToggleFavoriteCallback(AllTransactionsFragment.this, transaction, position), binding.d_5);
+                handleResponseWithNavigation(response, primaryRequester, new ToggleFavoriteCallback(AllTransactionsFragment.this, transaction, position), binding.getRoot());
                 // The local flag flips only on success, so it stays in step with the server.
-                if (response.b.isSucceed()) {
+                if (response.body().isSucceed()) {
                     transaction.setIsFavorite(!transaction.isFavorite());
-                    adapter.e();
+                    adapter.refresh();
                     // This reads the flag after the flip, so the toast names the new state.
-                    AppUtils.showToastTop(u0(), transaction.isFavorite() ? u0().getString(R.string.transaction_added_to_favorites) : u0().getString(R.string.transaction_removed_from_favorites), 0);
+                    AppUtils.showToastTop(requireContext(), transaction.isFavorite() ? requireContext().getString(R.string.transaction_added_to_favorites) : requireContext().getString(R.string.transaction_removed_from_favorites), 0);
                 }
             }
 
             @Override
-            public void g(t.d_2<HesabResponseBody> call, Throwable e) {
+            public void onFailure(retrofit2.Call<HesabResponseBody> call, Throwable e) {
                 // On a network failure the favorite flag stays unchanged.
                 handleNetworkError(e);
             }
@@ -121,17 +121,17 @@ public class AllTransactionsFragment extends HesabBaseFragment implements Transa
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         this.swipeRefresh = this.binding.refreshLayout;
-        this.swipeRefresh.setColorSchemeColors(u0().getResources().getColor(R.color.colorPrimary));
+        this.swipeRefresh.setColorSchemeColors(requireContext().getResources().getColor(R.color.colorPrimary));
         this.swipeRefresh.setOnRefreshListener(new HistoryRefreshListener(this));
         this.adapter = new TransactionAdapter(this);
         this.recyclerView = this.binding.recyclerView;
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.u0()));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         // The click handler is attached through the adapter's h() wrapper rather than directly.
-        this.recyclerView.setAdapter(this.adapter.h(new ClickListenerAdapter(new RefreshButtonClickListener(this))));
-        this.viewModel = new i.q.m0(this).a(TransactionsViewModel.class);
+        this.recyclerView.setAdapter(this.adapter.withLoadStateFooter(new ClickListenerAdapter(new RefreshButtonClickListener(this))));
+        this.viewModel = new androidx.lifecycle.ViewModelProvider(this).get(TransactionsViewModel.class);
         // Collected so V() disposes this subscription.
-        this.disposables.c(this.viewModel.transactions.b(new TransactionsDataObserver(this)));
-        this.adapter.c(new TransactionHistoryStateObserver(this));
+        this.disposables.add(this.viewModel.transactionPages.subscribe(new TransactionsDataObserver(this)));
+        this.adapter.addLoadStateListener(new TransactionHistoryStateObserver(this));
     }
 
 }

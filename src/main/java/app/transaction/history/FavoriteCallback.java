@@ -9,7 +9,7 @@ import android.util.Log;
  * Handles the submitPayment reply started by AccountSaveListener. Both the response path and the
  * failure path get a follow-up object built from this callback and its transaction.
  */
-public class FavoriteCallback implements t.f_2<HesabResponseBody> {
+public class FavoriteCallback implements retrofit2.Callback<HesabResponseBody> {
     public final Transaction transaction;
     public final FavoriteTransactionsFragment fragment;
 
@@ -19,16 +19,16 @@ public class FavoriteCallback implements t.f_2<HesabResponseBody> {
     }
 
     @Override
-    public void f(t.d_2<HesabResponseBody> call, t.a0<HesabResponseBody> response) {
+    public void onResponse(retrofit2.Call<HesabResponseBody> call, retrofit2.Response<HesabResponseBody> response) {
         // The result of handleResponseWithNavigation is only logged. Nothing else here depends on
         // it.
         Log.d("FragFavTrans", "onResponse: " + fragment.handleResponseWithNavigation(response,
-                fragment.requestBodyFactory, new FavoriteRetryAction(this, transaction),
-                fragment.binding.d_5));
+                fragment.requestBodyFactory, new TransactionReloadAction(this, transaction),
+                fragment.binding.getRoot()));
     }
 
     @Override
-    public void g(t.d_2<HesabResponseBody> call, Throwable e) {
-        fragment.handleUnknownError(e, new FavoriteRetryListener(this, transaction));
+    public void onFailure(retrofit2.Call<HesabResponseBody> call, Throwable e) {
+        fragment.handleUnknownError(e, new TransactionRetryAction(this, transaction));
     }
 }

@@ -2,13 +2,12 @@ package app.transaction.history;
 
 import android.util.Log;
 
-import i.w.d1;
 
 /**
  * Receives each page from viewModel.transactionPages and passes it to the adapter together with
  * the fragment's A2.
  */
-public final class FavoriteDataConsumer implements l.b.a.e.c {
+public final class FavoriteDataConsumer implements io.reactivex.rxjava3.functions.Consumer {
   public final FavoriteTransactionsFragment fragment;
 
   public FavoriteDataConsumer(FavoriteTransactionsFragment fragment) {
@@ -16,10 +15,10 @@ public final class FavoriteDataConsumer implements l.b.a.e.c {
   }
 
   @Override
-  public final void j(Object o) {
+  public final void accept(Object o) {
     FavoriteTransactionsFragment fragment = this.fragment;
-    d1 dataReceived = (d1) o;
+    androidx.paging.PagingData dataReceived = (androidx.paging.PagingData) o;
     Log.i("FragFavTrans", "bind: dataReceived.");
-    fragment.adapter.g(fragment.A2, dataReceived);
+    fragment.adapter.submitData(fragment.getLifecycle(), dataReceived);
   }
 }

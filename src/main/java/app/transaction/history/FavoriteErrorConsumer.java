@@ -6,7 +6,7 @@ import af.hesab.app.view.fragment.HesabBaseFragment;
  * Error path of the account stream in loadSourceAccount. It shows the throwable's localized
  * message in the error dialog.
  */
-public final class FavoriteErrorConsumer implements l.b.a.e.c {
+public final class FavoriteErrorConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final FavoriteTransactionsFragment fragment;
 
     public FavoriteErrorConsumer(FavoriteTransactionsFragment fragment) {
@@ -14,7 +14,7 @@ public final class FavoriteErrorConsumer implements l.b.a.e.c {
     }
 
     @Override
-    public final void j(Object o) {
+    public final void accept(Object o) {
         HesabBaseFragment hesabBaseFragment = this.fragment;
         Throwable throwable = (Throwable) o;
         hesabBaseFragment.showErrorDialog(throwable.getLocalizedMessage(), 0);

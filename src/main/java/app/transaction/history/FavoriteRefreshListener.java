@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Event callback when the user refreshes the list.
  */
-public final class FavoriteRefreshListener implements SwipeRefreshLayout.h_2 {
+public final class FavoriteRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
   public final FavoriteTransactionsFragment fragment;
 
   /**
@@ -16,8 +16,8 @@ public final class FavoriteRefreshListener implements SwipeRefreshLayout.h_2 {
   }
 
   @Override
-  public final void a() {
-    // This only calls adapter.e(). The spinner is switched off by FavoriteStateObserver, not here.
-    fragment.adapter.e();
+  public final void onRefresh() {
+    // This only calls adapter.refresh(). The spinner is switched off by FavoriteStateObserver, not here.
+    fragment.adapter.refresh();
   }
 }

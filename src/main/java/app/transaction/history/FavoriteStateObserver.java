@@ -8,7 +8,7 @@ import app.util.AppUtils;
  * Registered on the adapter in k0. It picks the swipe-refresh state from the type of
  * loadStates.d_5.a_4, and for i.w.b0.a it also shows the empty-history toast.
  */
-public final class FavoriteStateObserver implements n.s.b.l_2 {
+public final class FavoriteStateObserver implements kotlin.jvm.functions.Function1 {
     public final FavoriteTransactionsFragment fragment;
 
     public FavoriteStateObserver(FavoriteTransactionsFragment fragment) {
@@ -18,17 +18,17 @@ public final class FavoriteStateObserver implements n.s.b.l_2 {
     @Override
     public final Object invoke(Object o) {
         FavoriteTransactionsFragment fragment = this.fragment;
-        i.w.m_2 loadStates = (i.w.m_2) o;
-        if (loadStates.d_5.a_4 instanceof i.w.b0.b) {
+        androidx.paging.CombinedLoadStates loadStates = (androidx.paging.CombinedLoadStates) o;
+        if (loadStates.getSource().getRefresh() instanceof androidx.paging.LoadState.Loading) {
             fragment.swipeRefresh.setRefreshing(true);
         }
-        if (loadStates.d_5.a_4 instanceof i.w.b0.c) {
+        if (loadStates.getSource().getRefresh() instanceof androidx.paging.LoadState.NotLoading) {
             fragment.swipeRefresh.setRefreshing(false);
         }
-        if (loadStates.d_5.a_4 instanceof i.w.b0.a) {
-            AppUtils.showErrorToastBottom(fragment.u0(), fragment.u0().getResources().getString(R.string.empty_trans_history), 1);
+        if (loadStates.getSource().getRefresh() instanceof androidx.paging.LoadState.Error) {
+            AppUtils.showErrorToastBottom(fragment.requireContext(), fragment.requireContext().getResources().getString(R.string.empty_trans_history), 1);
             fragment.swipeRefresh.setRefreshing(false);
         }
-        return n.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

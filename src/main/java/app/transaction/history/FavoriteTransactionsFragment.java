@@ -43,7 +43,7 @@ public class FavoriteTransactionsFragment extends HesabBaseFragment
     public SwipeRefreshLayout swipeRefresh;
     public TransactionsViewModel viewModel;
     public TransactionsListBindingBase binding;
-    public l.b.a.c.a disposables16 = new l.b.a.c.a();
+    public io.reactivex.rxjava3.disposables.CompositeDisposable disposables16 = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public PreferenceStore urlFactory;
     public HesabEncryptor requestBodyFactory;
 
@@ -51,10 +51,10 @@ public class FavoriteTransactionsFragment extends HesabBaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // The binding is kept on the fragment because later callbacks and listeners read
-        // binding.d_5 and binding fields.
-        binding = (TransactionsListBindingBase) ViewDataBinding.g(inflater, R.layout.fragment_favorite_transactions,
+        // binding.getRoot() and binding fields.
+        binding = (TransactionsListBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_favorite_transactions,
                 container, false, null);
-        return binding.d_5;
+        return binding.getRoot();
     }
 
     @Override
@@ -62,27 +62,25 @@ public class FavoriteTransactionsFragment extends HesabBaseFragment
         super.onDestroy();
         // Clears the subscriptions added in k0 and loadSourceAccount when the view goes away,
         // unless b_3 is already set.
-        if (!disposables16.b_3) {
-            disposables16.e();
+        if (!disposables16.isDisposed()) {
+            disposables16.dispose();
         }
     }
 
     public final void loadSourceAccount(Transaction transaction) {
-        LiveData accountList = ((MainActivity) t0()).viewModel.accountList;
+        LiveData accountList = ((MainActivity) requireActivity()).viewModel.accountList;
         // If the activity's account list is absent or not loaded yet, the tap is dropped without
         // any message.
-        if (accountList != null && accountList.d() != null) {
+        if (accountList != null && accountList.getValue() != null) {
             // AccountSelectedConsumer2 runs once for each account whose id matches the
             // transaction's from-account. No match means no dialog, and several matches mean
             // several dialogs.
-            l.b.a.c.b subscription = l.b.a.b.f_2.b(((AccountList) accountList.d()).getAccounts())
-                    .a(new FromAccountPredicate(transaction))
-                    .g(l.b.a.g.a.a_4)
-                    .c(l.b.a.a.a.b.a())
-                    .d(new AccountSelectedConsumer2(this, transaction), new FavoriteErrorConsumer(this),
-                            l.b.a.f.b.a.b);
+            io.reactivex.rxjava3.disposables.Disposable subscription = io.reactivex.rxjava3.core.Observable.fromIterable(((AccountList) accountList.getValue()).getAccounts()).filter(new FromAccountPredicate(transaction))
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new AccountSelectedConsumer2(this, transaction), new FavoriteErrorConsumer(this), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
             // Added to disposables16 so that V() also ends this subscription.
-            disposables16.c(subscription);
+            disposables16.add(subscription);
         }
     }
 
@@ -97,10 +95,10 @@ public class FavoriteTransactionsFragment extends HesabBaseFragment
         // Created lazily and stored on the fragment because AccountSelectedConsumer2 and
         // AccountSaveListener read the same two fields.
         if (requestBodyFactory == null) {
-            requestBodyFactory = new HesabEncryptor(u0());
+            requestBodyFactory = new HesabEncryptor(requireContext());
         }
         if (urlFactory == null) {
-            urlFactory = new PreferenceStore(u0());
+            urlFactory = new PreferenceStore(requireContext());
         }
         // The request asks for the opposite of the current flag. For example, id 42 with favorite
         // false gives {"txn_id":42,"is_favorite":true}.
@@ -110,27 +108,27 @@ public class FavoriteTransactionsFragment extends HesabBaseFragment
                 "}";
         Log.d("FragFavTrans", "onFavoriteClicked: Data => " + strData);
         HesabApiFactory.getInstance()
-                .createApi(u0())
+                .createApi(requireContext())
                 .updateFavorite(urlFactory.getEncryptedPayload(), requestBodyFactory.encrypt(strData))
-                .y0(new t.f_2<HesabResponseBody>() {
+                .enqueue(new retrofit2.Callback<HesabResponseBody>() {
                     @Override
-                    public void f(t.d_2<HesabResponseBody> call, t.a0<HesabResponseBody> response) {
+                    public void onResponse(retrofit2.Call<HesabResponseBody> call, retrofit2.Response<HesabResponseBody> response) {
                         // Favorite Change Hits here
                         handleResponseQuietly(response, requestBodyFactory,
-                                binding.d_5);
+                                binding.getRoot());
                         // The local flag flips only after the server reports success. The toast
                         // reads it after the flip, so its text describes the new state.
-                        if (response.b.isSucceed()) {
+                        if (response.body().isSucceed()) {
                                 transaction.setIsFavorite(!transaction.isFavorite());
-                                adapter.e();
-                                AppUtils.showToastTop(u0(), transaction.isFavorite() ?
-                                        u0().getString(R.string.transaction_added_to_favorites) :
-                                        u0().getString(R.string.transaction_removed_from_favorites), Toast.LENGTH_SHORT);
+                                adapter.refresh();
+                                AppUtils.showToastTop(requireContext(), transaction.isFavorite() ?
+                                        requireContext().getString(R.string.transaction_added_to_favorites) :
+                                        requireContext().getString(R.string.transaction_removed_from_favorites), Toast.LENGTH_SHORT);
                             }
                     }
 
                     @Override
-                    public void g(t.d_2<HesabResponseBody> call, Throwable e) {
+                    public void onFailure(retrofit2.Call<HesabResponseBody> call, Throwable e) {
                         handleNetworkError(e);
                     }
                 });
@@ -139,24 +137,23 @@ public class FavoriteTransactionsFragment extends HesabBaseFragment
     @Override
     public void onViewCreated(View view,
                    Bundle savedInstanceState) {
-        swipeRefresh = binding.refreshLayout;
-        swipeRefresh.setColorSchemeColors(u0().getResources().getColor(R.color.colorPrimary));
+        swipeRefresh = binding.transactionsRefreshLayout;
+        swipeRefresh.setColorSchemeColors(requireContext().getResources().getColor(R.color.colorPrimary));
         swipeRefresh.setOnRefreshListener(new FavoriteRefreshListener(this));
         adapter = new TransactionAdapter(this);
-        transactionsList = binding.transactionsList;
+        transactionsList = binding.rvTransactionsRecycler;
         // requires an attached context
-        u0();
-        transactionsList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL,
+        requireContext();
+        transactionsList.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL,
                 false));
-        transactionsList.setAdapter(adapter.h(new ClickListenerAdapter(new RetryClickListener(this))));
+        transactionsList.setAdapter(adapter.withLoadStateFooter(new ClickListenerAdapter(new RetryClickListener(this))));
         // favoritesOnly is set right after the view model is created and before transactionPages
         // is subscribed.
-        viewModel = new i.q.m0(this).a(TransactionsViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(this).get(TransactionsViewModel.class);
         viewModel.favoritesOnly = true;
-        disposables16.c(
-                viewModel.transactionPages
-                        .b(new FavoriteDataConsumer(this)));
-        adapter.c(new FavoriteStateObserver(this));
+        disposables16.add(
+                viewModel.transactionPages.subscribe(new FavoriteDataConsumer(this)));
+        adapter.addLoadStateListener(new FavoriteStateObserver(this));
     }
 
     @Override
@@ -164,7 +161,7 @@ public class FavoriteTransactionsFragment extends HesabBaseFragment
         super.onResume();
         // adapter is assigned only in k0, so it can still be null here.
         if (adapter != null) {
-            adapter.e();
+            adapter.refresh();
         }
     }
 }

@@ -6,7 +6,7 @@ import af.hesab.app.model.Transaction;
 /**
  * Keeps an account only when its id equals the transaction's from-account id.
  */
-public final class FromAccountPredicate implements l.b.a.e.e {
+public final class FromAccountPredicate implements io.reactivex.rxjava3.functions.Predicate {
     public final Transaction transaction;
 
     public FromAccountPredicate(Transaction transaction) {

@@ -14,8 +14,8 @@ public final class HistoryBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        i.h.b.e.w(view).g();
-        AppUtils.hideKeyboard(this.fragment.binding.d_5);
+        androidx.navigation.Navigation.findNavController(view).navigateUp();
+        AppUtils.hideKeyboard(this.fragment.binding.getRoot());
     }
 
     public HistoryBackClickListener(TransactionsHistoryFragment transactionsHistoryFragment) {

@@ -16,7 +16,7 @@ public final class HistoryInfoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TransactionsHistoryFragment transactionsHistoryFragment = this.fragment;
-        new InfoDialog(transactionsHistoryFragment.u0(), transactionsHistoryFragment.u0().getResources().getString(R.string.info_transactions)).show();
+        new InfoDialog(transactionsHistoryFragment.requireContext(), transactionsHistoryFragment.requireContext().getResources().getString(R.string.info_transactions)).show();
     }
 
     public HistoryInfoClickListener(TransactionsHistoryFragment transactionsHistoryFragment) {

@@ -11,7 +11,7 @@ public final class RefreshButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.adapter.f();
+        this.fragment.adapter.retry();
     }
 
     public RefreshButtonClickListener(AllTransactionsFragment allTransactionsFragment) {

@@ -3,7 +3,7 @@ package app.transaction.history;
 import android.view.View;
 
 /**
- * Attached through ClickListenerAdapter in k0. A click calls adapter.f().
+ * Attached through ClickListenerAdapter in k0. A click calls adapter.retry().
  */
 public final class RetryClickListener implements View.OnClickListener {
   public final FavoriteTransactionsFragment fragment;
@@ -14,6 +14,6 @@ public final class RetryClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    fragment.adapter.f();
+    fragment.adapter.retry();
   }
 }

@@ -7,7 +7,7 @@ import af.hesab.app.model.Transaction;
  * Matches the account whose id equals the given transaction's source account id. This is used to
  * find the paying account.
  */
-public final class TransactionAccountPredicate implements l.b.a.e.e {
+public final class TransactionAccountPredicate implements io.reactivex.rxjava3.functions.Predicate {
     public final Transaction transaction;
 
     @Override

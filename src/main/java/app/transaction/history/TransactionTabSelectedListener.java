@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Only c reacts to tab events. a and b are empty, so those events change nothing.
  */
-public class TransactionTabSelectedListener implements TabLayout.d_2 {
+public class TransactionTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final TransactionsHistoryFragment fragment;
 
     public TransactionTabSelectedListener(TransactionsHistoryFragment fragment) {
@@ -15,17 +15,17 @@ public class TransactionTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
-        fragment.pager.c(tab.d, true); //show the pager page of the selected tab position
+    public void onTabSelected(TabLayout.Tab tab) {
+        fragment.pager.setCurrentItem(tab.getPosition(), true); //show the pager page of the selected tab position
     }
 }

@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Navigation action to the single-transaction screen. It carries the transaction under
  * "transaction", the key that SingleTransactionFragmentArgs.fromBundle reads back.
  */
-public class TransactionToSingleTransactionAction implements i.v.m_2 {
+public class TransactionToSingleTransactionAction implements androidx.navigation.NavDirections {
     public final HashMap arguments = new HashMap();
 
     // the placeholder parameter is not used
@@ -24,7 +24,7 @@ public class TransactionToSingleTransactionAction implements i.v.m_2 {
 
     @SuppressWarnings("unchecked")
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("transaction")) {
             Transaction transaction = (Transaction) arguments.get("transaction");
@@ -44,7 +44,7 @@ public class TransactionToSingleTransactionAction implements i.v.m_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.actionTransactionToSingleTransaction;
     }
 

@@ -2,19 +2,18 @@ package app.transaction.history;
 
 import android.util.Log;
 
-import i.w.d1;
 
 /**
  * Hands each emitted data value to the adapter, together with the fragment's A2.
  */
-public final class TransactionsDataObserver implements l.b.a.e.c {
+public final class TransactionsDataObserver implements io.reactivex.rxjava3.functions.Consumer {
     public final AllTransactionsFragment fragment;
 
     @Override
-    public final void j(Object o) {
-        d1 data = (d1) o;
+    public final void accept(Object o) {
+        androidx.paging.PagingData data = (androidx.paging.PagingData) o;
         Log.i("FragAllTrans", "bind: dataReceived.");
-        this.fragment.adapter.g(this.fragment.A2, data);
+        this.fragment.adapter.submitData(this.fragment.getLifecycle(), data);
     }
 
     public TransactionsDataObserver(AllTransactionsFragment allTransactionsFragment) {

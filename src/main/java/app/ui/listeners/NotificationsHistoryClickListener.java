@@ -20,9 +20,9 @@ public final class NotificationsHistoryClickListener implements View.OnClickList
     @Override
     public final void onClick(View v) {
         NotificationsFragment fragment = this.fragment;
-        i.h.b.e.w(v).g();
+        androidx.navigation.Navigation.findNavController(v).navigateUp();
         // Runs after the navigation call and uses the fragment's binding root, so the binding must
         // still be set.
-        AppUtils.hideKeyboard(fragment.binding.root);
+        AppUtils.hideKeyboard(fragment.binding.getRoot());
     }
 }

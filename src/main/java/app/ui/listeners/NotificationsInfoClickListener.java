@@ -22,6 +22,6 @@ public final class NotificationsInfoClickListener implements View.OnClickListene
         // A listener built with a null fragment throws NullPointerException here, before any
         // dialog or resource lookup. The dialog shows the info_notifications string.
         Objects.requireNonNull(notificationsFragment);
-        new InfoDialog(notificationsFragment.u0(), notificationsFragment.u0().getResources().getString(R.string.info_notifications)).show();
+        new InfoDialog(notificationsFragment.requireContext(), notificationsFragment.requireContext().getResources().getString(R.string.info_notifications)).show();
     }
 }

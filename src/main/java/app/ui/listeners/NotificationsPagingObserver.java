@@ -5,7 +5,7 @@ import af.hesab.app.view.fragment.NotificationsFragment;
 /**
  * Receives messages history data from the stream and submits it to the messages list adapter.
  */
-public final class NotificationsPagingObserver implements l.b.a.e.c {
+public final class NotificationsPagingObserver implements io.reactivex.rxjava3.functions.Consumer {
 
     public final NotificationsFragment fragment;
 
@@ -14,11 +14,11 @@ public final class NotificationsPagingObserver implements l.b.a.e.c {
     }
 
     @Override
-    public final void j(Object obj) {
+    public final void accept(Object obj) {
         NotificationsFragment fragment = this.fragment;
-        i.w.d1 result = (i.w.d1) obj;
-        // The unchecked cast means the stream must emit only i.w.d1 values. fragment.A2 is passed
-        // along with each one.
-        fragment.adapter.g(fragment.A2, result);
+        androidx.paging.PagingData result = (androidx.paging.PagingData) obj;
+        // The unchecked cast means the stream must emit only PagingData values. The fragment's
+        // lifecycle is passed along with each one.
+        fragment.adapter.submitData(fragment.getLifecycle(), result);
     }
 }

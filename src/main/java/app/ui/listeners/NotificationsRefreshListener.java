@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Refreshes the notifications list when swipe down refresh is performed.
  */
-public final class NotificationsRefreshListener implements SwipeRefreshLayout.h_2 {
+public final class NotificationsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final NotificationsFragment fragment;
 
@@ -16,9 +16,9 @@ public final class NotificationsRefreshListener implements SwipeRefreshLayout.h_
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         // The refresh indicator is not stopped here. NotificationsStateHandler turns it off based
         // on the load state.
-        this.fragment.adapter.e();
+        this.fragment.adapter.refresh();
     }
 }

@@ -19,6 +19,6 @@ public final class NotificationsRetryClickListener implements View.OnClickListen
     public final void onClick(View v) {
         // The adapter is read at click time, so it must be assigned before the retry button can be
         // clicked.
-        this.fragment.adapter.f();
+        this.fragment.adapter.retry();
     }
 }

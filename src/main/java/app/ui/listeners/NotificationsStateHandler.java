@@ -8,7 +8,7 @@ import app.util.AppUtils;
 /**
  * Updates the refresh indicator from the paging load state and reports loading errors.
  */
-public final class NotificationsStateHandler implements n.s.b.l_2 {
+public final class NotificationsStateHandler implements kotlin.jvm.functions.Function1 {
 
     public final NotificationsFragment fragment;
 
@@ -19,22 +19,22 @@ public final class NotificationsStateHandler implements n.s.b.l_2 {
     @Override
     public final Object invoke(Object obj) {
         NotificationsFragment fragment = this.fragment;
-        i.w.m_2 loadState = (i.w.m_2) obj;
+        androidx.paging.CombinedLoadStates loadState = (androidx.paging.CombinedLoadStates) obj;
         // Each check is independent. A state that matches none of them leaves the refresh
         // indicator unchanged.
-        if (loadState.d_5.a_4 instanceof i.w.b0.b) {
+        if (loadState.getSource().getRefresh() instanceof androidx.paging.LoadState.Loading) {
             fragment.swipeRefresh.setRefreshing(true);
         }
-        if (loadState.d_5.a_4 instanceof i.w.b0.c) {
+        if (loadState.getSource().getRefresh() instanceof androidx.paging.LoadState.NotLoading) {
             fragment.swipeRefresh.setRefreshing(false);
         }
-        if (loadState.d_5.a_4 instanceof i.w.b0.a) {
+        if (loadState.getSource().getRefresh() instanceof androidx.paging.LoadState.Error) {
             // The toast repeats for every error state delivered, and the indicator is stopped
             // after it.
-            AppUtils.showErrorToastBottom(fragment.u0(), fragment.u0().getResources().getString(R.string.error_loading_notification_history), 1);
+            AppUtils.showErrorToastBottom(fragment.requireContext(), fragment.requireContext().getResources().getString(R.string.error_loading_notification_history), 1);
             fragment.swipeRefresh.setRefreshing(false);
         }
 
-        return n.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,9 @@ import app.ui.listeners.NotificationsRetryClickListener;
 import app.ui.listeners.NotificationsStateHandler;
 import app.viewmodel.NotificationsViewModel;
 
-import i.q.m0;
+import androidx.lifecycle.ViewModelProvider;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Paged list of notifications with pull-to-refresh.
@@ -36,7 +38,7 @@ public class NotificationsFragment extends HesabBaseFragment {
     /**
      * Holds the paging subscription until onDestroy.
      */
-    public l.b.a.c.a disposables5 = new l.b.a.c.a();
+    public CompositeDisposable disposables5 = new CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
@@ -47,27 +49,27 @@ public class NotificationsFragment extends HesabBaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (!disposables5.b_3) disposables5.e();
+        if (!disposables5.isDisposed()) disposables5.dispose();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener(new NotificationsHistoryClickListener(this));
-        binding.toolbarLayout.tvTitle.setText(getResources().getString(R.string.notifications));
+        binding.includeHeader.actionbarContainer.setNavigationOnClickListener(new NotificationsHistoryClickListener(this));
+        binding.includeHeader.actionbarTitle.setText(getResources().getString(R.string.notifications));
         swipeRefresh = binding.swipeRefresh;
         swipeRefresh.setColorSchemeColors(requireContext().getResources().getColor(R.color.colorPrimary));
         swipeRefresh.setOnRefreshListener(new NotificationsRefreshListener(this));
         adapter = new NotificationAdapter();
         recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
-        // The RecyclerView receives the adapter returned by h, not adapter itself. Load-state
+        // The RecyclerView receives the adapter returned by withLoadStateFooter, not adapter itself. Load-state
         // handling is still registered on adapter below.
-        recyclerView.setAdapter(adapter.h(new ClickListenerAdapter(new NotificationsRetryClickListener(this))));
-        notificationsViewModel = new m0(this).a(NotificationsViewModel.class);
+        recyclerView.setAdapter(adapter.withLoadStateFooter(new ClickListenerAdapter(new NotificationsRetryClickListener(this))));
+        notificationsViewModel = new ViewModelProvider(this).get(NotificationsViewModel.class);
         // The view model must exist before this line, and the subscription goes into disposables5
         // so that onDestroy ends it.
-        disposables5.c(notificationsViewModel.pagingFlow.b(new NotificationsPagingObserver(this)));
-        adapter.c(new NotificationsStateHandler(this));
-        binding.toolbarLayout.btnInfo.setOnClickListener(new NotificationsInfoClickListener(this));
+        disposables5.add(notificationsViewModel.notificationPages.subscribe(new NotificationsPagingObserver(this)));
+        adapter.addLoadStateListener(new NotificationsStateHandler(this));
+        binding.includeHeader.actionbarBack.setOnClickListener(new NotificationsInfoClickListener(this));
     }
 }

@@ -32,15 +32,15 @@ public class TransactionsHistoryFragment extends HesabBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (TransactionsFragBinding) ViewDataBinding.g(inflater, R.layout.fragment_transactions_history, container, false, null);
-        return binding.d_5;
+        binding = (TransactionsFragBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_transactions_history, container, false, null);
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         // Sets the fragment title.
-        binding.tvTransFragTitle.setText(z().getString(R.string.transactions));
+        binding.tvTransFragTitle.setText(getResources().getString(R.string.transactions));
 
         // Sets up-button and info button.
         binding.tbPaymentFragsHeaderToolbar.setNavigationOnClickListener(new HistoryBackClickListener(this));
@@ -48,7 +48,7 @@ public class TransactionsHistoryFragment extends HesabBaseFragment {
 
         // Sets pager adapter.
         pager = binding.vpTransactionHistory;
-        pagerAdapter = new PayBillsPagerAdapter(t0());
+        pagerAdapter = new PayBillsPagerAdapter(requireActivity());
 
         // Sets the adapter to the ViewPager2.
         pager.setAdapter(pagerAdapter);
@@ -59,8 +59,6 @@ public class TransactionsHistoryFragment extends HesabBaseFragment {
         // Registers the tab selection listener once.
         TabLayout tabLayout = binding.tlTransactionsTab;
         TransactionTabSelectedListener tabListener = new TransactionTabSelectedListener(this);
-        if (!tabLayout.t2.contains(tabListener)) {
-            tabLayout.t2.add(tabListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabListener);
     }
 }

@@ -1,0 +1,77 @@
+package af.hesab.app.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import af.hesab.app.R;
+import af.hesab.app.model.Transaction;
+import af.hesab.app.view.fragment.transactionHistory.TransactionsHistoryFragment;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import app.transaction.history.AllTransactionsFragment;
+import app.transaction.history.FavoriteTransactionsFragment;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 15, job 2: the All and Favorite tabs and the star. */
+@RunWith(RobolectricTestRunner.class)
+public class TransactionsHistoryFragmentTest {
+    private SignedInApp app;
+
+    @Before
+    public void start() throws Exception {
+        // The view models' factory keeps the first test's Application in a static field; each test has its own.
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        app = new SignedInApp();
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    private void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(100);
+        }
+    }
+
+    private <T extends Fragment> T page(Class<T> type) {
+        for (Fragment f : app.activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void theStarMarksAFavoriteThatTheFavoriteTabLists() throws Exception {
+        app.server.store.move(app.server.store.find("accounts", "account_id", "1"), "1234",
+                app.server.store.find("accounts", "account_id", "3"), 100, "Transfer", "rent");
+        TransactionsHistoryFragment screen = app.open("700000001", R.id.transactionsHistoryFragment, null);
+        settle();
+        AllTransactionsFragment all = page(AllTransactionsFragment.class);
+        assertEquals(1, all.adapter.getItemCount());
+        Transaction transaction = (Transaction) all.adapter.peek(0);
+        all.onTransactionAction(transaction, 0);
+        settle();
+        assertTrue(app.server.store.list("transactions").get(0).get("is_favorite").getAsBoolean());
+        assertTrue(transaction.isFavorite());
+
+        screen.binding.tlTransactionsTab.getTabAt(1).select();
+        settle();
+        assertEquals(1, page(FavoriteTransactionsFragment.class).adapter.getItemCount());
+    }
+}
