@@ -142,6 +142,7 @@ public final class WalletServer {
         BillEndpoints.register(this);
         WalletEndpoints.register(this);
         MoneyEndpoints.register(this);
+        HistoryEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
