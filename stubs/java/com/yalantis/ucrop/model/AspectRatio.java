@@ -1,0 +1,47 @@
+package com.yalantis.ucrop.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** Stand-in for uCrop's AspectRatio (uCrop is not served): a titled x:y ratio passed in the crop options. */
+public class AspectRatio implements Parcelable {
+    private final String title;
+    private final float x;
+    private final float y;
+
+    public AspectRatio(String title, float x, float y) {
+        this.title = title;
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getAspectRatioX() {
+        return x;
+    }
+
+    public float getAspectRatioY() {
+        return y;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(title);
+        dest.writeFloat(x);
+        dest.writeFloat(y);
+    }
+
+    public static final Creator<AspectRatio> CREATOR = new Creator<AspectRatio>() {
+        public AspectRatio createFromParcel(Parcel in) {
+            return new AspectRatio(in.readString(), in.readFloat(), in.readFloat());
+        }
+
+        public AspectRatio[] newArray(int size) {
+            return new AspectRatio[size];
+        }
+    };
+}
