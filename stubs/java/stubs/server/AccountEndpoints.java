@@ -37,10 +37,12 @@ final class AccountEndpoints {
             JsonObject request = call.json();
             String[] sent = codes.get(request.has("otpId") ? request.get("otpId").getAsLong() : -1);
             String phone = text(request, "phone");
-            if (sent == null || !sent[1].equals(text(request, "otp")) || store.userByPhone(phone) != store.userByPhone(sent[0])) {
+            // device_type 1: the phone was proven by Firebase (the app's firebase-auth stand-in), whose user id comes as fcmId
+            if ("1".equals(call.params.get("device_type"))) {
+                if (text(request, "fcmId").isEmpty() || store.userByPhone(phone) == null) return Reply.json(sso(false, "This phone number has no wallet.", null));
+            } else if (sent == null || !sent[1].equals(text(request, "otp")) || store.userByPhone(phone) != store.userByPhone(sent[0])) {
                 return Reply.json(sso(false, "The code is not correct.", null));
-            }
-            codes.remove(request.get("otpId").getAsLong());
+            } else codes.remove(request.get("otpId").getAsLong());
             String token = store.randomText(32);
             ssoTokens.put(token, phone);
             JsonObject data = new JsonObject();

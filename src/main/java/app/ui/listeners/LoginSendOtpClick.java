@@ -42,7 +42,7 @@ public final class LoginSendOtpClick implements View.OnClickListener {
             if (fragment.termsCheckBox.isChecked()) {
                 // Pressing again with the same number as the last request asks the server for a
                 // code (sendOtpRequest) instead of Firebase.
-                if (fragment.lastPhoneNumber.equals(fragment.countryCodePicker.getNumber())) {
+                if (fragment.verificationId.equals(fragment.countryCodePicker.getNumber())) {
                     if (fragment.countryCodePicker.getSelectedCountryCode().equals("93")) {
                         // Only the "+93" prefix is removed, e.g. "+93700000000" becomes
                         // "700000000"; the country code is passed separately.
@@ -55,9 +55,9 @@ public final class LoginSendOtpClick implements View.OnClickListener {
                 }
                 String number = fragment.countryCodePicker.getNumber();
                 // The number is stored before the request, so the next press with this number
-                // takes the sendOtpRequest branch. codeVerified is reset for the new request.
-                fragment.lastPhoneNumber = number;
-                fragment.codeVerified = false;
+                // takes the sendOtpRequest branch. otpRequested is reset for the new request.
+                fragment.verificationId = number;
+                fragment.otpRequested = false;
                 Log.i("FragmentLogin", "verifyFirebasePhoneNumber: PhoneNumber -> " + number);
                 fragment.firebaseAuth.useAppLanguage();
                 // Start phone number verification with a 60 second auto-retrieval timeout

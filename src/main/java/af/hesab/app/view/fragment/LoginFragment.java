@@ -77,8 +77,6 @@ public class LoginFragment extends HesabBaseFragment {
     public String verificationId = "";
     public long otpId;
     public boolean otpRequested;
-    public String lastPhoneNumber = "";
-    public boolean codeVerified;
     public CompositeDisposable disposables3 = new CompositeDisposable();
     public LoginBaseBinding binding;
     public static final int DEFAULT_FLAG = 0;

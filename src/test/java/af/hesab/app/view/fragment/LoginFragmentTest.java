@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import stubs.server.WalletServer;
 
@@ -103,6 +104,21 @@ public class LoginFragmentTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The first Continue goes through Firebase phone auth: its code (from the stand-in's log) signs on with device_type 1. */
+    @Test
+    public void firebaseCodeLogsIn() throws Exception {
+        settle(() -> shown(activity) instanceof LoginFragment);
+        LoginFragment login = (LoginFragment) shown(activity);
+        login.binding.tiePhone.setText("700000001");
+        login.binding.cbPrivacyAgreement.setChecked(true);
+        login.binding.btnContinue.performClick();
+        settle(() -> login.binding.clConfirm.getVisibility() == View.VISIBLE);
+        String line = ShadowLog.getLogsForTag("FirebaseAuthStandIn").get(0).msg;
+        login.binding.otpView.setText(line.substring(line.lastIndexOf(' ') + 1));
+        settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(activity.getSharedPreferences("3xyRx7U5VN0PQ", 0).getString("H9jRx9U8LM6RN", "").length() > 0);
     }
 
     @Test
