@@ -96,10 +96,12 @@ final class AccountEndpoints {
 
         server.register("api/getAvailableAccounts", false, call -> Reply.ok(store.data.getAsJsonArray("available_accounts")));
 
-        // Account (with its balance)
+        // Account (with its balance); a PIN sent with it must be the account's
         server.register("api/getAccountBalance", false, call -> {
             try {
-                return Reply.ok(store.publicAccount(store.ownAccount(call.user, call.data())));
+                JsonObject account = store.ownAccount(call.user, call.data());
+                if (call.data().has("pin")) store.checkPin(account, text(call.data(), "pin"));
+                return Reply.ok(store.publicAccount(account));
             } catch (Refusal refusal) {
                 return Reply.fail(refusal.statusCode, refusal.getMessage());
             }

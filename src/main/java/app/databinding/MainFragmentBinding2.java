@@ -42,6 +42,8 @@ public abstract class MainFragmentBinding2 extends ViewDataBinding {
     public final AppCompatImageView ivMainFragmentHesabLogo;
     @NonNull
     public final ViewPager2 vpMainFragPager;
+    @NonNull
+    public MaterialButton btnHistory, btnNotifications;
 
     /**
      * Two MaterialButton parameters sit side by side. If an implementation swaps their arguments,

@@ -26,7 +26,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding2 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        // Seven ids take slots 1 to 7. Slot 0 is the CoordinatorLayout, so the array below has 8
+        // Nine ids take slots 1 to 9. Slot 0 is the CoordinatorLayout, so the array below has 10
         // slots.
         sparseIntArray.put(R.id.ivMainFragmentHesabLogo, 1);
         sViewsWithIds.put(R.id.btnMainFragmentBalance, 2);
@@ -35,16 +35,20 @@ public class MainFragmentBindingImpl extends MainFragmentBinding2 {
         sViewsWithIds.put(R.id.babMainFragmentBtmAppBar, 5);
         sViewsWithIds.put(R.id.bnvMainFragmentNavigation, 6);
         sViewsWithIds.put(R.id.fabMainFragmentScan, 7);
+        sViewsWithIds.put(R.id.btnHistory, 8);
+        sViewsWithIds.put(R.id.btnNotifications, 9);
     }
 
     public MainFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private MainFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (BottomAppBar) bindings[5], (BottomNavigationView) bindings[6], (MaterialButton) bindings[2], (MaterialButton) bindings[3], (CoordinatorLayout) bindings[0], (FloatingActionButton) bindings[7], (AppCompatImageView) bindings[1], (ViewPager2) bindings[4]);
         // The superclass keeps slot 0 in rootLayout, so its tag is cleared through that field
         // rather than through a separate mboundView0.
+        this.btnHistory = (MaterialButton) bindings[8];
+        this.btnNotifications = (MaterialButton) bindings[9];
         this.rootLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -40,7 +40,9 @@ import app.adapter.ProfilePagerAdapter;
 import app.common.util.PreferenceStore;
 import app.databinding.MainFragmentBinding2;
 import app.dialogs.CardPaymentDialog;
+import app.ui.listeners.MainHistoryClickListener;
 import app.ui.listeners.MainNavItemListener;
+import app.ui.listeners.MainNotificationsClickListener;
 import app.ui.listeners.MainPageChangeListener;
 import app.ui.listeners.MainTransactionsClickListener;
 import app.ui.listeners.PayAccountCallback;
@@ -135,7 +137,9 @@ public class MainFragment extends HesabBaseFragment {
         drawable.setShadowCompatibilityMode(MaterialShapeDrawable.SHADOW_COMPAT_MODE_ALWAYS);
         drawable.setShadowColor(getResources().getColor(R.color.colorShadowOnBackground));
         binding.btnMainFragmentBalance.setOnClickListener(new MainTransactionsClickListener(this));
+        binding.btnHistory.setOnClickListener(new MainHistoryClickListener(this));
         getAccountListLiveData().observe(getViewLifecycleOwner(), new MainAccountListObserver(this));
+        binding.btnNotifications.setOnClickListener(new MainNotificationsClickListener(this));
         // The scan button asks for the camera, then opens the scanner.
         binding.fabMainFragmentScan.setOnClickListener(new CameraPermissionClick(this));
         ((MainActivity) requireActivity()).viewModel.profile.observe(getViewLifecycleOwner(), new MainProfileObserver(this));
