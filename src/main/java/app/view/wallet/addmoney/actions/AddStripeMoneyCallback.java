@@ -28,15 +28,15 @@ public class AddStripeMoneyCallback implements retrofit2.Callback<HesabResponseB
         Log.i("StripeAddMoney", "addMoney");
         fragment.handleResponseWithNavigation(apiResponse, fragment.requestBuilder,
                 new StripeVerifyAction(this, accountNumber, amount),
-                fragment.binding.rootLayout);
+                fragment.binding.getRoot());
     }
 
     /**
-     * Failures without a response go to the generic error path with a StripeErrorAction.
+     * Failures without a response go to the generic error path with a StripeVerifyAction2.
      */
     @Override
     public void onFailure(retrofit2.Call<HesabResponseBody> apiCall, Throwable throwable) {
         fragment.handleUnknownError(throwable,
-                new StripeErrorAction(this, accountNumber, amount));
+                new StripeVerifyAction2(this, accountNumber, amount));
     }
 }

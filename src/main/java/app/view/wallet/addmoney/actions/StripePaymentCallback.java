@@ -47,7 +47,7 @@ public class StripePaymentCallback implements Callback<HesabResponseBody> {
 				final JSONObject object = new JSONObject(decryptedData);
 				
 
-				fragment.stripe.confirmPayment(fragment, ConfirmPaymentIntentParams.createWithPaymentMethodCreateParams(fragment.cardInput.getPaymentMethodCreateParams(), object.a("client_secret").toString()));
+				fragment.stripe.confirmPayment(fragment, ConfirmPaymentIntentParams.createWithPaymentMethodCreateParams(fragment.cardInput.getPaymentMethodCreateParams(), object.get("client_secret").toString()));
 			} catch (final JSONException e) {
 				e.printStackTrace();
 			}

@@ -48,6 +48,6 @@ public class StripeTopUpCallback implements Callback<HesabResponseBody> {
 
 		// The response is handled with the fragment's encryptor and the submit button, plus an
 		// action carrying the same values.
-		this.fragment.handleResponseWithNavigation(response, encryptor, new StripeTopUpAction2(this, string, string2, string3), this.fragment.binding.submitButton);
+		this.fragment.handleResponseWithNavigation(response, encryptor, new StripeTopUpAction2(this, string, string2, string3), this.fragment.binding.btnAddStripeMoney);
 	}
 }

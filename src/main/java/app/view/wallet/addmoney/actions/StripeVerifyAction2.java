@@ -8,11 +8,11 @@ import app.callbacks.DismissListener;
  * captured amount and currency.
  */
 public final class StripeVerifyAction2 implements DismissListener {
-	public final StripeVerifyState owner;
+	public final AddStripeMoneyCallback owner;
 	public final String amount;
 	public final String currency;
 
-	public StripeVerifyAction2(final StripeVerifyState owner, final String amount, final String currency) {
+	public StripeVerifyAction2(final AddStripeMoneyCallback owner, final String amount, final String currency) {
 		super();
 		this.owner = owner;
 		this.amount = amount;
@@ -21,7 +21,7 @@ public final class StripeVerifyAction2 implements DismissListener {
 
 	@Override
 	public final void onDismiss() {
-		final StripeVerifyState callback = this.owner;
+		final AddStripeMoneyCallback callback = this.owner;
 		final String amount = this.amount;
 		final String currency = this.currency;
 

@@ -105,9 +105,9 @@ public class AddStripeMoneyFragment extends HesabBaseFragment {
             // A bank takes precedence. If arguments are present but hold neither a bank nor both
             // top-up values, the title is left as the layout sets it.
             if (bank != null)
-                binding.toolbarLayout.toolbarTitle.setText(bank.getName());
+                binding.includeHeader.actionbarTitle.setText(bank.getName());
             else if (toAccountNumber != null && amount != null) {
-                binding.toolbarLayout.toolbarTitle.setText(resources.getString(R.string.topup_using_stripe));
+                binding.includeHeader.actionbarTitle.setText(resources.getString(R.string.topup_using_stripe));
                 binding.tieAddStripeMoneyAmount.setText(amount);
                 // In top-up mode the amount comes from the arguments, so the field is locked and
                 // the paid amount matches the requested one.
@@ -118,10 +118,10 @@ public class AddStripeMoneyFragment extends HesabBaseFragment {
 
             }
         } else
-            binding.toolbarLayout.toolbarTitle.setText(resources.getString(R.string.intl_cards_with));
+            binding.includeHeader.actionbarTitle.setText(resources.getString(R.string.intl_cards_with));
 
 
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener(new NavigateUpClickListener());
+        binding.includeHeader.actionbarContainer.setNavigationOnClickListener(new NavigateUpClickListener());
 
         textInput = binding.tieAddStripeMoneyWalletAccount;
         amountEditText = binding.tieAddStripeMoneyAmount;
@@ -129,7 +129,7 @@ public class AddStripeMoneyFragment extends HesabBaseFragment {
         totalText = binding.tvAddStripeMoneyAmountInUsd;
         AppUtils.showKeyboard(amountEditText);
 
-        getAccountListLiveData().f(getViewLifecycleOwner(), new StripeAccountsObserver(this));
+        getAccountListLiveData().observe(getViewLifecycleOwner(), new StripeAccountsObserver(this));
 
 
         cardInput = binding.tieStripeCardDetails;
@@ -143,7 +143,7 @@ public class AddStripeMoneyFragment extends HesabBaseFragment {
 
         ((MainActivity) requireActivity()).viewModel.config.observe(getViewLifecycleOwner(), new StripeConfigObserver(this));
 
-        binding.toolbarLayout.toolbarInfo.setOnClickListener(new StripeInfoClickListener(this));
+        binding.includeHeader.actionbarBack.setOnClickListener(new StripeInfoClickListener(this));
     }
 
 
