@@ -101,8 +101,10 @@ public class BillPaymentsTest {
         screen.binding.tieTaxPaymentBillAmount.setText("1200");
         screen.binding.btnTaxPaymentPay.performClick();
         CardPaymentDialog dialog = (CardPaymentDialog) ShadowDialog.getLatestDialog();
-        dialog.account.setPin("4321");
-        dialog.confirmAccount(dialog.account);
+        app.settle();
+        dialog.otpView.setText(SignedInApp.lastCode("payment code for account 2000000001"));
+        dialog.cardInput.getCardCvvNumberInput().setText("4321");
+        dialog.primaryButton.performClick();
         app.settle();
         assertEquals(10800.0, app.balance(2), 0);
         assertTrue(app.server.store.find("bills", "bill_number", "TX-501").get("paid").getAsBoolean());

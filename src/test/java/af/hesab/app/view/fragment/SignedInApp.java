@@ -61,11 +61,7 @@ final class SignedInApp {
         nav = Navigation.findNavController(activity, R.id.nav_host_fragment_container);
         SsoApiService sso = HesabApiFactory.getInstance().getSsoService(context);
         SsoAuthPhoneResBody sent = sso.authPhone(new SsoPhoneAuthReqBody(phone, "93")).execute().body();
-        String code = "";
-        for (String line : WalletServer.LOG) {
-            if (line.startsWith("one-time code")) code = line.substring(line.lastIndexOf(' ') + 1);
-        }
-        SsoSignOnResBody signOn = sso.signOn(new SsoSignOnReqBody(phone, code, sent.getData().getOtpId(), "93", 2,
+        SsoSignOnResBody signOn = sso.signOn(new SsoSignOnReqBody(phone, lastCode("one-time code"), sent.getData().getOtpId(), "93", 2,
                 "00:00:00:00:00:00", 2, "", ""), 2).execute().body();
         LoginRB login = HesabApiFactory.getInstance().getApiService(context).login(signOn.getData().getToken(), phone).execute().body();
         PreferenceStore prefs = new PreferenceStore(context);
@@ -78,6 +74,15 @@ final class SignedInApp {
         nav.navigate(destination, args);
         settle();
         return (T) activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The last code the stand-in wrote to its log on a line starting with prefix. */
+    static String lastCode(String prefix) {
+        String code = "";
+        for (String line : WalletServer.LOG) {
+            if (line.startsWith(prefix)) code = line.substring(line.lastIndexOf(' ') + 1);
+        }
+        return code;
     }
 
     /** Runs the main looper until network replies land. */

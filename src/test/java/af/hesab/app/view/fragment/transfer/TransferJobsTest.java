@@ -15,7 +15,9 @@ import af.hesab.app.network.models.sso.SsoPhoneAuthReqBody;
 import af.hesab.app.network.models.sso.SsoSignOnReqBody;
 import af.hesab.app.network.models.sso.SsoSignOnResBody;
 
+import android.Manifest;
 import android.content.Context;
+import android.view.View;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -25,10 +27,12 @@ import androidx.navigation.Navigation;
 
 import app.common.util.PreferenceStore;
 import app.dialogs.CardPaymentDialog;
+import app.dialogs.CardSwipeDialog;
 import app.dialogs.FailureSheet;
 import app.dialogs.OtpDialog;
 import app.network2.HesabApiFactory;
 import app.network2.SsoApiService;
+import app.payment.device.AudioJackCardReader;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -43,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.WalletServer;
 
@@ -198,5 +203,46 @@ public class TransferJobsTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof OtpDialog);
         ((OtpDialog) ShadowDialog.getLatestDialog()).binding.tilConfirmDialogPin.setText(lastCode("QR assignment code"));
         waitFor(() -> WalletServer.LOG.contains("QR STICKER-0001 assigned to 700000001"));
+    }
+
+    /** The card-swipe pseudo account: the stand-in reader is plugged into the swipe dialog and a card is swiped. */
+    private CardSwipeDialog swipeCard(String track) throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
+        nav().navigate(R.id.transferFragment);
+        waitFor(() -> screen() instanceof TransferFragment && ((TransferFragment) screen()).account != null);
+        TransferFragment fragment = (TransferFragment) screen();
+        fragment.selectedAccount.setValue(fragment.accounts.get(fragment.accounts.size() - 1));
+        fragment.amountEditText.setText("300");
+        fragment.transferButton.performClick();
+        fragment.accountNumberEditText.setText("700000002");
+        fragment.transferButton.performClick();
+        fragment.memoDialog.findViewById(R.id.btnDialogProceed).performClick();
+        CardSwipeDialog dialog = (CardSwipeDialog) ShadowDialog.getLatestDialog();
+        AudioJackCardReader reader = new AudioJackCardReader(context, dialog.swipeDevice);
+        reader.plugIn();
+        waitFor(() -> dialog.swipeDevice.lastResult != null);
+        reader.swipe(track);
+        shadowOf(Looper.getMainLooper()).idle();
+        reader.unplug();
+        return dialog;
+    }
+
+    @Test
+    public void swipedCardAndPinPayTheTransferThroughMPos() throws Exception {
+        startAs("700000001");
+        CardSwipeDialog dialog = swipeCard("B4111111111111111^DOE/JOHN^30121010000000000000?;4111111111111112=30121010000000000000?");
+        assertEquals(View.VISIBLE, dialog.pinView.getVisibility());
+        assertEquals("4111111111111112=30121010000000000000 DOE/JOHN 3012", dialog.pendingAmount + " " + dialog.pendingMessage + " " + dialog.pendingStatus);
+        dialog.pinView.setText("1234");
+        waitFor(() -> balance("1000000002") == 1800.0);
+        assertEquals(5000.0, balance("1000000001"), 0);
+    }
+
+    @Test
+    public void expiredCardIsRefused() throws Exception {
+        startAs("700000001");
+        CardSwipeDialog dialog = swipeCard("B4111111111111111^DOE/JOHN^20011010000000000000?;4111111111111111=20011010000000000000?");
+        assertEquals("Card Expired.", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.pinView.getVisibility() != View.VISIBLE);
     }
 }
