@@ -3,11 +3,12 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import app.scan.FrameDetector;
-import n.m_2;
-import n.s.c.k_2;
-import n.s.c.t_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-public final class BitmapDeliverer extends k_2 implements n.s.b.a {
+public final class BitmapDeliverer extends Lambda implements Function0 {
     // Selects which of the merged lambda bodies runs.
     public final int kind;
     public final Object callback;
@@ -25,14 +26,14 @@ public final class BitmapDeliverer extends k_2 implements n.s.b.a {
         // All three kinds run identical code.
         switch (kind) {
             case 0:
-                ((FrameDetector)callback).onBitmap((Bitmap)((t_2)holder).a);
-                return m_2.a;
+                ((FrameDetector)callback).onBitmap((Bitmap)((Ref.ObjectRef)holder).element);
+                return Unit.INSTANCE;
             case 1:
-                ((FrameDetector)callback).onBitmap((Bitmap)((t_2)holder).a);
-                return m_2.a;
+                ((FrameDetector)callback).onBitmap((Bitmap)((Ref.ObjectRef)holder).element);
+                return Unit.INSTANCE;
             case 2:
-                ((FrameDetector)callback).onBitmap((Bitmap)((t_2)holder).a);
-                return m_2.a;
+                ((FrameDetector)callback).onBitmap((Bitmap)((Ref.ObjectRef)holder).element);
+                return Unit.INSTANCE;
             default:
                 // Throwing null raises a NullPointerException for any kind outside 0 to 2.
                 throw null;
