@@ -140,6 +140,7 @@ public final class WalletServer {
         AccountEndpoints.register(this);
         TransferEndpoints.register(this);
         BillEndpoints.register(this);
+        StoreEndpoints.register(this);
         WalletEndpoints.register(this);
         MoneyEndpoints.register(this);
         HistoryEndpoints.register(this);
@@ -206,7 +207,7 @@ public final class WalletServer {
             Map<String, String> params = new HashMap<>();
             parseForm(exchange.getRequestURI().getRawQuery(), params);
             String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
-            String body = new String(raw, StandardCharsets.UTF_8);
+            String body = new String(raw, contentType.startsWith("multipart/") ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
             if (contentType.startsWith("application/x-www-form-urlencoded")) parseForm(body, params);
             // a path that ends in an id (api/getQrCode/{id}) goes to the endpoint of its folder
             String route = endpoints.containsKey(path) || path.lastIndexOf('/') <= 0 ? path : path.substring(0, path.lastIndexOf('/'));

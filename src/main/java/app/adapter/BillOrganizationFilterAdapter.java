@@ -42,10 +42,10 @@ public class BillOrganizationFilterAdapter extends RecyclerView.Adapter<Recycler
         // The first row gets a normal top and small bottom margin. Its own view type keeps this
         // styling off holders recycled for other rows.
         if (viewType == 0) {
-            RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) binding.rootLayout.getLayoutParams();
+            RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) binding.container.getLayoutParams();
             p.setMargins(0, (int) context.getResources().getDimension(R.dimen.HesabItemMarginNormal),
                     0, (int) context.getResources().getDimension(R.dimen.HesabItemMarginSmall));
-            binding.rootLayout.setLayoutParams(p);
+            binding.container.setLayoutParams(p);
         }
         return new BillOrganizationItemViewHolder(binding);
     }
@@ -74,6 +74,7 @@ public class BillOrganizationFilterAdapter extends RecyclerView.Adapter<Recycler
 
     public class BillOrganizationItemViewHolder extends RecyclerView.ViewHolder {
         public BillOrganizationBaseBinding binding;
+        public BillOrganizationFilterAdapter adapter = BillOrganizationFilterAdapter.this;
 
         public BillOrganizationItemViewHolder(BillOrganizationBaseBinding binding) {
             super(binding.mRoot);

@@ -4,16 +4,16 @@ import af.hesab.app.mapSelector.LocationPickerActivity;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import java.util.Objects;
+import android.view.View;
 
-import t.a0;
-import t.d_2;
-import t.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the geocoding reply for one coordinate pair.
  */
-public class GeocodeCallback implements f_2<GeocodeResult> {
+public class GeocodeCallback implements Callback<GeocodeResult> {
     public final LocationPickerActivity locationPickerActivity;
     public final LatLng latLng;
 
@@ -23,19 +23,22 @@ public class GeocodeCallback implements f_2<GeocodeResult> {
     }
 
     @Override
-    public void f(d_2<GeocodeResult> call, a0<GeocodeResult> response) {
+    public void onResponse(Call<GeocodeResult> call, Response<GeocodeResult> response) {
         // Runs before the status check, so the dialog closes on every response.
         LoadingDialogHelper.dismissLoadingDialog();
-        if (response.a()) {
-            // A successful response ends here with a NullPointerException.
-            Objects.requireNonNull(response.b);
-            throw null;
+        if (response.isSuccessful() && response.body() != null && response.body().getAddress() != null) {
+            // The first result's address becomes the picked place's address.
+            locationPickerActivity.address = response.body().getAddress();
+            locationPickerActivity.addressInput.setText(locationPickerActivity.address);
+            locationPickerActivity.latitude = latLng.latitude;
+            locationPickerActivity.longitude = latLng.longitude;
+            locationPickerActivity.progressBar.setVisibility(View.GONE);
         }
         LoadingDialogHelper.dismissLoadingDialog();
     }
 
     @Override
-    public void g(d_2<GeocodeResult> call, Throwable t) {
+    public void onFailure(Call<GeocodeResult> call, Throwable t) {
         t.printStackTrace();
         LoadingDialogHelper.dismissLoadingDialog();
     }

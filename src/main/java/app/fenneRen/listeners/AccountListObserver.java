@@ -25,23 +25,23 @@ public final class AccountListObserver implements Observer {
     public final void onChanged(Object data) {
         PaySingleStoreFragment fragment = this.fragment;
         AccountList accountList = (AccountList) data;
-        fragment.accounts = accountList.getAccounts();
-        List<Account> accounts = fragment.accounts;
+        fragment.accountItems = accountList.getAccounts();
+        List<Account> accounts = fragment.accountItems;
 
 
         // With an empty list, this entry is the only choice the selector shows.
         if (accounts.size() == 0) {
-            fragment.accounts.add(new Account(1001, fragment.z().getString(R.string.use_direct_card_payment), fragment.z().getString(R.string.card_swipe), HesabApiFactory.getBaseUrl(fragment.u0()) + "images/business_category/mpos.png", 2));
+            fragment.accountItems.add(new Account(1001, fragment.getResources().getString(R.string.use_direct_card_payment), fragment.getResources().getString(R.string.card_swipe), HesabApiFactory.getBaseUrl(fragment.requireContext()) + "images/business_category/mpos.png", 2));
         } else {
-            accounts = fragment.accounts;
+            accounts = fragment.accountItems;
             // The direct card payment entry is already the last one
             if (accounts.get(accounts.size() - 1).getAccountId() == 1001) {
                 return;
             }
 
-            fragment.accounts.add(new Account(1001, fragment.z().getString(R.string.use_direct_card_payment), fragment.z().getString(R.string.card_swipe), HesabApiFactory.getBaseUrl(fragment.u0()) + "images/business_category/mpos.png", 2));
+            fragment.accountItems.add(new Account(1001, fragment.getResources().getString(R.string.use_direct_card_payment), fragment.getResources().getString(R.string.card_swipe), HesabApiFactory.getBaseUrl(fragment.requireContext()) + "images/business_category/mpos.png", 2));
 
         }
-        fragment.setupAccountSelector(fragment.binding.accountSelector, fragment.accounts);
+        fragment.setupAccountSelector(fragment.binding.atvAirtimeFragWalletSelector, fragment.accountItems);
     }
 }

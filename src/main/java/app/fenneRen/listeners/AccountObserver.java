@@ -1,9 +1,10 @@
 package app.fenneRen.listeners;
 
+import androidx.lifecycle.Observer;
 import af.hesab.app.model.Account;
 import af.hesab.app.view.fragment.fenneRen.PaySingleStoreFragment;
 
-public final class AccountObserver implements i.q.g0 {
+public final class AccountObserver implements Observer {
     public final PaySingleStoreFragment fragment;
 
     public AccountObserver(PaySingleStoreFragment fragment) {
@@ -15,6 +16,6 @@ public final class AccountObserver implements i.q.g0 {
         PaySingleStoreFragment fragment = this.fragment;
         // The field is assigned before display, so selectedAccount always matches what is shown. A
         // non-Account emission fails on the cast.
-        fragment.showAccount(fragment.selectedAccount = (Account) obj);
+        fragment.showAccount(fragment.accountFrom = (Account) obj);
     }
 }

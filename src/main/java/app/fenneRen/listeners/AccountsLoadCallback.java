@@ -21,11 +21,11 @@ public class AccountsLoadCallback implements Callback<HesabResponseBody> {
     @Override
     public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
         PaySingleStoreFragment fragment = this.fragment;
-        String jsonResponse = fragment.parseResponse(response, fragment.requestBuilder);
+        String jsonResponse = fragment.parseResponse(response, fragment.hesabEncryptor);
         fragment.accountList = new Gson()
                 .fromJson(jsonResponse, AccountList.class);
         if (fragment.accountList.getAccounts() != null) {
-            fragment.findAccount(fragment.secondaryAccount);
+            fragment.selectMatchingAccount(fragment.accountFrom);
         }
     }
 

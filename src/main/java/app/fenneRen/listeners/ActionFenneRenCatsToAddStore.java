@@ -1,5 +1,6 @@
 package app.fenneRen.listeners;
 
+import androidx.navigation.NavDirections;
 import af.hesab.app.R;
 import af.hesab.app.model.BillCategories;
 
@@ -13,7 +14,7 @@ import java.util.HashMap;
  * Navigation action carrying one required BillCategories argument, stored under the
  * "billCategories" key.
  */
-public class ActionFenneRenCatsToAddStore implements i.v.m_2 {
+public class ActionFenneRenCatsToAddStore implements NavDirections {
     public final HashMap values = new HashMap();
 
     @Override
@@ -34,7 +35,7 @@ public class ActionFenneRenCatsToAddStore implements i.v.m_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.actionFenneRenCatsToAddStore;
     }
 
@@ -50,7 +51,7 @@ public class ActionFenneRenCatsToAddStore implements i.v.m_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.values.containsKey("billCategories")) {
             BillCategories billCategories = (BillCategories) this.values.get("billCategories");

@@ -1,5 +1,6 @@
 package app.fenneRen.listeners;
 
+import androidx.navigation.NavDirections;
 import af.hesab.app.R;
 import af.hesab.app.model.AccountList;
 import af.hesab.app.model.BillOrganizations;
@@ -14,7 +15,7 @@ import java.util.HashMap;
  * Navigation action with four optional arguments: store, accountsList, payType and qrCode. Both
  * constructors leave the map empty, and entries are put into the public map directly.
  */
-public class ActionStoreListToSingleStore implements i.v.m_2 {
+public class ActionStoreListToSingleStore implements NavDirections {
     public final HashMap values = new HashMap();
 
     @Override
@@ -55,7 +56,7 @@ public class ActionStoreListToSingleStore implements i.v.m_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.actionStoreListToSingleStore;
     }
 
@@ -105,7 +106,7 @@ public class ActionStoreListToSingleStore implements i.v.m_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         // Every key is always written, even when it is absent from the map. Missing store,
         // accountsList and qrCode become null, and a missing payType becomes 1. The receiver
         // therefore sees all four keys.

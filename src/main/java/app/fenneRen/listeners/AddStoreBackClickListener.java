@@ -1,5 +1,6 @@
 package app.fenneRen.listeners;
 
+import androidx.navigation.Navigation;
 import af.hesab.app.view.fragment.fenneRen.AddStoreFragment;
 
 import android.view.View;
@@ -18,7 +19,7 @@ public final class AddStoreBackClickListener implements View.OnClickListener {
         Objects.requireNonNull(fragment);
         // Navigation is found from the clicked view. The keyboard is then hidden through the
         // fragment's root view.
-        i.h.b.e.w(v).g();
-        AppUtils.hideKeyboard(fragment.binding.root);
+        Navigation.findNavController(v).navigateUp();
+        AppUtils.hideKeyboard(fragment.binding.getRoot());
     }
 }

@@ -22,7 +22,7 @@ public final class AddStoreCategoryItemClickListener implements AdapterView.OnIt
         BillCategories.BillCategory billCategory =
             (BillCategories.BillCategory) fragment.billCategories.getBillCategories()
                 .get(position);
-        fragment.categoryIndex = billCategory.getId();
+        fragment.billCategoryId = billCategory.getId();
         Log.d("Emp", "billCategory: " + billCategory.getName());
     }
 }

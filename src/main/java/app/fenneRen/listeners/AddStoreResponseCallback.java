@@ -1,5 +1,6 @@
 package app.fenneRen.listeners;
 
+import androidx.navigation.Navigation;
 import af.hesab.app.network.models.app.HesabResponseBody;
 import af.hesab.app.view.fragment.fenneRen.AddStoreFragment;
 import app.util.AppUtils;
@@ -27,11 +28,11 @@ public class AddStoreResponseCallback implements Callback<HesabResponseBody> {
         HesabResponseBody body = response.body();
         if (body != null && body.isSuccess()) {
             Log.d("AddStoreFragment", "RspClient:" + body.toString());
-            AppUtils.showToastBottom(fragment.t0(), body.getMessage(), 1);
-            i.h.b.e.w(fragment.binding.inputField).g();
-            AppUtils.hideKeyboard(fragment.binding.inputField);
+            AppUtils.showToastBottom(fragment.requireActivity(), body.getMessage(), 1);
+            Navigation.findNavController(fragment.binding.getRoot()).navigateUp();
+            AppUtils.hideKeyboard(fragment.binding.getRoot());
         } else if (body != null) {
-            AppUtils.showErrorToastBottom(fragment.t0(), body.getMessage(), 1);
+            AppUtils.showErrorToastBottom(fragment.requireActivity(), body.getMessage(), 1);
 
         }
     }

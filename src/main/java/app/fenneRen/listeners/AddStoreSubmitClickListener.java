@@ -1,5 +1,11 @@
 package app.fenneRen.listeners;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import af.hesab.app.R;
 import af.hesab.app.view.fragment.fenneRen.AddStoreFragment;
 
@@ -27,18 +33,18 @@ public final class AddStoreSubmitClickListener implements View.OnClickListener {
 
         // The preference store is created lazily, because its token is needed when the request is
         // sent.
-        if (fragment.sessionManager == null) {
-            Context context = fragment.u0();
-            fragment.sessionManager = new PreferenceStore(context);
+        if (fragment.preferenceStore == null) {
+            Context context = fragment.requireContext();
+            fragment.preferenceStore = new PreferenceStore(context);
         }
 
-        String businessEnName = fragment.binding.businessNameEn.getText().toString();
+        String businessEnName = fragment.binding.englishNameInput.getText().toString();
         String businessPsName =
-            fragment.binding.businessNamePs.getText().toString();
+            fragment.binding.pashtoNameInput.getText().toString();
         String businessDrName =
-            fragment.binding.businessNameDr.getText().toString();
+            fragment.binding.dariNameInput.getText().toString();
         String businessAddress =
-            fragment.binding.businessAddress.getText().toString();
+            fragment.binding.addressInput.getText().toString();
 
         // Checks run in this order and only the first failure is shown. isEmpty is a zero-length
         // test, so whitespace-only text passes.
@@ -54,67 +60,67 @@ public final class AddStoreSubmitClickListener implements View.OnClickListener {
         } else if (businessAddress.isEmpty()) {
             fragment.showErrorDialog(fragment.resources.getString(R.string.plz_bus_add),
                     0);
-        } else if (fragment.categoryIndex == -1) {
+        } else if (fragment.billCategoryId == -1) {
             fragment.showErrorDialog(fragment.resources.getString(R.string.plz_select_business_type),
                     0);
         } else if (fragment.latitude == -1.0 && fragment.longitude == -1.0) {
             fragment.showErrorDialog(fragment.resources.getString(R.string.plz_select_location),
                     0);
-        } else if (fragment.streetPhotoUri == null) {
+        } else if (fragment.shopPhotoUri == null) {
             fragment.showErrorDialog(fragment.resources.getString(R.string.select_street_photo),
                     0);
-        } else if (fragment.insidePhotoUri == null) {
+        } else if (fragment.buildingPhotoUri == null) {
             fragment.showErrorDialog(fragment.resources.getString(R.string.select_inside_photo),
                     0);
         } else {
             fragment.showProgressDialog();
-            if (fragment.insidePhotoUri != null && fragment.streetPhotoUri != null) {
+            if (fragment.buildingPhotoUri != null && fragment.shopPhotoUri != null) {
                 FileRequestBody insideFile = new FileRequestBody(
-                        new File(fragment.insidePhotoUri.getPath()).getAbsoluteFile(),
+                        new File(fragment.buildingPhotoUri.getPath()).getAbsoluteFile(),
                         fragment);
                 FileRequestBody streetFile = new FileRequestBody(
-                        new File(fragment.streetPhotoUri.getPath()).getAbsoluteFile(),
+                        new File(fragment.shopPhotoUri.getPath()).getAbsoluteFile(),
                         fragment);
 
-                q.d0.c insidePartFile = q.d0.c.a(
+                MultipartBody.Part insidePartFile = MultipartBody.Part.createFormData(
                         "inside_photo",
-                        new File(fragment.insidePhotoUri.getPath()).getName(),
+                        new File(fragment.buildingPhotoUri.getPath()).getName(),
                         insideFile);
 
-                q.d0.c streetPartFile = q.d0.c.a(
+                MultipartBody.Part streetPartFile = MultipartBody.Part.createFormData(
                         "front_photo",
-                        new File(fragment.insidePhotoUri.getPath()).getName(),
+                        new File(fragment.buildingPhotoUri.getPath()).getName(),
                         streetFile);
 
-                s.b.c object = new s.b.c();
+                JSONObject object = new JSONObject();
                 try {
-                    object.v("business_name_en", businessEnName);
-                    object.v("business_name_pa", businessPsName);
-                    object.v("business_name_dr", businessDrName);
-                    object.v("business_address", businessAddress);
+                    object.put("business_name_en", businessEnName);
+                    object.put("business_name_pa", businessPsName);
+                    object.put("business_name_dr", businessDrName);
+                    object.put("business_address", businessAddress);
                     // Numbers are sent as strings, for example latitude 34.5 becomes "34.5" and
                     // category id 7 becomes "7".
-                    object.v("gps_lat", fragment.latitude + "");
-                    object.v("gps_lon", fragment.longitude + "");
-                    object.v("business_category_id", fragment.categoryIndex + "");
-                } catch (s.b.b e) {
+                    object.put("gps_lat", fragment.latitude + "");
+                    object.put("gps_lon", fragment.longitude + "");
+                    object.put("business_category_id", fragment.billCategoryId + "");
+                } catch (JSONException e) {
                     e.printStackTrace();
                 }
 
                 // The whole JSON text is encrypted into a single value, which is sent as the
                 // "data" part.
-                String hash = fragment.requestBuilder.encrypt(object.toString());
+                String hash = fragment.hesabEncryptor.encrypt(object.toString());
 
-                q.k0 body = q.k0.c(q.c0.c("multipart/form-data"), hash);
+                RequestBody body = RequestBody.create(MediaType.get("multipart/form-data"), hash);
 
-                HashMap<String, q.k0> data = new HashMap<String, q.k0>();
+                HashMap<String, RequestBody> data = new HashMap<String, RequestBody>();
                 data.put("data", body);
 
                 // The token is read at send time, and the outcome is handled by
                 // AddStoreResponseCallback.
-                HesabApiFactory.getInstance().createApi(fragment.t0())
-                        .addStore(fragment.sessionManager.getEncryptedPayload(), data, insidePartFile, streetPartFile)
-                        .y0(new AddStoreResponseCallback(fragment));
+                HesabApiFactory.getInstance().createApi(fragment.requireActivity())
+                        .addStore(fragment.preferenceStore.getEncryptedPayload(), data, insidePartFile, streetPartFile)
+                        .enqueue(new AddStoreResponseCallback(fragment));
             }
         }
     }

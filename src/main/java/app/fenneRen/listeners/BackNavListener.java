@@ -14,7 +14,7 @@ public final class BackNavListener implements DismissListener {
     @Override
     public final void onDismiss() {
         // Outer fragment instance of the callback
-        FenneRenCategoryFragment fragment = owner.this$0;
+        FenneRenCategoryFragment fragment = owner.fragment;
         // The outer fragment is resolved at dismissal time, through the stored owner callback.
         fragment.navigateBack();
     }

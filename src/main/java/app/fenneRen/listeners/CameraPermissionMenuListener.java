@@ -1,5 +1,7 @@
 package app.fenneRen.listeners;
 
+import androidx.core.content.ContextCompat;
+import androidx.navigation.Navigation;
 import af.hesab.app.R;
 import af.hesab.app.view.fragment.fenneRen.FenneRenCategoryFragment;
 
@@ -22,9 +24,9 @@ public final class CameraPermissionMenuListener implements Toolbar.OnMenuItemCli
     public final boolean onMenuItemClick(MenuItem menuItem) {
         FenneRenCategoryFragment fragment = this.fragment;
         // Open the scanner when the camera permission is granted, otherwise ask for it
-        if (i.h.c.a.a(fragment.u0(), "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.CAMERA") == 0) {
             // The navigation controller is looked up from the fragment's root layout.
-            NavController controller = i.h.b.e.w(fragment.binding.rootLayout);
+            NavController controller = Navigation.findNavController(fragment.binding.getRoot());
             HashMap map = new HashMap<>();
             map.put("payType", 3);
             Bundle bundle = new Bundle();

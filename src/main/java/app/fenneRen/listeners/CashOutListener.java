@@ -1,5 +1,6 @@
 package app.fenneRen.listeners;
 
+import com.google.gson.Gson;
 import android.util.Log;
 import app.network2.HesabApiFactory;
 import af.hesab.app.model.Account;
@@ -24,15 +25,15 @@ public final class CashOutListener implements AccountSelectionListener {
     public final void onAccountSelected(Account account, Dialog dialog) {
         PaySingleStoreFragment fragment = this.fragment;
         // Progress is shown before the request is built. The dialog argument is never used here.
-        fragment.showProgress();
+        fragment.showProgressDialog();
         // Serialize the selected account, encode it and send it as a cash-out request
-        String json = new d.i.c.k_2().h(account, Account.class);
+        String json = new Gson().toJson(account, Account.class);
         // The raw JSON is logged before encoding. Only the encoded form is sent, together with the
         // session token.
-        d.e.a.a.a.t0("cashOut: Data --> ", json, "StorePayment");
-        String encoded = fragment.dataEncoder.encrypt(json);
+        Log.i("StorePayment", "cashOut: Data --> " + json);
+        String encoded = fragment.hesabEncryptor.encrypt(json);
         Log.i("StorePayment", "cashOut: Data --> " + encoded);
-        HesabApiFactory.getInstance().getApi(fragment.u0())
-                .cashOut(fragment.session.getEncryptedPayload(), encoded).y0(new CashOutCallback(fragment));
+        HesabApiFactory.getInstance().getApi(fragment.requireContext())
+                .cashOut(fragment.preferenceStore.getEncryptedPayload(), encoded).enqueue(new PaymentResultRetryCallback(fragment));
     }
 }

@@ -1,11 +1,12 @@
 package app.fenneRen.listeners;
 
+import androidx.lifecycle.Observer;
 import af.hesab.app.model.BillCategories;
 import af.hesab.app.view.fragment.fenneRen.FenneRenCategoryFragment;
 
 import app.adapter.BillCategoryFilterAdapter;
 
-public final class CategoriesObserver implements i.q.g0 {
+public final class CategoriesObserver implements Observer {
     public final FenneRenCategoryFragment fragment;
 
     public CategoriesObserver(FenneRenCategoryFragment fenneRenCategoryFragment) {
@@ -20,6 +21,6 @@ public final class CategoriesObserver implements i.q.g0 {
         // before the categories field is updated.
         BillCategoryFilterAdapter adapter = fragment.adapter = new BillCategoryFilterAdapter(categories, 2);
         fragment.recyclerView.setAdapter(adapter);
-        fragment.categories = categories;
+        fragment.billCategories = categories;
     }
 }

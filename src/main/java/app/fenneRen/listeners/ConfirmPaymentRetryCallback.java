@@ -24,6 +24,6 @@ public final class ConfirmPaymentRetryCallback implements DismissListener {
 
     @Override
     public final void onDismiss() {
-        this.owner.outer.submitPayment(this.account, this.dialog);
+        this.owner.outer.fenneRen(this.account, this.dialog);
     }
 }

@@ -24,6 +24,6 @@ public final class ConfirmQrPaymentCallback implements DismissListener {
 
     @Override
     public final void onDismiss() {
-        this.owner.outer.submitCashout(this.account, this.dialog);
+        this.owner.outer.payByQrCode(this.account, this.dialog);
     }
 }

@@ -1,5 +1,6 @@
 package app.fenneRen.listeners;
 
+import androidx.navigation.Navigation;
 import af.hesab.app.view.fragment.fenneRen.PaySingleStoreFragment;
 import app.util.AppUtils;
 
@@ -17,7 +18,7 @@ public final class FenneRenBackClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View onClick) {
-        i.h.b.e.w(onClick).g();
-        AppUtils.hideKeyboard(fragment.binding.inputField);
+        Navigation.findNavController(onClick).navigateUp();
+        AppUtils.hideKeyboard(fragment.binding.getRoot());
     }
 }

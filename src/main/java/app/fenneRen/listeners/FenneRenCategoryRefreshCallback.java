@@ -13,6 +13,6 @@ public final class FenneRenCategoryRefreshCallback implements DismissListener {
     public final void onDismiss() {
         // Re-runs setupViews once the dialog closes, so the screen is built again from the
         // fragment's current state.
-        fragment.setupViews();
+        fragment.initViews();
     }
 }

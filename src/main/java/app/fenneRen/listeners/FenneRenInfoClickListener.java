@@ -18,8 +18,8 @@ public final class FenneRenInfoClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Objects.requireNonNull(fragment);
         // Shows the pay-store info string in an InfoDialog. No state in the fragment changes.
-        new InfoDialog(fragment.u0(),
-            fragment.u0().getResources().getString(R.string.info_pay_store)
+        new InfoDialog(fragment.requireContext(),
+            fragment.requireContext().getResources().getString(R.string.info_pay_store)
         ).show();
     }
 }

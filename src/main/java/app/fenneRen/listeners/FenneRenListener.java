@@ -1,5 +1,6 @@
 package app.fenneRen.listeners;
 
+import com.google.gson.Gson;
 import android.util.Log;
 import app.network2.HesabApiFactory;
 import af.hesab.app.model.Account;
@@ -24,15 +25,15 @@ public final class FenneRenListener implements AccountSelectionListener {
     public final void onAccountSelected(Account account, Dialog dialog) {
         PaySingleStoreFragment fragment = this.fragment;
         // Progress is shown before serialization. The dialog argument is ignored.
-        fragment.showProgress();
+        fragment.showProgressDialog();
         // Serialize the selected account, encode it and send it as a store payment request
-        String json = new d.i.c.k_2().h(account, Account.class);
+        String json = new Gson().toJson(account, Account.class);
         // The plain JSON is logged first and the encoded payload afterwards. Only the encoded
         // payload goes out, with the session token.
-        d.e.a.a.a.t0("fenneRen: Data --> ", json, "StorePayment");
-        String encoded = fragment.dataEncoder.encrypt(json);
+        Log.i("StorePayment", "fenneRen: Data --> " + json);
+        String encoded = fragment.hesabEncryptor.encrypt(json);
         Log.i("StorePayment", "fenneRen: Data --> " + encoded);
-        HesabApiFactory.getInstance().getApi(fragment.u0())
-                .fenneRen(fragment.session.getEncryptedPayload(), encoded).y0(new FenneRenCallback(fragment));
+        HesabApiFactory.getInstance().getApi(fragment.requireContext())
+                .fenneRen(fragment.preferenceStore.getEncryptedPayload(), encoded).enqueue(new PaymentResultFallbackCallback(fragment));
     }
 }

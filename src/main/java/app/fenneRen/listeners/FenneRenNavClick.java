@@ -1,5 +1,6 @@
 package app.fenneRen.listeners;
 
+import androidx.navigation.Navigation;
 import af.hesab.app.view.fragment.fenneRen.FenneRenFragment;
 import app.util.AppUtils;
 
@@ -19,7 +20,7 @@ public final class FenneRenNavClick implements View.OnClickListener {
     @Override
     public final void onClick(View onClick) {
         FenneRenFragment fragment = this.fragment;
-        i.h.b.e.w(onClick).g();
-        AppUtils.hideKeyboard(fragment.binding.inputField);
+        Navigation.findNavController(onClick).navigateUp();
+        AppUtils.hideKeyboard(fragment.binding.getRoot());
     }
 }

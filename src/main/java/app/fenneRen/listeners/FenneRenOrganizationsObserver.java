@@ -1,5 +1,6 @@
 package app.fenneRen.listeners;
 
+import androidx.lifecycle.Observer;
 import af.hesab.app.model.BillOrganizations;
 import af.hesab.app.view.fragment.fenneRen.FenneRenFragment;
 
@@ -7,7 +8,7 @@ import java.util.Objects;
 
 import app.adapter.BillOrganizationFilterAdapter;
 
-public final class FenneRenOrganizationsObserver implements i.q.g0 {
+public final class FenneRenOrganizationsObserver implements Observer {
     public final FenneRenFragment fragment;
 
     public FenneRenOrganizationsObserver(FenneRenFragment fragment) {this.fragment = fragment;}
@@ -18,7 +19,7 @@ public final class FenneRenOrganizationsObserver implements i.q.g0 {
         // the previous one in both the fragment field and the list.
         BillOrganizations full = (BillOrganizations) p1;
         Objects.requireNonNull(fragment);
-        BillOrganizationFilterAdapter adapter = fragment.organizationAdapter =
+        BillOrganizationFilterAdapter adapter = fragment.resourceHelper =
             new BillOrganizationFilterAdapter(full);
         fragment.recyclerView.setAdapter(adapter);
     }

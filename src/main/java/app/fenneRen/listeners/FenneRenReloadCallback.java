@@ -17,6 +17,6 @@ public final class FenneRenReloadCallback implements DismissListener {
         // Identical to FenneRenRetryCallback: dismissing the dialog reloads data through the outer
         // callback's fragment.
         FenneRenFragment fragment = outer.fragment;
-        fragment.loadData();
+        fragment.fetchBillOrganizations();
     }
 }

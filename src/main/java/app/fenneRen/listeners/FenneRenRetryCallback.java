@@ -17,6 +17,6 @@ public final class FenneRenRetryCallback implements DismissListener {
         // Reloads the store data once the dialog is dismissed, using the fragment held by the
         // outer callback.
         FenneRenFragment fragment = outer.fragment;
-        fragment.loadData();
+        fragment.fetchBillOrganizations();
     }
 }

@@ -21,6 +21,6 @@ public final class InfoClickListener implements View.OnClickListener {
         Fragment fragment = this.fragment;
         // A new dialog is built on every click. Its text comes from
         // R.string.info_pay_single_store.
-        new InfoDialog(fragment.u0(), fragment.u0().getResources().getString(R.string.info_pay_single_store)).show();
+        new InfoDialog(fragment.requireContext(), fragment.requireContext().getResources().getString(R.string.info_pay_single_store)).show();
     }
 }

@@ -17,10 +17,10 @@ public final class LocationPickerClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Objects.requireNonNull(fragment);
         Intent
-            intent = new Intent(fragment.t0(), LocationPickerActivity.class);
+            intent = new Intent(fragment.requireActivity(), LocationPickerActivity.class);
         // Opens LocationPickerActivity with 999 passed along. Any code that matches on that number
         // must use the same value.
-        fragment.E0(intent,
+        fragment.startActivityForResult(intent,
             999);
     }
 }

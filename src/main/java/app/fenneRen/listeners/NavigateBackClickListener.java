@@ -1,5 +1,6 @@
 package app.fenneRen.listeners;
 
+import androidx.navigation.Navigation;
 import af.hesab.app.view.fragment.fenneRen.FenneRenCategoryFragment;
 
 import android.view.View;
@@ -16,9 +17,9 @@ public final class NavigateBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FenneRenCategoryFragment fragment = this.fragment;
-        i.h.b.e.w(view).g();
+        Navigation.findNavController(view).navigateUp();
         // The keyboard is hidden after the navigation call, using the fragment's root layout
         // rather than the clicked view.
-        AppUtils.hideKeyboard(fragment.binding.rootLayout);
+        AppUtils.hideKeyboard(fragment.binding.getRoot());
     }
 }

@@ -17,7 +17,7 @@ public final class NavigateUpListener implements DismissListener {
     @Override
     public final void onDismiss() {
         // Outer fragment instance of the callback
-        FenneRenCategoryFragment fragment = owner.this$0;
+        FenneRenCategoryFragment fragment = owner.fragment;
         // The fragment is read through the owner when the dismissal fires, not captured at
         // construction.
         fragment.navigateBack();

@@ -19,6 +19,6 @@ public final class PaySingleStoreDialogListener implements AccountSelectionListe
 
     @Override
     public final void onAccountSelected(Account account, Dialog dialog) {
-        this.fragment.submitPayment(account, dialog);
+        this.fragment.fenneRen(account, dialog);
     }
 }

@@ -21,7 +21,7 @@ public class PaymentResultCallback implements Callback<HesabResponseBody> {
     public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
         PaySingleStoreFragment fragment = this.fragment;
 
-        fragment.handleResponseQuietly(response, fragment.requestBuilder, fragment.binding.inputField);
+        fragment.handleResponseQuietly(response, fragment.hesabEncryptor, fragment.binding.getRoot());
     }
 
     @Override

@@ -19,7 +19,7 @@ public class PaymentResultFallbackCallback implements Callback<HesabResponseBody
     @Override
     public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
         PaySingleStoreFragment fragment = this.fragment;
-        fragment.handleResponseQuietly(response, fragment.requestBuilder, fragment.binding.inputField);
+        fragment.handleResponseQuietly(response, fragment.hesabEncryptor, fragment.binding.getRoot());
     }
 
     @Override

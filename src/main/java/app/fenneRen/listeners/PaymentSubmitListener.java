@@ -26,9 +26,9 @@ public final class PaymentSubmitListener implements AccountSelectionListener {
         String postData = new Gson().toJson(selected, Account.class);
         // The JSON is logged in plain text before it is encoded.
         Log.i("StorePayment", "fenneRen: Data --> " + postData);
-        postData = fragment.requestBuilder.encrypt(postData);
+        postData = fragment.hesabEncryptor.encrypt(postData);
         // The result is handled by PaymentResultCallback.
         Log.i("StorePayment", "fenneRen: Data --> " + postData);
-        HesabApiFactory.getInstance().getService(fragment.u0()).fenneRen(fragment.sessionManager.getEncryptedPayload(), postData).enqueue(new PaymentResultCallback(fragment));
+        HesabApiFactory.getInstance().getService(fragment.requireContext()).fenneRen(fragment.preferenceStore.getEncryptedPayload(), postData).enqueue(new PaymentResultCallback(fragment));
     }
 }

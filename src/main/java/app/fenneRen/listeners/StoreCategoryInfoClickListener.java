@@ -18,8 +18,8 @@ public final class StoreCategoryInfoClickListener implements View.OnClickListene
     public final void onClick(View v) {
         Objects.requireNonNull(fragment);
         // Shows the store-category info text in an InfoDialog. No state in the fragment changes.
-        new InfoDialog(fragment.u0(),
-            fragment.u0().getResources().getString(R.string.info_store_cats)
+        new InfoDialog(fragment.requireContext(),
+            fragment.requireContext().getResources().getString(R.string.info_store_cats)
         ).show();
     }
 }

@@ -1,5 +1,6 @@
 package app.fenneRen.listeners;
 
+import androidx.navigation.Navigation;
 import af.hesab.app.model.BillCategories;
 import af.hesab.app.view.fragment.fenneRen.FenneRenCategoryFragment;
 
@@ -20,15 +21,15 @@ public final class StoreCategoryNextClickListener implements View.OnClickListene
         // Until categories have loaded, the button is disabled instead of navigating. Nothing in
         // this listener enables it again.
         if (fragment.billCategories != null) {
-            NavController controller = i.h.b.e.w(fragment.binding.root);
+            NavController controller = Navigation.findNavController(fragment.binding.getRoot());
             BillCategories billCategories = fragment.billCategories;
             // The whole BillCategories object is passed on, and the second argument is always
             // null.
-            controller.f(new ActionFenneRenCatsToAddStore(billCategories,
+            controller.navigate(new ActionFenneRenCatsToAddStore(billCategories,
                 null));
         } else {
             fragment.binding
-                .nextButton
+                .addStore
                 .setEnabled(false);
         }
     }

@@ -13,7 +13,7 @@ public final class StoreTypeFirstClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // photoType must be set before pickImage starts. This button uses 0, and the other type
         // button uses 1.
-        fragment.photoType = 0;
-        fragment.pickImage(1);
+        fragment.isInside = 0;
+        fragment.chooseImage(1);
     }
 }

@@ -13,7 +13,7 @@ public final class StoreTypeSecondClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         // Same as the first type button but with photoType 1. pickImage receives the same
         // argument, 1.
-        fragment.photoType = 1;
-        fragment.pickImage(1);
+        fragment.isInside = 1;
+        fragment.chooseImage(1);
     }
 }

@@ -21,61 +21,60 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.location.places.internal.PlaceEntity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.places.Place;
+import com.google.android.gms.location.places.ui.PlaceAutocomplete;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.gson.GsonBuilder;
 
 import app.location.GeocodeCallback;
 import app.location.GeocodeService;
 import app.location.LoadingDialogHelper;
 import app.location.LocationApiHelper;
 import app.location.ShowLoadingDialogTask;
+import app.network2.HesabApiFactory;
 import app.util.AppUtils;
 
-import d.i.a.b.f.h_2;
-import d.i.a.b.j.j.h0;
-import d.i.a.b.j.j.j0;
-import d.i.a.b.l.b;
-import d.i.a.b.l.d_2;
-import d.i.a.b.l.l_2;
-import d.i.a.b.l.m_2;
-import d.i.a.b.l.n_2;
-import d.i.c.a0;
-import d.i.c.b0;
-import d.i.c.d0.o_2;
-import d.i.c.d0.z.p_2;
-import d.i.c.k_2;
-import d.i.c.y;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
-import java.sql.Timestamp;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
-
-import q.e0;
 
 /**
  * Screen for choosing a place and returning its address and coordinates to the caller. The chosen
  * point comes from the device location, the place picker or a map callback, and is then turned
  * into an address by reverse geocoding, on the device first and remotely as a fallback.
  */
-public class LocationPickerActivity extends Activity implements LocationApiHelper.ApiCallbacks, d_2 {
+public class LocationPickerActivity extends Activity implements LocationApiHelper.ApiCallbacks, OnMapReadyCallback {
 
     public final String TAG = LocationPickerActivity.class.getSimpleName();
     /**
      * A no-op listener. It is kept non-null so that map setup registers a wrapper rather than
      * clearing the listener.
      */
-    public b.c cameraListener = new b.c() {
+    public GoogleMap.OnCameraIdleListener cameraListener = new GoogleMap.OnCameraIdleListener() {
         @Override
-        public void U1() {
+        public void onCameraIdle() {
         }
     };
     /**
@@ -96,7 +95,7 @@ public class LocationPickerActivity extends Activity implements LocationApiHelpe
     public ImageView searchButton;
     public ProgressBar progressBar;
     public LocationApiHelper locationHelper;
-    public b map;
+    public GoogleMap map;
 
     /**
      * Remote fallback for reverse geocoding. Without a network it only shows a toast, and the
@@ -112,58 +111,25 @@ public class LocationPickerActivity extends Activity implements LocationApiHelpe
 
         // The geocoding client is built once and then reused
         if (AppUtils.dialogHelper == null) {
-            q.t0.a loggingInterceptor = new q.t0.a();
-            loggingInterceptor.d(q.t0.a.a_2.BODY);
-            e0 httpClient = new e0();
-            o_2 m = o_2.c;
-            y _defaultLongSerializationPolicy = y.DEFAULT;
-            d.i.c.d_2 _defaultNamingPolicy = d.i.c.d_2.IDENTITY;
-            HashMap _instanceCreators = new HashMap<>();
-            List<b0> serializeFactories = new ArrayList<>();
-            List<b0> deserializeFactories = new ArrayList<>();
-            // The capacity leaves room for the three date adapters added below. With both lists
-            // empty this is 0 + 0 + 3 = 3.
-            int deserializeFactoriesSize = deserializeFactories.size() + serializeFactories.size() + 3;
-            List<b0> builderFactories = new ArrayList<>(deserializeFactoriesSize);
-            builderFactories.addAll(serializeFactories);
-            Collections.reverse(builderFactories);
-            List<b0> serializeFactoriesDecorated = new ArrayList<>(deserializeFactories);
-            Collections.reverse(serializeFactoriesDecorated);
-            builderFactories.addAll(serializeFactoriesDecorated);
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             // One pattern serves Date, Timestamp and java.sql.Date, so all three parse and print
             // the same way.
             String _d = "yyyy-MM-dd'T'HH:mm:ssZ";
-
-            d.i.c.a dateTypeAdapter = new d.i.c.a(Date.class, _d);
-            d.i.c.a dateTypeAdapter2 = new d.i.c.a(Timestamp.class, _d);
-            d.i.c.a dateTypeAdapter3 = new d.i.c.a(java.sql.Date.class, _d);
-
-            a0<Class> CLASS = d.i.c.d0.z.o_2.a_4;
-            builderFactories.add(new p_2(Date.class, dateTypeAdapter));
-            builderFactories.add(new p_2(Timestamp.class, dateTypeAdapter2));
-            builderFactories.add(new p_2(java.sql.Date.class, dateTypeAdapter3));
-
-            k_2 gson = new k_2(m, _defaultNamingPolicy, _instanceCreators,
-                    false, false, false, true, false, false, false, _defaultLongSerializationPolicy,
-                    _d, 2, 2, serializeFactories, deserializeFactories, builderFactories);
-
-            t.b0.b builder = new t.b0.b();
-            builder.a("https://maps.googleapis.com");
-            e0.a clientBuilder = httpClient.b();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            // The geocoding host is a setting: the wallet API's base URL (the stand-in answers it).
+            builder.baseUrl(HesabApiFactory.getBaseUrl(locationPickerActivity));
             TimeUnit unit = TimeUnit.SECONDS;
             // Each timeout is set to 100 seconds.
-            clientBuilder.b(100L, unit);
-            clientBuilder.c(100L, unit);
-            clientBuilder.A = q.s0.c.b("timeout", 100L, unit);
-            clientBuilder.a(loggingInterceptor);
-            builder.c(new e0(clientBuilder));
-            t.h0.a.a converterFactory = new t.h0.a.a(gson);
-            builder.d.add(converterFactory);
-            AppUtils.dialogHelper = builder.b().b(GeocodeService.class);
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().connectTimeout(100L, unit).readTimeout(100L, unit).writeTimeout(100L, unit);
+            clientBuilder.addInterceptor(loggingInterceptor);
+            builder.client(clientBuilder.build());
+            builder.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setDateFormat(_d).create()));
+            AppUtils.dialogHelper = builder.build().create(GeocodeService.class);
         }
         // The query is "latitude,longitude" built with String.valueOf. For example, 34.5 and 69.2
         // give "34.5,69.2".
-        AppUtils.dialogHelper.geocodeAddress(String.valueOf(latLng.a_4) + "," + String.valueOf(latLng.b)).y0(new GeocodeCallback(locationPickerActivity, latLng));
+        AppUtils.dialogHelper.geocodeAddress(String.valueOf(latLng.latitude) + "," + String.valueOf(latLng.longitude)).enqueue(new GeocodeCallback(locationPickerActivity, latLng));
     }
 
     /**
@@ -171,92 +137,25 @@ public class LocationPickerActivity extends Activity implements LocationApiHelpe
      * here ends setup with a crash rather than leaving a half-configured map.
      */
     @Override
-    public void a(b map) {
+    public void onMapReady(GoogleMap map) {
         this.map = map;
 
-        this.map.c();
-        Objects.requireNonNull(this.map);
-        try {
-            this.map.a.v(1);
-        } catch (RemoteException e) {
-            throw new d.i.a.b.l.h.d_2(e);
+        this.map.clear();
+        this.map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+        // Which of the map's layer switches this turns off is unverified (traffic taken).
+        if (this.map.isTrafficEnabled()) {
+            this.map.setTrafficEnabled(false);
         }
-        Objects.requireNonNull(this.map);
-        boolean p = false;
-        try {
-            p = this.map.a.B();
-        } catch (RemoteException e) {
-            throw new d.i.a.b.l.h.d_2(e);
-        }
-        if (p) {
-            Objects.requireNonNull(this.map);
-            try {
-                this.map.a.Q(false);
-            } catch (RemoteException e) {
-                throw new d.i.a.b.l.h.d_2(e);
-            }
-        }
-        b.a mapCallback = new b.a() {
+        this.map.getUiSettings().setZoomControlsEnabled(true);
+        this.map.setOnCameraIdleListener(this.cameraListener);
+        GoogleMap.OnInfoWindowClickListener markerListener = new GoogleMap.OnInfoWindowClickListener() {
             @Override
-            public void onCancel() {
-            }
-
-            @Override
-            public void onFinish() {
+            public void onInfoWindowClick(com.google.android.gms.maps.model.Marker mark) {
             }
         };
-        Objects.requireNonNull(this.map);
-        try {
-            this.map.a.Q0(new l_2(mapCallback));
-        } catch (RemoteException e) {
-            throw new d.i.a.b.l.h.d_2(e);
-        }
-
-        b currentMap = this.map;
-        Objects.requireNonNull(currentMap);
-        d.i.a.b.l.f_2 uiSettings = null;
-        try {
-            if (currentMap.b == null) {
-                currentMap.b = new d.i.a.b.l.f_2(af.hesab.app.R());
-            }
-            uiSettings = currentMap.b;
-        } catch (RemoteException e) {
-            throw new d.i.a.b.l.h.d_2(e);
-        }
-        Objects.requireNonNull(uiSettings);
-        try {
-            uiSettings.a.f1(true);
-        } catch (RemoteException e) {
-            throw new d.i.a.b.l.h.d_2(e);
-        }
-
-        b listenerMap = this.map;
-        b.c listener = this.cameraListener;
-        Objects.requireNonNull(listenerMap);
-
-        try {
-            if (listener == null) {
-                listenerMap.a.p1(null);
-            } else {
-                listenerMap.a.p1(new m_2(listener));
-            }
-        } catch (RemoteException e) {
-            throw new d.i.a.b.l.h.d_2(e);
-        }
-
-        b.b_2 markerListener = new b.b_2() {
-            @Override
-            public void e5(d.i.a.b.l.h.c mark) {
-            }
-        };
-        Objects.requireNonNull(this.map);
-        try {
-            this.map.a.Y(new n_2(markerListener));
-        } catch (RemoteException e) {
-            throw new d.i.a.b.l.h.d_2(e);
-        }
+        this.map.setOnInfoWindowClickListener(markerListener);
         // Both coarse and fine location must be granted for this check to pass.
-        final boolean locationPermission = ((i.h.c.a.a(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) && (i.h.c.a.a(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED));
+        final boolean locationPermission = ((ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED));
         if (locationPermission) {
             checkLocationPermissions();
         }
@@ -267,42 +166,33 @@ public class LocationPickerActivity extends Activity implements LocationApiHelpe
         if (requestCode == this.placePickerRequestCode) {
             // -1 is Activity.RESULT_OK, meaning a place was picked.
             if (resultCode == -1) {
-                d.i.a.b.c.a.n(data, "intent must not be null");
-                d.i.a.b.c.a.n(this, "context must not be null");
-                d.i.a.b.k.f.a place = d.i.a.b.c.a.C(
-                        data,
-                        "selected_place",
-                        PlaceEntity.CREATOR);
-                this.address = place.t0().toString();
+                Place place = PlaceAutocomplete.getPlace(this, data);
+                this.address = place.getAddress().toString();
                 this.addressInput.setText("" + this.address);
-                LatLng latLng = place.z0();
-                this.latitude = latLng.a_4;
-                this.longitude = latLng.b;
+                LatLng latLng = place.getLatLng();
+                this.latitude = latLng.latitude;
+                this.longitude = latLng.longitude;
                 // The catch also absorbs the case where the map has not been delivered yet, which
                 // leaves this.map null. The address text and coordinates are still updated above
                 // it.
                 try {
-                    this.map.c();
+                    this.map.clear();
 
-                    d.i.a.b.l.h.c marker = new d.i.a.b.l.h.c();
-                    marker.K0(new LatLng(this.latitude, this.longitude));
-                    marker.b_3 = this.address;
-                    marker.d_5 = d.i.a.b.c.a.I(R.drawable.ic_place_red_800_24dp);
+                    MarkerOptions marker = new MarkerOptions();
+                    marker.position(new LatLng(this.latitude, this.longitude));
+                    marker.title(this.address);
+                    marker.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_place_red_800_24dp));
 
                     // Zoom 14 here, while showLocation uses 18.
-                    d.i.a.b.l.a localLatLngBounds = d.i.a.b.c.a.Q(new LatLng(this.latitude, this.longitude), 14.0F);
-                    this.map.b(localLatLngBounds);
-                    this.map.a(marker).a();
+                    this.map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(this.latitude, this.longitude), 14.0F));
+                    this.map.addMarker(marker).showInfoWindow();
 
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
             } else if (resultCode == 2) {
-                d.i.a.b.c.a.n(data, "intent must not be null");
-                d.i.a.b.c.a.n(this, "context must not be null");
-                com.google.android.gms.common.api.Status status = d.i.a.b.c.a.C(data, "status",
-                        com.google.android.gms.common.api.Status.CREATOR);
-                Log.i(TAG, status.c);
+                com.google.android.gms.common.api.Status status = PlaceAutocomplete.getStatus(this, data);
+                Log.i(TAG, String.valueOf(status.getStatusMessage()));
             }
         }
     }
@@ -319,40 +209,31 @@ public class LocationPickerActivity extends Activity implements LocationApiHelpe
         // This asks only for fine location, with request code 8088. checkLocationPermissions below
         // may then ask for whatever is still missing under request code 2. Both codes are handled
         // in onRequestPermissionsResult.
-        if (i.h.c.a.a(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             this.progressBar.setVisibility(View.VISIBLE);
             Log.d("OOOO", "c");
         } else {
-            i.h.b.a.d(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 8088);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 8088);
         }
         checkLocationPermissions();
         MapFragment mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.map);
         Objects.requireNonNull(mapFragment);
-        d.i.a.b.c.a.i("getMapAsync must be called on the main thread.");
-        // Deliver the map right away if the fragment is ready, otherwise queue this callback
-        if (mapFragment.a.a != null) {
-            try {
-                ((MapFragment.a) mapFragment.a.a).b.z0(new d.i.a.b.l.j_2(this));
-            } catch (RemoteException e) {
-                throw new d.i.a.b.l.h.d_2(e);
-            }
-        } else {
-            mapFragment.a.h.add(this);
-        }
+        // Delivers the map right away if the fragment is ready, otherwise queues this callback
+        mapFragment.getMapAsync(this);
         // The location client is created and connected here. A granted permission result creates
         // and connects a new one in its place.
         this.locationHelper = new LocationApiHelper(this, this);
-        this.locationHelper.googleApiClient.d();
+        this.locationHelper.googleApiClient.connect();
         this.searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
                     // If the picker intent cannot be built, the exception is swallowed and the
                     // click does nothing.
-                    Intent intent = new d.i.a.b.k.f.c.a(1).a(LocationPickerActivity.this);
+                    Intent intent = new PlaceAutocomplete.IntentBuilder(PlaceAutocomplete.MODE_FULLSCREEN).build(LocationPickerActivity.this);
                     LocationPickerActivity locationPickerActivity = LocationPickerActivity.this;
                     locationPickerActivity.startActivityForResult(intent, locationPickerActivity.placePickerRequestCode);
-                } catch (h_2 | d.i.a.b.f.g_2 e) {
+                } catch (GooglePlayServicesRepairableException | GooglePlayServicesNotAvailableException e) {
                 }
             }
         });
@@ -370,12 +251,10 @@ public class LocationPickerActivity extends Activity implements LocationApiHelpe
                 LocationApiHelper helper = LocationPickerActivity.this.locationHelper;
                 // Location updates are removed and the client disconnected only while connected.
                 // This keeps the call off a client that never connected.
-                if (helper.googleApiClient.j()) {
+                if (helper.googleApiClient.isConnected()) {
                     // Stop location updates before closing
-                    h0 fusedLocationApi = d.i.a.b.k.b.d_5;
-                    Objects.requireNonNull(fusedLocationApi);
-                    helper.googleApiClient.g(new j0(helper.googleApiClient, helper));
-                    helper.googleApiClient.e();
+                    LocationServices.FusedLocationApi.removeLocationUpdates(helper.googleApiClient, helper);
+                    helper.googleApiClient.disconnect();
                 }
                 LocationPickerActivity.this.finish();
             }
@@ -415,31 +294,17 @@ public class LocationPickerActivity extends Activity implements LocationApiHelpe
      * once the map has been delivered.
      */
     public final void showLocation(LatLng latLng) {
-        this.latitude = latLng.a_4;
-        this.longitude = latLng.b;
+        this.latitude = latLng.latitude;
+        this.longitude = latLng.longitude;
         if (this.map != null) {
             this.progressBar.setVisibility(View.GONE);
-            d.i.a.b.l.h.c marker = new d.i.a.b.l.h.c();
-            marker.K0(latLng);
-            marker.d_5 = d.i.a.b.c.a.I(R.drawable.ic_place_red_800_24dp);
-            this.map.a(marker);
+            MarkerOptions marker = new MarkerOptions();
+            marker.position(latLng);
+            marker.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_place_red_800_24dp));
+            this.map.addMarker(marker);
             // Zoom 18, tilt 0, bearing 0.
             CameraPosition build = new CameraPosition(latLng, 18.0F, 0.0F, 0.0F);
-            b currentMap = this.map;
-            d.i.a.b.g.b cameraUpdate;
-            try {
-                d.i.a.b.l.g.a cameraUpdateFactory = d.i.a.b.c.a.e;
-                d.i.a.b.c.a.n(cameraUpdateFactory, "CameraUpdateFactory is not initialized");
-                cameraUpdate = cameraUpdateFactory.Z(build);
-                Objects.requireNonNull(cameraUpdate, "null reference");
-            } catch (RemoteException e) {
-                throw new d.i.a.b.l.h.d_2(e);
-            }
-            try {
-                currentMap.a.u0(cameraUpdate);
-            } catch (RemoteException e) {
-                throw new d.i.a.b.l.h.d_2(e);
-            }
+            this.map.animateCamera(CameraUpdateFactory.newCameraPosition(build));
             Log.d("OOOO", "2");
         }
     }
@@ -464,7 +329,7 @@ public class LocationPickerActivity extends Activity implements LocationApiHelpe
                 this.progressBar.setVisibility(View.VISIBLE);
                 Log.d("OOOO", "b");
                 this.locationHelper = new LocationApiHelper(this, this);
-                this.locationHelper.googleApiClient.d();
+                this.locationHelper.googleApiClient.connect();
                 Log.d("OOOO", "333");
             }
         } else if (grantResults.length <= 0 || grantResults[0] != 0) {
@@ -474,7 +339,7 @@ public class LocationPickerActivity extends Activity implements LocationApiHelpe
             finish();
         } else {
             this.locationHelper = new LocationApiHelper(this, this);
-            this.locationHelper.googleApiClient.d();
+            this.locationHelper.googleApiClient.connect();
             Log.d("OOOO", "555");
         }
     }
@@ -485,8 +350,8 @@ public class LocationPickerActivity extends Activity implements LocationApiHelpe
      * request code 2.
      */
     public final boolean checkLocationPermissions() {
-        int fineLocation = i.h.c.a.a(this, "android.permission.ACCESS_FINE_LOCATION");
-        int coarseLocation = i.h.c.a.a(this, "android.permission.ACCESS_COARSE_LOCATION");
+        int fineLocation = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION");
+        int coarseLocation = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION");
         List<String> listPermissionsNeeded = new ArrayList<>();
         if (fineLocation != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.ACCESS_FINE_LOCATION");
@@ -497,7 +362,7 @@ public class LocationPickerActivity extends Activity implements LocationApiHelpe
         if (listPermissionsNeeded.isEmpty()) {
             return true;
         }
-        i.h.b.a.d(this, (String[])listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 2);
+        ActivityCompat.requestPermissions(this, (String[])listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 2);
         return false;
     }
 
@@ -590,15 +455,14 @@ public class LocationPickerActivity extends Activity implements LocationApiHelpe
             // An empty address is the signal to fall back to the remote lookup.
             if (LocationPickerActivity.this.address != null && !LocationPickerActivity.this.address.equalsIgnoreCase("")) {
                 try {
-                    LocationPickerActivity.this.map.c();
                     LocationPickerActivity.this.addressInput.setText("" + LocationPickerActivity.this.address);
-                    d.i.a.b.l.h.c marker = new d.i.a.b.l.h.c();
-                    marker.K0(new LatLng(this.latitude, this.longitude));
-                    marker.b_3 = LocationPickerActivity.this.address;
-                    marker.d_5 = d.i.a.b.c.a.I(R.drawable.ic_place_red_800_24dp);
-                    d.i.a.b.l.a localLatLngBounds = d.i.a.b.c.a.Q(new LatLng(this.latitude, this.longitude), 14.0F);
-                    LocationPickerActivity.this.map.b(localLatLngBounds);
-                    LocationPickerActivity.this.map.a(marker).a();
+                    LocationPickerActivity.this.map.clear();
+                    MarkerOptions marker = new MarkerOptions();
+                    marker.position(new LatLng(this.latitude, this.longitude));
+                    marker.title(LocationPickerActivity.this.address);
+                    marker.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_place_red_800_24dp));
+                    LocationPickerActivity.this.map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(this.latitude, this.longitude), 14.0F));
+                    LocationPickerActivity.this.map.addMarker(marker).showInfoWindow();
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }

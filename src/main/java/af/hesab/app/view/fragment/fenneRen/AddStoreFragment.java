@@ -29,10 +29,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.model.AspectRatio;
+import com.zeugmasolutions.localehelper.LocaleHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -66,8 +69,8 @@ public class AddStoreFragment extends HesabBaseFragment implements FileRequestBo
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (BusinessFormBinding) ViewDataBinding.g(inflater, R.layout.fragment_add_strore, container, false, null);
-        return binding.d_5;
+        binding = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_strore, container, false, null);
+        return binding.getRoot();
     }
 
     /**
@@ -93,7 +96,7 @@ public class AddStoreFragment extends HesabBaseFragment implements FileRequestBo
 
                         Log.d("OOOO", "Address: " + addressStr);
                         Log.d("OOOO", "Lat:" + lat + "  Long:" + longt);
-                        binding.locationButton.setText(resources.getString(R.string.coordinate) + ": " + lat + ", " + longt);
+                        binding.selectLocationButton.setText(resources.getString(R.string.coordinate) + ": " + lat + ", " + longt);
                         latitude = lat;
                         longitude = longt;
 
@@ -110,8 +113,8 @@ public class AddStoreFragment extends HesabBaseFragment implements FileRequestBo
                 if (selectedImageUri != null) {
                     cropImage(selectedImageUri);
                 } else {
-                    String errorMessage = E(R.string.cant_retrieve_image);
-                    showMessage(errorMessage, 0);
+                    String errorMessage = getString(R.string.cant_retrieve_image);
+                    showErrorDialog(errorMessage, 0);
                 }
             } else {
                 Log.i("AddStoreFragment", "onActivityResult: CHOOSE IMAGE ON RESULT NULL DATA.");
@@ -122,8 +125,8 @@ public class AddStoreFragment extends HesabBaseFragment implements FileRequestBo
                 if (selectedImageUri != null) {
                     cropImage(selectedImageUri);
                 } else {
-                    String errorMessage = E(R.string.cant_retrieve_image);
-                    showMessage(errorMessage, 0);
+                    String errorMessage = getString(R.string.cant_retrieve_image);
+                    showErrorDialog(errorMessage, 0);
                 }
             } else {
                 Log.i("AddStoreFragment", "onActivityResult: CHOOSE IMAGE ON RESULT NULL DATA.");
@@ -139,16 +142,16 @@ public class AddStoreFragment extends HesabBaseFragment implements FileRequestBo
                     if (isInside == 1) {
                         buildingPhotoUri = resultUri;
                         binding.insidePhotoButton.setText(resources.getString(R.string.inside_photo)
-                                + "_" + UriUtils.getFileName(t0(), resultUri));
+                                + "_" + UriUtils.getFileName(requireActivity(), resultUri));
                     } else {
                         shopPhotoUri = resultUri;
                         binding.streetPhotoButton.setText(resources.getString(R.string.Street_photo) +
-                                "_" + UriUtils.getFileName(t0(), resultUri));
+                                "_" + UriUtils.getFileName(requireActivity(), resultUri));
                     }
 
                 } else {
                     String errorMessage = "Can not retrieve Cropped image.";
-                    showMessage(errorMessage, 0);
+                    showErrorDialog(errorMessage, 0);
                 }
             } else {
                 Log.i("AddStoreFragment", "onActivityResult: CHOOSE IMAGE ON RESULT NULL DATA.");
@@ -159,9 +162,9 @@ public class AddStoreFragment extends HesabBaseFragment implements FileRequestBo
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        t0().getWindow().setStatusBarColor(u0().getResources().getColor(R.color.colorBackground));
-        if (e_3 != null) {
-            AddStoreFragmentArgs args = AddStoreFragmentArgs.fromBundle(e_3);
+        requireActivity().getWindow().setStatusBarColor(requireContext().getResources().getColor(R.color.colorBackground));
+        if (getArguments() != null) {
+            AddStoreFragmentArgs args = AddStoreFragmentArgs.fromBundle(getArguments());
             billCategories = args.getBillCategories();
 
         }
@@ -171,30 +174,30 @@ public class AddStoreFragment extends HesabBaseFragment implements FileRequestBo
         }
 
 
-        hesabEncryptor = new HesabEncryptor(u0());
+        hesabEncryptor = new HesabEncryptor(requireContext());
 
-        MaterialAutoCompleteTextView edtCat = binding.categoryInput;
+        MaterialAutoCompleteTextView edtCat = binding.businessSelector;
 
         List<BillCategories.BillCategory> billCategoryList = billCategories.getBillCategories();
         if (billCategoryList != null) {
-            BillCategoryAdapter adapter = new BillCategoryAdapter(u0(), R.layout.item_business_drop_down, billCategoryList);
+            BillCategoryAdapter adapter = new BillCategoryAdapter(requireContext(), R.layout.item_business_drop_down, billCategoryList);
             edtCat.setAdapter(adapter);
             edtCat.setOnItemClickListener(new AddStoreCategoryItemClickListener(this));
         }
 
         binding.toolbar.setNavigationOnClickListener(new AddStoreBackClickListener(this));
 
-        d.c.a.d_2.b.a(u0());
+        LocaleHelper.INSTANCE.getLocale(requireContext());
 
         // Set before any listener below is registered. The click handlers and result callbacks
         // that read it can only run after this method returns.
-        resources = u0().getResources();
+        resources = requireContext().getResources();
 
 
         binding.insidePhotoButton.setOnClickListener(new StoreTypeSecondClickListener(this));
         binding.streetPhotoButton.setOnClickListener(new StoreTypeFirstClickListener(this));
         binding.submitButton.setOnClickListener(new AddStoreSubmitClickListener(this));
-        binding.locationButton.setOnClickListener(new LocationPickerClickListener(this));
+        binding.selectLocationButton.setOnClickListener(new LocationPickerClickListener(this));
 
 
     }
@@ -212,7 +215,7 @@ public class AddStoreFragment extends HesabBaseFragment implements FileRequestBo
      * choose Image from the gallery.
      */
     public final void chooseImage(int imageType) {
-        int permission_check = i.h.c.a.a(u0(), Manifest.permission.READ_EXTERNAL_STORAGE);
+        int permission_check = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
         if (permission_check == PackageManager.PERMISSION_GRANTED) {
             // imageType 1 uses code 1012 with the select_passport title. Any other value uses 1013
             // with select_tazkira. Both accept only JPEG or PNG.
@@ -222,21 +225,21 @@ public class AddStoreFragment extends HesabBaseFragment implements FileRequestBo
                         .addCategory(Intent.CATEGORY_OPENABLE)
                         .putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/jpeg", "image/png"});
                 Intent chooserIntent = Intent.createChooser(intent, resources.getString(R.string.select_passport));
-                E0(chooserIntent, 1012);
+                startActivityForResult(chooserIntent, 1012);
             } else {
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT)
                         .setType("image/*")
                         .addCategory(Intent.CATEGORY_OPENABLE)
                         .putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/jpeg", "image/png"});
                 Intent chooserIntent = Intent.createChooser(intent, resources.getString(R.string.select_tazkira));
-                E0(chooserIntent, 1013);
+                startActivityForResult(chooserIntent, 1013);
             }
         } else {
             // Ask user for storage permission...
             String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE};
             // With no storage permission, nothing is picked now. The user only gets the permission
             // request, under code 1006.
-            s0(permissions, 1006);
+            requestPermissions(permissions, 1006);
         }
     }
 
@@ -248,7 +251,7 @@ public class AddStoreFragment extends HesabBaseFragment implements FileRequestBo
     public void cropImage(Uri uriToCrop) {
         // A new cache file per crop, named "<current millis>.jpg", so two crops never share an
         // output file.
-        Uri destinationUri = Uri.fromFile(new File(u0().getCacheDir(), System.currentTimeMillis() + ".jpg"));
+        Uri destinationUri = Uri.fromFile(new File(requireContext().getCacheDir(), System.currentTimeMillis() + ".jpg"));
 
         Intent ucrop = new Intent();
         Bundle bundle = new Bundle();
@@ -257,32 +260,32 @@ public class AddStoreFragment extends HesabBaseFragment implements FileRequestBo
 
         Bundle uOptionBundle = new Bundle();
         uOptionBundle.putBoolean("com.yalantis.ucrop.HideBottomControls", false);
-        ArrayList<d.o.a.j.a> aspectRatioArrayList = new ArrayList<>();
+        ArrayList<AspectRatio> aspectRatioArrayList = new ArrayList<>();
         // Free-style cropping stays on. The single 1:1 "SQUARE" ratio below is only the preset
         // shown first (index 0).
         uOptionBundle.putBoolean("com.yalantis.ucrop.FreeStyleCrop", true);
         uOptionBundle.putString("com.yalantis.ucrop.UcropToolbarTitleText", resources.getString(R.string.adjust_image));
-        d.o.a.j.a aspectRatio = new d.o.a.j.a("SQUARE", 1, 1);
+        AspectRatio aspectRatio = new AspectRatio("SQUARE", 1, 1);
         aspectRatioArrayList.add(aspectRatio);
         uOptionBundle.putBoolean("com.yalantis.ucrop.CircleDimmedLayer", false);
         uOptionBundle.putBoolean("com.yalantis.ucrop.ShowCropGrid", false);
-        d.o.a.j.a[] aspectRatios = new d.o.a.j.a[aspectRatioArrayList.size()];
+        AspectRatio[] aspectRatios = new AspectRatio[aspectRatioArrayList.size()];
 
         for (int index = 0; index < aspectRatioArrayList.size(); index++) {
             aspectRatios[index] = aspectRatioArrayList.get(index);
         }
 
         uOptionBundle.putInt("com.yalantis.ucrop.AspectRatioSelectedByDefault", 0);
-        uOptionBundle.putParcelableArrayList("com.yalantis.ucrop.AspectRatioOptions", new ArrayList<d.o.a.j.a>(Arrays.asList(aspectRatios)));
+        uOptionBundle.putParcelableArrayList("com.yalantis.ucrop.AspectRatioOptions", new ArrayList<AspectRatio>(Arrays.asList(aspectRatios)));
 
         // The options go into the same extras bundle as the input and output URIs, since the
         // cropper reads them all from one intent.
         bundle.putAll(uOptionBundle);
 
-        ucrop.setClass(u0(), UCropActivity.class);
+        ucrop.setClass(requireContext(), UCropActivity.class);
         ucrop.putExtras(bundle);
 
-        E0(ucrop, 69);
+        startActivityForResult(ucrop, 69);
     }
 
     @Override

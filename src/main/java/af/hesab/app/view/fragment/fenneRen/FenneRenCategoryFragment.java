@@ -34,16 +34,17 @@ import androidx.navigation.NavController;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.i.c.k_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigation;
 
-import i.q.m0;
+import com.google.gson.Gson;
 
 import java.util.Arrays;
 import java.util.HashMap;
 
-import t.a0;
-import t.d_2;
-import t.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Store category picker with search, an info button, and a QR scanner entry from the toolbar menu.
@@ -65,8 +66,8 @@ public class FenneRenCategoryFragment extends HesabBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (StoreCategoryBindingBase) ViewDataBinding.g(inflater, R.layout.fragment_pay_store_category, container, false, null);
-        return binding.d_5;
+        binding = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pay_store_category, container, false, null);
+        return binding.getRoot();
     }
 
     @Override
@@ -78,31 +79,31 @@ public class FenneRenCategoryFragment extends HesabBaseFragment {
         // With no network, no listener or view model is set up. Only the failure sheet is shown,
         // and FenneRenCategoryRefreshCallback gets another chance to run the setup.
         if (AppUtils.isNetworkAvailable()) {
-            binding.toolbar.setOnMenuItemClickListener(new CameraPermissionMenuListener(this));
-            binding.toolbar.setNavigationOnClickListener(new NavigateBackClickListener(this));
+            binding.tbFenneRenCategoryActionBar.setOnMenuItemClickListener(new CameraPermissionMenuListener(this));
+            binding.tbFenneRenCategoryActionBar.setNavigationOnClickListener(new NavigateBackClickListener(this));
 
-            preferenceStore = new PreferenceStore(u0());
-            hesabEncryptor = new HesabEncryptor(u0());
+            preferenceStore = new PreferenceStore(requireContext());
+            hesabEncryptor = new HesabEncryptor(requireContext());
 
-            recyclerView = binding.recyclerView;
-            recyclerView.setLayoutManager(new LinearLayoutManager(u0(), RecyclerView.VERTICAL, false));
+            recyclerView = binding.rvPayBillsVendorsList;
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
 
-            binding.searchInput.addTextChangedListener(new StoreSearchTextWatcher(this));
-            binding.infoButton.setOnClickListener(new StoreCategoryInfoClickListener(this));
+            binding.tiePayFenneRenCategorySearch.addTextChangedListener(new StoreSearchTextWatcher(this));
+            binding.btnPaymentFragInfo.setOnClickListener(new StoreCategoryInfoClickListener(this));
 
-            billsViewModel = new m0(this).a(BillsViewModel.class);
+            billsViewModel = new ViewModelProvider(this).get(BillsViewModel.class);
             // Fetch only when the view model holds no categories yet. Otherwise the observer below
             // shows the ones already loaded.
-            if (billsViewModel.billCategories.d() == null)
+            if (billsViewModel.billCategories.getValue() == null)
                 loadCategories();
-            billsViewModel.billCategories.f(F(), new CategoriesObserver(this));
-            binding.nextButton.setOnClickListener(new StoreCategoryNextClickListener(this));
+            billsViewModel.billCategories.observe(getViewLifecycleOwner(), new CategoriesObserver(this));
+            binding.addStore.setOnClickListener(new StoreCategoryNextClickListener(this));
         } else {
-            String title = z().getString(R.string.disconnected);
-            String text = z().getString(R.string.no_active_network_connection);
+            String title = getResources().getString(R.string.disconnected);
+            String text = getResources().getString(R.string.no_active_network_connection);
             FailureSheet failureSheet = new FailureSheet(title, text, 1001,
                     new FenneRenCategoryRefreshCallback(this), false);
-            failureSheet.L0(o(), j2);
+            failureSheet.show(getParentFragmentManager(), getTag());
         }
     }
 
@@ -114,45 +115,59 @@ public class FenneRenCategoryFragment extends HesabBaseFragment {
         if (requestCode == 1005) {
             // If request is cancelled, the result arrays are empty.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                NavController navController = i.h.b.e.w(binding.d_5);
+                NavController navController = Navigation.findNavController(binding.getRoot());
                 HashMap<String, Object> defaults = new HashMap<>();
                 Bundle bundle = new Bundle();
-                // defaults is always empty here, so the scanner always receives payType 1.
+                // The scanner opens for a merchant QR (payType 3), as from the toolbar item.
+                defaults.put("payType", 3);
                 bundle.putInt("payType", defaults.containsKey("payType") ? ((Integer) defaults.get("payType")).intValue() : 1);
-                navController.d(R.id.actionFenneRenCatsToScanner, bundle,null);
+                navController.navigate(R.id.actionFenneRenCatsToScanner, bundle, null);
             } else {
-                showMessage(u0().getResources().getString(R.string.permission_denied_by_system), 0);
+                showErrorDialog(requireContext().getResources().getString(R.string.permission_denied_by_system), 0);
             }
         }
     }
 
     public final void loadCategories() {
-        showLoading();
-        HesabApiFactory.getInstance().createApi(u0()).getStoreCategories(preferenceStore.getEncryptedPayload())
-                .y0(new f_2<HesabResponseBody>() {
+        showProgressDialog();
+        HesabApiFactory.getInstance().createApi(requireContext()).getStoreCategories(preferenceStore.getEncryptedPayload())
+                .enqueue(new RequestCallback(this));
+    }
+
+    /** The answer to the categories request; its listeners reach the fragment through it. */
+    public static final class RequestCallback implements Callback<HesabResponseBody> {
+        public final FenneRenCategoryFragment fragment;
+
+        public RequestCallback(FenneRenCategoryFragment fragment) {
+            this.fragment = fragment;
+        }
+
                     @Override
-                    public void f(d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
-                        String responseBody = handleResponse(response, hesabEncryptor,
+                    public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
+                        String responseBody = fragment.handleResponse(response, fragment.hesabEncryptor,
                                 new NavigateUpListener(this));
                         // An empty body leaves the view model unchanged, so the observer is not
                         // fed anything new.
                         if (!responseBody.isEmpty()) {
-                            k_2 jsonParser = new k_2();
-                            BillCategories categories = jsonParser.b(responseBody, BillCategories.class);
+                            Gson jsonParser = new Gson();
+                            BillCategories categories = jsonParser.fromJson(responseBody, BillCategories.class);
                             // Storing the parsed categories in the view model is what lets
                             // CategoriesObserver render them and keeps them for the check in
                             // initViews.
-                            billsViewModel.billCategories.k(categories);
+                            fragment.billsViewModel.billCategories.setValue(categories);
                         }
                     }
 
                     @Override
-                    public void g(d_2<HesabResponseBody> call, Throwable t) {
+                    public void onFailure(Call<HesabResponseBody> call, Throwable t) {
                         // On a network failure, BackNavListener is what runs next, and no
                         // categories are stored.
-                        handleFailure(t, new BackNavListener(this));
+                        fragment.handleUnknownError(t, new BackNavListener(this));
                     }
-                });
+    }
+
+    public final void navigateBack() {
+        Navigation.findNavController(binding.getRoot()).navigateUp();
     }
 
 }

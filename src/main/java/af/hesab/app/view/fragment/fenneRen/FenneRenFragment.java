@@ -1,6 +1,12 @@
 package af.hesab.app.view.fragment.fenneRen;
 
 import app.adapter.BillOrganizationFilterAdapter;
+import app.fenneRen.listeners.FenneRenFragmentArgs;
+import app.fenneRen.listeners.FenneRenInfoClickListener;
+import app.fenneRen.listeners.FenneRenNavClick;
+import app.fenneRen.listeners.FenneRenOrganizationsObserver;
+import app.fenneRen.listeners.FenneRenReloadCallback;
+import app.fenneRen.listeners.FenneRenRetryCallback;
 import app.databinding.BillsVendorsBinding;
 import af.hesab.app.model.BillCategories;
 import af.hesab.app.model.BillOrganizations;
@@ -51,12 +57,12 @@ public class FenneRenFragment extends HesabBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // All setup depends on e_3. When it is null the view gets no title, list layout, listeners
         // or data.
-        if (e_3 != null) {
-            billCategory = FenneRenFragmentArgs.fromBundle(e_3).getStoreCategory();
-            session = new PreferenceStore(u0());
-            helper = new HesabEncryptor(u0());
+        if (getArguments() != null) {
+            billCategory = FenneRenFragmentArgs.fromBundle(getArguments()).getStoreCategory();
+            session = new PreferenceStore(requireContext());
+            helper = new HesabEncryptor(requireContext());
             recyclerView = binding.vendorsList;
-            recyclerView.setLayoutManager(new LinearLayoutManager(u0()));
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
 
             binding.toolbar.setNavigationOnClickListener(new FenneRenNavClick(this));
             binding.titleView.setText(billCategory.getName());
@@ -69,10 +75,10 @@ public class FenneRenFragment extends HesabBaseFragment {
 
             // A request is sent only when d() returns null. The observer below is registered
             // either way.
-            if (viewModel.billOrganizations.d() == null) {
+            if (viewModel.billOrganizations.getValue() == null) {
                 fetchBillOrganizations();
             }
-            viewModel.billOrganizations.f(F(),
+            viewModel.billOrganizations.observe(getViewLifecycleOwner(),
                     new FenneRenOrganizationsObserver(this)
             );
         }
@@ -84,18 +90,28 @@ public class FenneRenFragment extends HesabBaseFragment {
      */
     public final void fetchBillOrganizations() {
         showProgressDialog();
-        HesabApiFactory.getInstance().createApi(u0())
+        HesabApiFactory.getInstance().createApi(requireContext())
                 .getBillOrganizations(session.getEncryptedPayload(), billCategory.getId())
-                .enqueue(new Callback<HesabResponseBody>() {
+                .enqueue(new RequestCallback(this));
+    }
+
+    /** The answer to the stores request; its retry listeners reach the fragment through it. */
+    public static final class RequestCallback implements Callback<HesabResponseBody> {
+        public final FenneRenFragment fragment;
+
+        public RequestCallback(FenneRenFragment fragment) {
+            this.fragment = fragment;
+        }
+
                     @Override
                     public void onResponse(Call<HesabResponseBody> call,
                                            Response<HesabResponseBody> response) {
-                        String result = handleResponse(response, helper, new FenneRenReloadCallback(this));
+                        String result = fragment.handleResponse(response, fragment.helper, new FenneRenReloadCallback(this));
                         // A null or empty result posts nothing, so any list already shown stays as
                         // it is.
                         if (result != null && !result.isEmpty()) {
                             BillOrganizations organizations = new Gson().fromJson(result, BillOrganizations.class);
-                            viewModel.billOrganizations.k(organizations);
+                            fragment.viewModel.billOrganizations.setValue(organizations);
                         }
                     }
 
@@ -103,9 +119,8 @@ public class FenneRenFragment extends HesabBaseFragment {
                     public void onFailure(Call<HesabResponseBody> call, Throwable t) {
                         // Network failures go to the shared handler with a retry callback. The
                         // view model is left unchanged.
-                        handleUnknownError(t, new FenneRenRetryCallback(this));
+                        fragment.handleUnknownError(t, new FenneRenRetryCallback(this));
 
                     }
-                });
     }
 }

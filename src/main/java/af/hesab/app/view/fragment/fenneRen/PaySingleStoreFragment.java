@@ -33,16 +33,24 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.navigation.Navigation;
 
-import d.i.c.k_2;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.gson.Gson;
+import com.zeugmasolutions.localehelper.LocaleHelper;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 
-import l.b.a.b.h_2;
-
-import t.a0;
-import t.d_2;
-import t.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Payment screen for one payee. The arguments pick the mode: a store (fetch its accounts), a QR
@@ -53,7 +61,7 @@ public class PaySingleStoreFragment extends HesabBaseFragment {
     public PaymentFragBinding binding;
     public PreferenceStore preferenceStore;
     public HesabEncryptor hesabEncryptor;
-    public l.b.a.c.a BC = new l.b.a.c.a();
+    public CompositeDisposable BC = new CompositeDisposable();
 
     public BillOrganizations.BillOrganization selectedStore;
     public AccountList accountList;
@@ -65,6 +73,7 @@ public class PaySingleStoreFragment extends HesabBaseFragment {
     public String singleStoreToAccNo;
     public int singleStoreTransId; // --> get From Key = 6
     public String singlePayAmount; // --> get From Key = 7
+    public String qrReference; // --> get From Key = 4
     public List<Account> accountItems;
 
     static {
@@ -74,63 +83,63 @@ public class PaySingleStoreFragment extends HesabBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (PaymentFragBinding) ViewDataBinding.g(inflater, R.layout.fragment_pay_single_store, container, false, null);
-        return binding.d_5;
+        binding = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pay_single_store, container, false, null);
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        preferenceStore = new PreferenceStore(u0());
-        hesabEncryptor = new HesabEncryptor(u0());
+        preferenceStore = new PreferenceStore(requireContext());
+        hesabEncryptor = new HesabEncryptor(requireContext());
 
-        payingAmount = binding.amountInput;
+        payingAmount = binding.tiePaymentFragAmount;
         AppUtils.showKeyboard(payingAmount);
 
-        if (e_3 != null) {
-            payType = PaySingleStoreFragmentArgs.fromBundle(e_3).getPayType();
-            selectedStore = PaySingleStoreFragmentArgs.fromBundle(e_3).getStore();
+        if (getArguments() != null) {
+            payType = PaySingleStoreFragmentArgs.fromBundle(getArguments()).getPayType();
+            selectedStore = PaySingleStoreFragmentArgs.fromBundle(getArguments()).getStore();
             // A passed store wins over payType. Its accounts arrive later through
             // AccountsLoadCallback.
             if (selectedStore != null) {
                 int storeId = selectedStore.getId();
                 HesabApiFactory.getInstance()
-                        .createApi(u0())
+                        .createApi(requireContext())
                         .getStoreAccounts(preferenceStore.getEncryptedPayload(), String.valueOf(storeId))
-                        .y0(new AccountsLoadCallback(PaySingleStoreFragment.this));
-                binding.toolbarLayout.titleText.setText(selectedStore.getBusinessName());
+                        .enqueue(new AccountsLoadCallback(PaySingleStoreFragment.this));
+                binding.includeHeader.actionbarTitle.setText(selectedStore.getBusinessName());
             } else if (payType == 3 || payType == 2) {
-                singleQr = PaySingleStoreFragmentArgs.fromBundle(e_3).getQrCode();
+                singleQr = PaySingleStoreFragmentArgs.fromBundle(getArguments()).getQrCode();
                 // A null or unparsable QR leaves singleCompanyName unset, so it never becomes the
                 // title.
                 if (singleQr == null || !parseSingleQr(singleQr)) {
-                    i.h.b.e.w(binding.d_5).g();
+                    Navigation.findNavController(binding.getRoot()).navigateUp();
                 } else {
-                    binding.toolbarLayout.titleText.setText(singleCompanyName);
+                    binding.includeHeader.actionbarTitle.setText(singleCompanyName);
                 }
             } else if (payType == 6) {
                 // In this mode the QR is stored but not parsed, so singleStoreToAccNo,
                 // singleCompanyName and the other parsed fields stay null.
-                accountList = PaySingleStoreFragmentArgs.fromBundle(e_3).getAccountsList();
-                singleQr = PaySingleStoreFragmentArgs.fromBundle(e_3).getQrCode();
+                accountList = PaySingleStoreFragmentArgs.fromBundle(getArguments()).getAccountsList();
+                singleQr = PaySingleStoreFragmentArgs.fromBundle(getArguments()).getQrCode();
                 if (accountList != null) {
-                    binding.toolbarLayout.titleText.setText(u0().getResources().getString(R.string.cash_out));
+                    binding.includeHeader.actionbarTitle.setText(requireContext().getResources().getString(R.string.cash_out));
                 }
             }
         }
 
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener(new FenneRenBackClick(this));
+        binding.includeHeader.actionbarContainer.setNavigationOnClickListener(new FenneRenBackClick(this));
 
-        if (d.c.a.d_2.b.b(z().getConfiguration().locale)) {
-            d.i.a.c.w.j_2.b shapeBuilder = new d.i.a.c.w.j_2.b(new d.i.a.c.w.j_2());
-            shapeBuilder.c(0.0F);
-            shapeBuilder.h(0, 64.0F);
-            shapeBuilder.e(0, 64.0F);
-            binding.payButton.setShapeAppearanceModel(shapeBuilder.a());
+        if (LocaleHelper.INSTANCE.isRTL(getResources().getConfiguration().locale)) {
+            ShapeAppearanceModel.Builder shapeBuilder = ShapeAppearanceModel.builder();
+            shapeBuilder.setAllCornerSizes(0.0F);
+            shapeBuilder.setTopLeftCorner(0, 64.0F);
+            shapeBuilder.setBottomLeftCorner(0, 64.0F);
+            binding.btnPaymentFragNext.setShapeAppearanceModel(shapeBuilder.build());
         }
-        binding.payButton.setOnClickListener(new PaySingleStorePayClick(this));
-        accountLiveData.f(F(), new AccountObserver(this));
-        binding.toolbarLayout.infoButton.setOnClickListener(new InfoClickListener(this));
+        binding.btnPaymentFragNext.setOnClickListener(new PaySingleStorePayClick(this));
+        selectedAccount.observe(getViewLifecycleOwner(), new AccountObserver(this));
+        binding.includeHeader.actionbarBack.setOnClickListener(new InfoClickListener(this));
     }
 
 
@@ -163,6 +172,7 @@ public class PaySingleStoreFragment extends HesabBaseFragment {
         // from any earlier parse untouched.
         singleCompanyName = qr.substring(i5 + 3, i6);
         singleStoreToAccNo = qr.substring(i3 + 3, i4);
+        qrReference = qr.substring(i4 + 3, i5);
         singleStoreTransId = transId;
         // The amount is everything after the last colon in the string, which is the "*7:" marker
         // when the amount itself has no colon.
@@ -173,7 +183,7 @@ public class PaySingleStoreFragment extends HesabBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        getAccountsLiveData().f(F(), new AccountListObserver(this));
+        getAccountListLiveData().observe(getViewLifecycleOwner(), new AccountListObserver(this));
     }
 
 
@@ -182,9 +192,9 @@ public class PaySingleStoreFragment extends HesabBaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (!BC.b_3)
-            BC.e();
-        binding.o();
+        if (!BC.isDisposed())
+            BC.dispose();
+        binding.unbind();
     }
 
     @Override
@@ -220,26 +230,39 @@ public class PaySingleStoreFragment extends HesabBaseFragment {
         // The store path always sends payment type 2, whatever payType was.
         a.setPaymentType(2);
 
-        showLoading();
-        k_2 jsonParser = new k_2();
-        String json = jsonParser.h(a, Account.class);
+        showProgressDialog();
+        Gson jsonParser = new Gson();
+        String json = jsonParser.toJson(a, Account.class);
         Log.i("StorePayment", "doMPosCashout: Data -> " + json);
         String encData = hesabEncryptor.encrypt(json);
 
-        HesabApiFactory.getInstance().createApi(u0()).submitStorePayment(preferenceStore.getEncryptedPayload(), encData)
-                .y0(new f_2<HesabResponseBody>() {
+        HesabApiFactory.getInstance().createApi(requireContext()).submitStorePayment(preferenceStore.getEncryptedPayload(), encData)
+                .enqueue(new PaymentCallback(this, a, d));
+    }
+
+    /** The answer to a store payment; its retry listeners pay again through it. */
+    public static final class PaymentCallback implements Callback<HesabResponseBody> {
+        public final PaySingleStoreFragment outer;
+        public final Account a;
+        public final Dialog d;
+
+        public PaymentCallback(PaySingleStoreFragment outer, Account a, Dialog d) {
+            this.outer = outer;
+            this.a = a;
+            this.d = d;
+        }
+
                     @Override
-                    public void f(d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
-                        processResponse(response, hesabEncryptor, new ConfirmPaymentCallback(this, a, d),
-                                binding.d_5);
+                    public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
+                        outer.handleResponseWithNavigation(response, outer.hesabEncryptor, new ConfirmPaymentCallback(this, a, d),
+                                outer.binding.getRoot());
 
                     }
 
                     @Override
-                    public void g(d_2<HesabResponseBody> call, Throwable t) {
-                        handleFailure(t, new ConfirmPaymentRetryCallback(this, a, d));
+                    public void onFailure(Call<HesabResponseBody> call, Throwable t) {
+                        outer.handleUnknownError(t, new ConfirmPaymentRetryCallback(this, a, d));
                     }
-                });
     }
 
 
@@ -250,13 +273,13 @@ public class PaySingleStoreFragment extends HesabBaseFragment {
     public final void payByQrCode(final Account account, final Dialog d) {
         // Created on demand so this method works even if k0 has not set them.
         if (preferenceStore == null) {
-            preferenceStore = new PreferenceStore(u0());
+            preferenceStore = new PreferenceStore(requireContext());
         }
         if (hesabEncryptor == null) {
-            hesabEncryptor = new HesabEncryptor(u0());
+            hesabEncryptor = new HesabEncryptor(requireContext());
         }
 
-        showLoading();
+        showProgressDialog();
         account.setAmount(payingAmount.getAmount());
         account.setToAccountNumber(singleStoreToAccNo);
         // The QR path fixes payment type 22, currency 1 and router 2 regardless of payType.
@@ -265,27 +288,50 @@ public class PaySingleStoreFragment extends HesabBaseFragment {
         account.setQrCode(singleQr);
         account.setTransRouterId(2);
 
-        k_2 jsonParser = new k_2();
-        String json = jsonParser.h(account, Account.class);
+        Gson jsonParser = new Gson();
+        String json = jsonParser.toJson(account, Account.class);
         Log.i("StorePayment", "doMPosCashout: Data -> " + json);
         String encData = hesabEncryptor.encrypt(json);
 
-        HesabApiFactory.getInstance().createApi(u0()).submitQrPayment(preferenceStore.getEncryptedPayload(), encData)
-                .y0(new f_2<HesabResponseBody>() {
-                    @Override
-                    public void f(d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
-                        processResponse(response, hesabEncryptor, new ConfirmQrPaymentRetryCallback(this, account, d),
-                                binding.d_5);
-
-                    }
-
-                    @Override
-                    public void g(d_2<HesabResponseBody> call, Throwable t) {
-                        handleFailure(t, new ConfirmQrPaymentCallback(this, account, d));
-                    }
-                });
+        HesabApiFactory.getInstance().createApi(requireContext()).submitQrPayment(preferenceStore.getEncryptedPayload(), encData)
+                .enqueue(new CashoutCallback(this, account, d));
     }
 
+    /** The answer to a QR payment; its retry listeners pay again through it. */
+    public static final class CashoutCallback implements Callback<HesabResponseBody> {
+        public final PaySingleStoreFragment outer;
+        public final Account account;
+        public final Dialog d;
+
+        public CashoutCallback(PaySingleStoreFragment outer, Account account, Dialog d) {
+            this.outer = outer;
+            this.account = account;
+            this.d = d;
+        }
+
+                    @Override
+                    public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
+                        outer.handleResponseWithNavigation(response, outer.hesabEncryptor, new ConfirmQrPaymentRetryCallback(this, account, d),
+                                outer.binding.getRoot());
+
+                    }
+
+                    @Override
+                    public void onFailure(Call<HesabResponseBody> call, Throwable t) {
+                        outer.handleUnknownError(t, new ConfirmQrPaymentCallback(this, account, d));
+                    }
+    }
+
+
+    /** The payer's account was picked: find the payee's account on the same router. */
+    public final void showAccount(Account account) {
+        selectMatchingAccount(account);
+    }
+
+    /** The card-swipe dialog's account for a QR cash-out. */
+    public final void handleAccountSelection(Account account, Dialog dialog) {
+        payByQrCode(account, dialog);
+    }
 
     /**
      * Filters the user's account list with {@link SameRouterPredicate} for the given
@@ -296,29 +342,29 @@ public class PaySingleStoreFragment extends HesabBaseFragment {
         // SameRouterPredicate.
         accountTo = null;
         if (accountList != null) {
-            l.b.a.b.f_2.b(accountList.getAccounts())
-                    .a(new SameRouterPredicate(account))
-                    .g(l.b.a.g.a.b_3)
-                    .c(l.b.a.a.a.b.a())
-                    .e(new h_2<Account>() {
+            Observable.fromIterable(accountList.getAccounts())
+                    .filter(new SameRouterPredicate(account))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<Account>() {
                         @Override
-                        public void a() {
+                        public void onComplete() {
 
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             // Errors are only logged, and accountTo keeps whatever value it had.
                             Log.w("StorePayment", "onError: ", e);
                         }
 
                         @Override
-                        public void c(l.b.a.c.b disposable) {
-                            BC.c(disposable);
+                        public void onSubscribe(Disposable disposable) {
+                            BC.add(disposable);
                         }
 
                         @Override
-                        public void d(Account a) {
+                        public void onNext(Account a) {
                             // Every matching account overwrites accountTo, so with several matches
                             // the last one delivered wins.
                             accountTo = a;

@@ -1,0 +1,126 @@
+package af.hesab.app.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import af.hesab.app.R;
+import af.hesab.app.view.fragment.fenneRen.FenneRenCategoryFragment;
+import af.hesab.app.view.fragment.fenneRen.FenneRenFragment;
+import af.hesab.app.view.fragment.fenneRen.PaySingleStoreFragment;
+
+import android.Manifest;
+import android.text.InputFilter;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialogs.CardPaymentDialog;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Issue 14: paying a store from its category, a merchant QR and a cash-out QR. */
+@RunWith(RobolectricTestRunner.class)
+public class StoresTest {
+    private SignedInApp app;
+
+    @Before
+    public void start() throws Exception {
+        app = new SignedInApp();
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    private Fragment screen() {
+        return app.activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void tapRow(RecyclerView list, int position) {
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The amount, then the PIN in the payment dialog. */
+    private void pay(PaySingleStoreFragment screen, String amount, String pin) throws Exception {
+        screen.binding.tiePaymentFragAmount.setText(amount);
+        screen.binding.btnPaymentFragNext.performClick();
+        CardPaymentDialog dialog = (CardPaymentDialog) ShadowDialog.getLatestDialog();
+        dialog.otpView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
+        dialog.otpView.setText(pin);
+        app.settle();
+    }
+
+    /** The category screen's scan item with the camera allowed, then a decoded text at the scanner. */
+    private PaySingleStoreFragment scanAtStores(String text) throws Exception {
+        FenneRenCategoryFragment categories = app.open("700000001", R.id.fenneRenCategoryFragment, null);
+        shadowOf(app.activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        categories.binding.tbFenneRenCategoryActionBar.getMenu().performIdentifierAction(R.id.menu_item_stores_scan, 0);
+        app.settle();
+        ((QRScannerFragment) screen()).handleResult(new Result(text, null, null, BarcodeFormat.QR_CODE));
+        app.settle();
+        return (PaySingleStoreFragment) screen();
+    }
+
+    @Test
+    public void storeOfACategoryIsPaidOnItsAccountOfThePayersBank() throws Exception {
+        FenneRenCategoryFragment categories = app.open("700000001", R.id.fenneRenCategoryFragment, null);
+        tapRow(categories.binding.rvPayBillsVendorsList, 0);
+        app.settle();
+        FenneRenFragment stores = (FenneRenFragment) screen();
+        assertEquals("Groceries", stores.binding.titleView.getText().toString());
+        tapRow(stores.binding.vendorsList, 0);
+        app.settle();
+        PaySingleStoreFragment screen = (PaySingleStoreFragment) screen();
+        assertEquals("Example Grocery", screen.binding.includeHeader.actionbarTitle.getText().toString());
+        pay(screen, "250", "1234");
+        assertEquals(4750.0, app.balance(1), 0);
+        assertEquals(250.0, app.balance(301), 0);
+    }
+
+    @Test
+    public void merchantQrIsPaidAfterTheRouterAndCurrencyChecks() throws Exception {
+        PaySingleStoreFragment screen = scanAtStores("*3:1000000003*4:1307100*5:Example Grocery*6:971*7:");
+        assertEquals("Example Grocery", screen.binding.includeHeader.actionbarTitle.getText().toString());
+        pay(screen, "120", "1234");
+        assertEquals(4880.0, app.balance(1), 0);
+        assertEquals(120.0, app.balance(301), 0);
+    }
+
+    @Test
+    public void merchantQrOfAnotherBankIsRefused() throws Exception {
+        PaySingleStoreFragment screen = scanAtStores("*3:2000000004*4:900402*5:Example Pharmacy*6:971*7:");
+        screen.binding.tiePaymentFragAmount.setText("120");
+        screen.binding.btnPaymentFragNext.performClick();
+        app.settle();
+        assertEquals(screen.getString(R.string._merchant_not_support_selected_bank, "Example Pharmacy", "ExampleWallet"), SignedInApp.failure(screen));
+        assertEquals(5000.0, app.balance(1), 0);
+    }
+
+    @Test
+    public void cashOutQrPaysTheAgentsAccount() throws Exception {
+        app.open("700000001", R.id.mainFragment, null);
+        android.os.Bundle args = new android.os.Bundle();
+        args.putInt("payType", 2);
+        app.nav.navigate(R.id.qrScannerFragment, args);
+        app.settle();
+        ((QRScannerFragment) screen()).handleResult(new Result("*3:1000000002*4:1307100*5:Mariam Ahmadi*6:971*7:", null, null, BarcodeFormat.QR_CODE));
+        app.settle();
+        PaySingleStoreFragment screen = (PaySingleStoreFragment) screen();
+        pay(screen, "300", "1234");
+        assertEquals(4700.0, app.balance(1), 0);
+        assertEquals(1800.0, app.balance(3), 0);
+        assertTrue(app.server.store.list("transactions").stream().anyMatch(t -> t.get("transaction_type").getAsString().equals("Cash out")));
+    }
+}
