@@ -129,16 +129,17 @@ final class MoneyEndpoints {
             return Reply.ok(topUp(store, call.user, request));
         });
 
-        // Account {account_id: the agent's account, pin, to_account_number: 9-digit wallet or 16-digit card, amount}
+        // Account {account_id: the agent's account, pin, to_account_number: 9-digit wallet (its owner's phone) or 16-digit card, amount}
         server.register("api/confirmCashIn", false, call -> {
             JsonObject request = call.data();
             if (!call.user.has("is_agent") || !call.user.get("is_agent").getAsBoolean()) return Reply.fail(11, "Only agents can cash in.");
             try {
                 JsonObject from = store.ownAccount(call.user, request);
                 String number = AccountEndpoints.text(request, "to_account_number").replace(" ", "");
-                JsonObject to = null;
+                JsonObject to = null, owner = number.length() == 9 ? store.find("users", "phone", number) : null;
                 for (JsonObject account : store.list("accounts")) {
-                    if (account.get("account_no").getAsString().endsWith(number) && account.get("account_no").getAsString().length() - number.length() <= 1) to = account;
+                    if (owner != null ? account.get("user_id").getAsInt() == owner.get("id").getAsInt() && account.get("trans_router_id").getAsInt() == 4
+                            : account.get("account_no").getAsString().equals(number)) to = account;
                 }
                 if (to == null) return Reply.invalid("to_account_number", "No account has this number.");
                 return Reply.ok(store.move(from, AccountEndpoints.text(request, "pin"), to, number(request, "amount"), "Cash in", ""));

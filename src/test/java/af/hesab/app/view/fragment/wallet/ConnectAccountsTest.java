@@ -61,14 +61,30 @@ public class ConnectAccountsTest extends WalletScreens {
     }
 
     @Test
-    public void walletBanksLeadToConnectingOrCreatingAWallet() throws Exception {
+    public void walletBanksConnectOrCreateAWallet() throws Exception {
         open(R.id.walletFragment, R.id.walletFragment);
         ConnectAccountsFragment connect = open(R.id.actionWalletToConnectAccounts, R.id.connectAccountsFragment);
         tapBank(connect.recyclerView, 2);
         assertDestination(R.id.connectMPaisaFragment);
-        nav.popBackStack(R.id.walletFragment, false);
+        ConnectMPaisaFragment mPaisa = (ConnectMPaisaFragment) shown();
+        mPaisa.inputOne.setText("0791234567");
+        mPaisa.inputTwo.setText("2468");
+        mPaisa.typeDropdown.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        mPaisa.submitButton.performClick();
+        assertDestination(R.id.walletFragment);
+        assertEquals(2, server.store.find("accounts", "account_no", "0791234567").get("bank_id").getAsInt());
+
         CreateAccountFragment create = open(R.id.actionWalletToCreateAccount, R.id.createAccountFragment);
         tapBank(create.recyclerView, 2);
         assertDestination(R.id.createSingleAccountFragment);
+        CreateSingleAccountFragment form = (CreateSingleAccountFragment) shown();
+        form.nameInput.setText("0791234568");
+        form.numberInput.setText("Ahmad Karimi");
+        form.ibanInput.setText("Karim");
+        form.branchInput.setText("12345678");
+        form.amountInput.setText("1990-01-01");
+        form.accountTypeGroup.check(R.id.rbCreateAccountGenderMale);
+        form.submitButton.performClick();
+        waitFor(() -> server.store.find("accounts", "account_no", "791234568") != null);
     }
 }

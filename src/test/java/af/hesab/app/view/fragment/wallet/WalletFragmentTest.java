@@ -110,11 +110,16 @@ public class WalletFragmentTest extends WalletScreens {
     }
 
     @Test
-    public void qrCodeLoadsWithTheSessionHeaders() throws Exception {
+    public void qrCodeLoadsWithTheSessionHeadersAndSavesAsPng() throws Exception {
         WalletFragment wallet = wallet();
         card(wallet, 0).qrCodeButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         View download = dialog.findViewById(R.id.btnAccountQrCodeDownload);
         waitFor(() -> download.getVisibility() == View.VISIBLE);
+        shadowOf(activity.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        download.performClick();
+        java.io.File png = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Pictures/ExampleWallet/ExampleWallet-1000000001.png");
+        waitFor(() -> activity.getString(R.string.qr_saved_to_pictures).equals(toastText()));
+        assertEquals(true, android.graphics.BitmapFactory.decodeFile(png.getPath()) != null);
     }
 }

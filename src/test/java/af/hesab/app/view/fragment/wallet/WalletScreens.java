@@ -44,7 +44,7 @@ public abstract class WalletScreens {
     public void signIn() throws Exception {
         server = WalletServer.start(0);
         System.setProperty(HesabApiFactory.BASE_URL_PROPERTY, server.getUrl());
-        String phone = "700000001";
+        String phone = phone();
         SsoApiService sso = HesabApiFactory.getInstance().getSsoService(context);
         SsoAuthPhoneResBody sent = sso.authPhone(new SsoPhoneAuthReqBody(phone, "93")).execute().body();
         String code = "";
@@ -62,6 +62,11 @@ public abstract class WalletScreens {
         waitFor(() -> activity.viewModel.accountList.getValue() != null);
     }
 
+
+    /** The seeded user who signs in. */
+    protected String phone() {
+        return "700000001";
+    }
 
     @After
     public void stopServer() {

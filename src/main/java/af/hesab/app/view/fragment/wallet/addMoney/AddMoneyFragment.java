@@ -57,6 +57,8 @@ public class AddMoneyFragment extends HesabBaseFragment {
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         binding.headerBinding.actionbarBack.setOnClickListener(new InfoClickListener(this));
+        // The APS card button opens the APS add-money screen (no bank: the screen shows its own title)
+        binding.getRoot().findViewById(R.id.btnAddMoneyAPS).setOnClickListener(v -> androidx.navigation.Navigation.findNavController(v).navigate(R.id.actionAddMoneyToApsAddMoney, new Bundle()));
         // The view model is scoped to this fragment through ViewModelProvider and outlives its
         // view. The banks request is therefore sent only while availableAccounts.getValue() is null, and
         // a recreated view otherwise skips the network call and its progress dialog.

@@ -9,6 +9,7 @@ import af.hesab.app.view.fragment.wallet.WalletScreens;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.AvailableAccountsAdapter;
+import app.dialogs.CardPaymentDialog;
 import app.dialogs.FailureSheet;
 import app.view.wallet.addmoney.actions.AibConfirmationWebViewClient;
 import app.view.wallet.addmoney.actions.AibWebResultCallback;
@@ -20,6 +21,9 @@ import okhttp3.Request;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.WalletServer;
 
 /** Adding money from a card: the AIB card with its 3-D Secure page, and the amount limits. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +65,65 @@ public class AddMoneyTest extends WalletScreens {
 
         assertDestination(R.id.addAibMoneyFragment);
         waitFor(() -> server.store.find("accounts", "account_no", "1000000001").get("balance").getAsDouble() == 12050.0);
+    }
+
+    private void payByStripe() throws InterruptedException {
+        open(R.id.walletFragment, R.id.walletFragment);
+        AddMoneyFragment banks = open(R.id.actionWalletToAddMoney, R.id.addMoneyFragment);
+        RecyclerView list = banks.recyclerView;
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertDestination(R.id.addStripeMoneyFragment);
+        AddStripeMoneyFragment form = (AddStripeMoneyFragment) shown();
+        waitFor(() -> form.account != null && form.convertedAmount > 0);
+        form.amountEditText.setText("7050");
+        form.cardInput.setCardNumber("4242424242424242");
+        form.cardInput.setExpiryDate(12, 30);
+        form.cardInput.setCvcCode("123");
+        form.binding.btnAddStripeMoney.performClick();
+    }
+
+    @Test
+    public void stripeAnswersUnpaidAndNothingIsCredited() throws Exception {
+        payByStripe();
+        waitFor(() -> activity.getString(R.string.failed).equals(toastText()));
+        assertEquals(5000.0, server.store.find("accounts", "account_no", "1000000001").get("balance").getAsDouble(), 0);
+    }
+
+    @Test
+    public void stripePaidCreditsTheWallet() throws Exception {
+        com.stripe.android.Stripe.paid = true;
+        try {
+            payByStripe();
+            waitFor(() -> server.store.find("accounts", "account_no", "1000000001").get("balance").getAsDouble() == 12050.0);
+        } finally {
+            com.stripe.android.Stripe.paid = false;
+        }
+    }
+
+    @Test
+    public void apsCardAddsMoneyAfterTheCodeAndTheCardPin() throws Exception {
+        open(R.id.walletFragment, R.id.walletFragment);
+        AddMoneyFragment banks = open(R.id.actionWalletToAddMoney, R.id.addMoneyFragment);
+        banks.binding.getRoot().findViewById(R.id.btnAddMoneyAPS).performClick();
+        assertDestination(R.id.addApsMoneyFragment);
+        AddApsMoneyFragment form = (AddApsMoneyFragment) shown();
+        waitFor(() -> form.walletAccount != null && form.maxAmount > 0 && form.paymentAccount != null);
+        form.binding.walletSelector.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        waitFor(() -> form.paymentAccount.getTransRouterId() == 2);
+        form.currencyInput.setText("1000");
+        form.binding.addButton.performClick();
+        CardPaymentDialog dialog = (CardPaymentDialog) ShadowDialog.getLatestDialog();
+        waitFor(dialog.otpView::isEnabled);
+        String code = "";
+        for (String line : WalletServer.LOG) {
+            if (line.startsWith("payment code for account 2000000001")) code = line.substring(line.lastIndexOf(' ') + 1);
+        }
+        dialog.otpView.setText(code);
+        dialog.cardInput.getCardCvvNumberInput().setText("4321");
+        dialog.primaryButton.performClick();
+        waitFor(() -> server.store.find("accounts", "account_no", "1000000001").get("balance").getAsDouble() == 6000.0);
+        assertEquals(11000.0, server.store.find("accounts", "account_no", "2000000001").get("balance").getAsDouble(), 0);
     }
 
     @Test
