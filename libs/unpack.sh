@@ -18,5 +18,5 @@ for f in aars/*.aar; do
     find "$dir/res" -path '*/layout*/*.xml' -exec sed -i 's/"@id\//"@+id\//g' {} +
   fi
 done
-# Stripe's client class calls Stripe's servers: stubs/java/com/stripe/android/Stripe.java stands in for it.
-rm -f classes/com/stripe/android/Stripe.class classes/com/stripe/android/Stripe\$*.class
+# Stripe's client class and its usage-event sender call Stripe's servers: stubs/java/com/stripe/android stands in for them.
+rm -f classes/com/stripe/android/Stripe.class classes/com/stripe/android/Stripe\$*.class classes/com/stripe/android/networking/AnalyticsRequestExecutor*.class
