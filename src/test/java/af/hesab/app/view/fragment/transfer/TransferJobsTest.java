@@ -245,4 +245,12 @@ public class TransferJobsTest {
         assertEquals("Card Expired.", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.pinView.getVisibility() != View.VISIBLE);
     }
+
+    @Test
+    public void cardWithoutTrack2IsSwipedAgain() throws Exception {
+        startAs("700000001");
+        CardSwipeDialog dialog = swipeCard("B4111111111111111^DOE/JOHN^30121010000000000000?");
+        assertEquals(activity.getString(R.string.swipe_again), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.pinView.getVisibility() != View.VISIBLE);
+    }
 }
