@@ -72,9 +72,9 @@ public class EditProfileBindingImpl extends EditProfileBinding {
                 (MaterialRadioButton) bindings[18],
                 (RadioGroup) bindings[8],
                 (MaterialToolbar) bindings[9],
-                (TextInputEditText) bindings[5],
                 (TextInputEditText) bindings[3],
                 (TextInputEditText) bindings[4],
+                (TextInputEditText) bindings[5],
                 (TextInputEditText) bindings[6],
                 (TextInputEditText) bindings[7],
                 (TextInputLayout) bindings[15],
@@ -156,9 +156,9 @@ public class EditProfileBindingImpl extends EditProfileBinding {
             Profile.setUpVerifiedView(this.secondaryButton, verified);
             Profile.setGender(this.avatarView, profilePic);
             Profile.setGender(this.genderGroup, gender);
-            TextViewBindingAdapter.setText(this.firstNameInput, email);
-            TextViewBindingAdapter.setText(this.lastNameInput, firstName);
-            TextViewBindingAdapter.setText(this.emailInput, lastName);
+            TextViewBindingAdapter.setText(this.firstNameInput, firstName);
+            TextViewBindingAdapter.setText(this.lastNameInput, lastName);
+            TextViewBindingAdapter.setText(this.emailInput, email);
             TextViewBindingAdapter.setText(this.phoneInput, phone);
             TextViewBindingAdapter.setText(this.secPhoneInput, phone);
         }

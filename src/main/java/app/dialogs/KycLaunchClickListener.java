@@ -16,6 +16,8 @@ import com.jaltezo.sdk.WhiteLabelingActivity;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KycLaunchClickListener implements View.OnClickListener {
     public final OptionsChooserSheet fragment;
     public final int option;
@@ -36,9 +38,9 @@ public final class KycLaunchClickListener implements View.OnClickListener {
             String userId = String.valueOf(settingsFragment.profile.getId());
             ToastErrorListener completionCallback = new ToastErrorListener(settingsFragment);
             IgnoreStringFunction cancelCallback = IgnoreStringFunction.INSTANCE;
-            n.s.c.j_2.e(context, "context");
-            n.s.c.j_2.e(completionCallback, "completionCallback");
-            n.s.c.j_2.e(cancelCallback, "cancelCallback");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(completionCallback, "completionCallback");
+            Intrinsics.checkNotNullParameter(cancelCallback, "cancelCallback");
             LogCallbacks.infoCallback = completionCallback;
             LogCallbacks.errorCallback = cancelCallback;
             Intent intent = new Intent(context, WhiteLabelingActivity.class);
@@ -50,9 +52,9 @@ public final class KycLaunchClickListener implements View.OnClickListener {
             String userId = String.valueOf(settingsFragment.profile.getId());
             ShowProfileErrorListener completionCallback = new ShowProfileErrorListener(settingsFragment);
             NoOpStringFunction cancelCallback = NoOpStringFunction.INSTANCE;
-            n.s.c.j_2.e(context, "context");
-            n.s.c.j_2.e(completionCallback, "completionCallback");
-            n.s.c.j_2.e(cancelCallback, "cancelCallback");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(completionCallback, "completionCallback");
+            Intrinsics.checkNotNullParameter(cancelCallback, "cancelCallback");
             LogCallbacks.infoCallback = completionCallback;
             LogCallbacks.errorCallback = cancelCallback;
             Intent intent = new Intent(context, WhiteLabelingActivity.class);

@@ -1,5 +1,6 @@
 package app.ui.settings.support;
 
+import androidx.core.content.ContextCompat;
 import af.hesab.app.view.fragment.settings.CustomerSupportSettings;
 
 import android.content.Intent;
@@ -25,7 +26,7 @@ public final class CallSupportListener implements View.OnClickListener {
         CustomerSupportSettings fragment = settings;
         // 0 is PackageManager.PERMISSION_GRANTED; any other result counts as missing.
         boolean hasCallPermission =
-                i.h.c.a.a(fragment.u0(), "android.permission.CALL_PHONE") == 0;
+                ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.CALL_PHONE") == 0;
 
         if (!hasCallPermission) {
             // This click only asks for the permission and does not dial. The fragment's permission
@@ -37,6 +38,6 @@ public final class CallSupportListener implements View.OnClickListener {
         // ACTION_CALL dials without user confirmation, which is why CALL_PHONE is checked first.
         Intent callIntent = new Intent("android.intent.action.CALL");
         callIntent.setData(Uri.parse("tel:5550100"));
-        fragment.t0().startActivity(callIntent);
+        fragment.requireActivity().startActivity(callIntent);
     }
 }

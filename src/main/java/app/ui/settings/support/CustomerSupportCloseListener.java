@@ -1,5 +1,6 @@
 package app.ui.settings.support;
 
+import androidx.navigation.Navigation;
 import af.hesab.app.view.fragment.settings.CustomerSupportSettings;
 
 import android.view.View;
@@ -23,9 +24,9 @@ public final class CustomerSupportCloseListener implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         CustomerSupportSettings fragment = settings;
-        // The call runs on binding.d_5, not on the clicked view, and comes before the keyboard is
+        // The call runs on binding.getRoot(), not on the clicked view, and comes before the keyboard is
         // hidden.
-        i.h.b.e.w(fragment.binding.d_5).g();
-        AppUtils.hideKeyboard(fragment.binding.d_5);
+        Navigation.findNavController(fragment.binding.getRoot()).navigateUp();
+        AppUtils.hideKeyboard(fragment.binding.getRoot());
     }
 }

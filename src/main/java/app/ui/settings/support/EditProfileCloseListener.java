@@ -1,5 +1,6 @@
 package app.ui.settings.support;
 
+import androidx.navigation.Navigation;
 import af.hesab.app.view.fragment.settings.EditProfileSettingsFragment;
 
 import android.view.View;
@@ -20,8 +21,8 @@ public final class EditProfileCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         EditProfileSettingsFragment editFragment = fragment;
-        // Uses the clicked view for the call; the keyboard is then hidden via binding.d_5.
-        i.h.b.e.w(view).g();
-        AppUtils.hideKeyboard(editFragment.binding.d_5);
+        // Uses the clicked view for the call; the keyboard is then hidden via binding.getRoot().
+        Navigation.findNavController(view).navigateUp();
+        AppUtils.hideKeyboard(editFragment.binding.getRoot());
     }
 }

@@ -23,6 +23,6 @@ public final class EditProfileInfoListener implements View.OnClickListener {
         EditProfileSettingsFragment editFragment = fragment;
         // Reads the message through the fragment's resources field at click time, so it follows
         // the current locale.
-        new InfoDialog(editFragment.u0(), editFragment.resources.getString(R.string.info_edit_profile)).show();
+        new InfoDialog(editFragment.requireContext(), editFragment.resources.getString(R.string.info_edit_profile)).show();
     }
 }

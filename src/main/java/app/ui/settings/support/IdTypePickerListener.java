@@ -26,11 +26,11 @@ public final class IdTypePickerListener implements View.OnClickListener {
         // Keys identify the choices: 0 is tazkera and 1 is passport. Labels come from resources,
         // so they follow the locale.
         final HashMap<Integer, String> listOfOptions = new HashMap<>();
-        listOfOptions.put(0, profileFragment.u0().getResources().getString(R.string.tazkera));
-        listOfOptions.put(1, profileFragment.u0().getResources().getString(R.string.passport));
+        listOfOptions.put(0, profileFragment.requireContext().getResources().getString(R.string.tazkera));
+        listOfOptions.put(1, profileFragment.requireContext().getResources().getString(R.string.passport));
         // A new sheet is built per click and shown under the fragment's TAG.
         new OptionsChooserSheet(
                 listOfOptions, new PickerHost(profileFragment))
-                .L0(profileFragment.o(), profileFragment.TAG);
+                .show(profileFragment.getParentFragmentManager(), profileFragment.getTag());
     }
 }

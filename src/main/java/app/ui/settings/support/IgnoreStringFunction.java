@@ -1,11 +1,11 @@
 package app.ui.settings.support;
 
-import n.s.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * String callback that does nothing.
  */
-public final class IgnoreStringFunction implements l_2 {
+public final class IgnoreStringFunction implements Function1 {
 
     public static final IgnoreStringFunction INSTANCE = new IgnoreStringFunction();
 

@@ -1,5 +1,6 @@
 package app.ui.settings.support;
 
+import androidx.navigation.Navigation;
 import af.hesab.app.view.fragment.settings.LanguageSettingsFragment;
 
 import android.view.View;
@@ -20,9 +21,9 @@ public final class LanguageCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         LanguageSettingsFragment languageFragment = fragment;
-        // The call runs on binding.d_5, not on the clicked view, and comes before the keyboard is
+        // The call runs on binding.getRoot(), not on the clicked view, and comes before the keyboard is
         // hidden.
-        i.h.b.e.w(languageFragment.binding.d_5).g();
-        AppUtils.hideKeyboard(languageFragment.binding.d_5);
+        Navigation.findNavController(languageFragment.binding.getRoot()).navigateUp();
+        AppUtils.hideKeyboard(languageFragment.binding.getRoot());
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.settings.support;
 
+import com.zeugmasolutions.localehelper.LocaleAwareCompatActivity;
 import af.hesab.app.view.fragment.settings.LanguageSettingsFragment;
 
 import android.view.View;
@@ -20,7 +21,7 @@ public final class LanguageDoneListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         LanguageSettingsFragment languageFragment = fragment;
-        ((d.c.a.c) languageFragment.t0()).w(AppUtils.getPashtoLocale());
+        ((LocaleAwareCompatActivity) languageFragment.requireActivity()).updateLocale(AppUtils.getPashtoLocale());
         // Runs after the locale switch, so the icons reflect the new choice.
         languageFragment.updateLanguageIcons();
     }

@@ -1,5 +1,6 @@
 package app.ui.settings.support;
 
+import com.zeugmasolutions.localehelper.LocaleAwareCompatActivity;
 import af.hesab.app.view.fragment.settings.LanguageSettingsFragment;
 
 import android.view.View;
@@ -26,6 +27,6 @@ public final class LocaleDefaultListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         LanguageSettingsFragment languageFragment = fragment;
-        ((d.c.a.c) languageFragment.t0()).w(AppUtils.getDariLocale());
+        ((LocaleAwareCompatActivity) languageFragment.requireActivity()).updateLocale(AppUtils.getDariLocale());
     }
 }

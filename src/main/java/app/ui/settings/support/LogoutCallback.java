@@ -25,8 +25,8 @@ public class LogoutCallback implements PaymentActionListener {
     public void onConfirm() {
         // The sign-out runs before the stored values are cleared.
         FirebaseAuth mAuth = FirebaseAuth.getInstance();
-        mAuth.b();
-        SharedPreferences sharedPreferences = fragment.u0()
+        mAuth.signOut();
+        SharedPreferences sharedPreferences = fragment.requireContext()
                 .getSharedPreferences("3xyRx7U5VN0PQ", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // This key is the one SaveProfileListener reads to build the Bearer header.
@@ -38,8 +38,8 @@ public class LogoutCallback implements PaymentActionListener {
         // commit() writes synchronously, so the keys are gone before MainActivity is restarted and
         // the current one finished.
         editor.commit();
-        ((MainActivity) fragment.t0()).startActivity(new Intent(fragment.t0(), MainActivity.class));
-        ((MainActivity) fragment.t0()).finish();
+        ((MainActivity) fragment.requireActivity()).startActivity(new Intent(fragment.requireActivity(), MainActivity.class));
+        ((MainActivity) fragment.requireActivity()).finish();
     }
 
     /**

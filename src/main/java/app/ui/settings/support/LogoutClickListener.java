@@ -28,8 +28,8 @@ public final class LogoutClickListener implements View.OnClickListener {
         // read at click time.
         new ConfirmationSheet(
                 new LogoutCallback(settingsFragment),
-                settingsFragment.u0().getResources().getString(R.string.logout),
-                settingsFragment.u0().getResources().getString(R.string.sure_logout)
-        ).L0(settingsFragment.o(), settingsFragment.TAG);
+                settingsFragment.requireContext().getResources().getString(R.string.logout),
+                settingsFragment.requireContext().getResources().getString(R.string.sure_logout)
+        ).show(settingsFragment.getParentFragmentManager(), settingsFragment.getTag());
     }
 }

@@ -4,7 +4,7 @@ import af.hesab.app.R;
 
 import android.view.View;
 
-import app.common.util.MathUtil;
+import androidx.navigation.Navigation;
 
 /**
  * Opens the security-settings screen.
@@ -20,6 +20,6 @@ public final class NavigateSecurityListener implements View.OnClickListener {
     public void onClick(View v) {
         // The action id must exist in the navigation graph as the settings action.
         int actionId = R.id.actionSettingsToSecuritySettings;
-        MathUtil.navigate(i.h.b.e.w(v), actionId, null);
+        Navigation.findNavController(v).navigate(actionId, null);
     }
 }

@@ -26,7 +26,7 @@ public final class OpenAboutListener implements View.OnClickListener {
         CustomerSupportSettings fragment = settings;
         // The chooser asks which app opens the page each time; null gives it no title.
         fragment.startActivity(Intent.createChooser(
-                new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.E(R.string.support_about))),
+                new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.getString(R.string.support_about))),
                 null));
     }
 }

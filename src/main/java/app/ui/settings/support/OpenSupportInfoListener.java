@@ -27,7 +27,7 @@ public final class OpenSupportInfoListener implements View.OnClickListener {
         CustomerSupportSettings fragment = settings;
         // The message is loaded from resources on every click, so it follows the locale active at
         // that moment.
-        new InfoDialog(fragment.u0(),
-                fragment.u0().getResources().getString(R.string.info_customer_support)).show();
+        new InfoDialog(fragment.requireContext(),
+                fragment.requireContext().getResources().getString(R.string.info_customer_support)).show();
     }
 }

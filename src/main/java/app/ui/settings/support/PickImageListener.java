@@ -1,5 +1,6 @@
 package app.ui.settings.support;
 
+import androidx.core.content.ContextCompat;
 import af.hesab.app.view.fragment.settings.EditProfileSettingsFragment;
 
 import android.Manifest;
@@ -22,7 +23,7 @@ public final class PickImageListener implements View.OnClickListener {
         EditProfileSettingsFragment editFragment = fragment;
 
         // Rechecked on every click because the user can revoke the permission at any time.
-        int permissionStatus = i.h.c.a.a(editFragment.u0(),
+        int permissionStatus = ContextCompat.checkSelfPermission(editFragment.requireContext(),
                 Manifest.permission.READ_EXTERNAL_STORAGE);
 
         // With the permission, the picker opens at once. Without it, code 1006 is requested and

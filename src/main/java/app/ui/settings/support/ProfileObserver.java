@@ -3,12 +3,12 @@ package app.ui.settings.support;
 import af.hesab.app.model.Profile;
 import af.hesab.app.view.fragment.settings.EditProfileSettingsFragment;
 
-import i.q.g0;
+import androidx.lifecycle.Observer;
 
 /**
  * Applies an updated profile to the edit-profile screen.
  */
-public final class ProfileObserver implements g0 {
+public final class ProfileObserver implements Observer {
 
     public final EditProfileSettingsFragment fragment;
 
@@ -35,7 +35,7 @@ public final class ProfileObserver implements g0 {
 
             // Any non-zero value disables the button, while 0 leaves its state untouched.
             if (editFragment.pendingRequest != 0)
-                editFragment.binding.verifyButton.setEnabled(false);
+                editFragment.binding.secondaryButton.setEnabled(false);
         }
     }
 }

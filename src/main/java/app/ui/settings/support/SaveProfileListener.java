@@ -8,15 +8,14 @@ import android.view.View;
 
 import java.io.File;
 
-import app.common.util.MathUtil;
 import app.common.util.UriUtils;
 import app.network2.HesabApiFactory;
 import app.common.util.PreferenceStore;
 
-import q.c0;
-import q.d0;
-import q.h0;
-import t.d_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.Call;
 
 /**
  * Validates the edit-profile form and submits the multipart update request.
@@ -35,12 +34,12 @@ public final class SaveProfileListener implements View.OnClickListener {
 
         // Created lazily on the first save and reused on later clicks.
         if (editFragment.presenter == null) {
-            editFragment.presenter = new PreferenceStore(editFragment.u0());
+            editFragment.presenter = new PreferenceStore(editFragment.requireContext());
         }
 
-        String name = MathUtil.textOf(editFragment.nameInput);
-        String lastName = MathUtil.textOf(editFragment.emailInput);
-        String email = MathUtil.textOf(editFragment.phoneInput);
+        String name = String.valueOf(editFragment.nameInput.getText());
+        String lastName = String.valueOf(editFragment.binding.lastNameInput.getText());
+        String email = String.valueOf(editFragment.emailInput.getText());
         // Checked means 1 and unchecked means 2, so 0 is never sent.
         int gender = editFragment.radioButton.isChecked() ? 1 : 2;
 
@@ -59,29 +58,29 @@ public final class SaveProfileListener implements View.OnClickListener {
         // ProfileUpdateCallback hides it.
         editFragment.showProgressDialog();
 
-        d0.a multipartBuilder = new d0.a();
-        multipartBuilder.e(d0.h);
-        multipartBuilder.a("name", name);
-        multipartBuilder.a("lastName", lastName);
-        multipartBuilder.a("email", email);
-        multipartBuilder.a("gender", String.valueOf(gender));
+        MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
+        multipartBuilder.setType(MultipartBody.FORM);
+        multipartBuilder.addFormDataPart("name", name);
+        multipartBuilder.addFormDataPart("lastName", lastName);
+        multipartBuilder.addFormDataPart("email", email);
+        multipartBuilder.addFormDataPart("gender", String.valueOf(gender));
 
         // The image part is added only when one was picked. If the resolver reports no MIME type,
         // application/octet-stream is used.
         if (editFragment.imageUri != null) {
-            File file = UriUtils.getFile(editFragment.u0(), editFragment.imageUri);
-            String mimeType = editFragment.u0().getContentResolver().getType(editFragment.imageUri);
-            c0 mediaType = c0.c(mimeType == null ? "application/octet-stream" : mimeType);
-            h0 fileRequestBody = new h0(file, mediaType);
+            File file = UriUtils.getFile(editFragment.requireContext(), editFragment.imageUri);
+            String mimeType = editFragment.requireContext().getContentResolver().getType(editFragment.imageUri);
+            MediaType mediaType = MediaType.parse(mimeType == null ? "application/octet-stream" : mimeType);
+            RequestBody fileRequestBody = RequestBody.create(file, mediaType);
             // The part is named "file" and carries the file's own name.
-            multipartBuilder.c(d0.c.a("file", file.getName(), fileRequestBody));
+            multipartBuilder.addPart(MultipartBody.Part.createFormData("file", file.getName(), fileRequestBody));
         }
 
         // The header is "Bearer " plus the value stored under the key that LogoutCallback removes.
-        d_2<ProfileSSO> callUpdateAccount =
-                HesabApiFactory.getInstance().createApi(editFragment.u0())
-                        .updateProfile("Bearer " + editFragment.presenter.preferences.getString("B2G3Z5ALLA14M", ""), multipartBuilder.d());
+        Call<ProfileSSO> callUpdateAccount =
+                HesabApiFactory.getInstance().createApi(editFragment.requireContext())
+                        .updateProfile("Bearer " + editFragment.presenter.preferences.getString("B2G3Z5ALLA14M", ""), multipartBuilder.build());
         // Both the success and the failure paths are handled by ProfileUpdateCallback.
-        callUpdateAccount.y0(new ProfileUpdateCallback(editFragment));
+        callUpdateAccount.enqueue(new ProfileUpdateCallback(editFragment));
     }
 }

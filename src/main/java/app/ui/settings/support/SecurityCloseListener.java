@@ -1,5 +1,6 @@
 package app.ui.settings.support;
 
+import androidx.navigation.Navigation;
 import af.hesab.app.view.fragment.settings.SecuritySettingsFragment;
 
 import android.view.View;
@@ -20,8 +21,8 @@ public final class SecurityCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         SecuritySettingsFragment fragment = this.fragment;
-        // Uses the clicked view for the call, then hides the keyboard through binding.d_5.
-        i.h.b.e.w(v).g();
-        AppUtils.hideKeyboard(fragment.binding.d_5);
+        // Uses the clicked view for the call, then hides the keyboard through binding.getRoot().
+        Navigation.findNavController(v).navigateUp();
+        AppUtils.hideKeyboard(fragment.binding.getRoot());
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.settings.support;
 
+import androidx.navigation.Navigation;
 import af.hesab.app.view.fragment.settings.SettingsFragment;
 
 import android.view.View;
@@ -20,8 +21,8 @@ public final class SettingsCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SettingsFragment settingsFragment = this.fragment;
-        // Uses the clicked view for the call, then hides the keyboard through binding.d_5.
-        i.h.b.e.w(view).g();
-        AppUtils.hideKeyboard(settingsFragment.binding.d_5);
+        // Uses the clicked view for the call, then hides the keyboard through binding.getRoot().
+        Navigation.findNavController(view).navigateUp();
+        AppUtils.hideKeyboard(settingsFragment.binding.getRoot());
     }
 }

@@ -2,12 +2,12 @@ package app.ui.settings.support;
 
 import af.hesab.app.view.fragment.settings.EditProfileSettingsFragment;
 
-import n.s.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * String callback that runs {@code markProfileVerified} on the edit-profile screen.
  */
-public final class ShowProfileErrorListener implements l_2 {
+public final class ShowProfileErrorListener implements Function1 {
 
     /**
      * The callback acts on this fragment whatever message it receives.

@@ -2,6 +2,7 @@ package af.hesab.app.view.fragment.settings;
 
 import af.hesab.app.R;
 import app.databinding.CustomerSupportBinding;
+import app.ui.settings.support.*;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,8 +27,8 @@ public class CustomerSupportSettings extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // binding is assigned only in onCreateView, so this relies on that having run first.
-        binding.includeHeader.titleView.setText(u0().getResources().getString(R.string.settings));
-        binding.includeHeader.toolbar.setNavigationOnClickListener(new CustomerSupportCloseListener(this));
+        binding.includeHeader.actionbarTitle.setText(requireContext().getResources().getString(R.string.settings));
+        binding.includeHeader.actionbarContainer.setNavigationOnClickListener(new CustomerSupportCloseListener(this));
 
         binding.btnCustomerSupportFragTuts.setOnClickListener(new OpenTutorialsListener(this));
         binding.btnCustomerSupportFragTermsCondition.setOnClickListener(new OpenTermsListener(this));
@@ -36,6 +37,6 @@ public class CustomerSupportSettings extends Fragment {
 
         binding.btnCustomerSupportFragAbout.setOnClickListener(new OpenAboutListener(this));
         binding.btnCustomerSupportFragContact.setOnClickListener(new CallSupportListener(this));
-        binding.includeHeader.infoButton.setOnClickListener(new OpenSupportInfoListener(this));
+        binding.includeHeader.actionbarBack.setOnClickListener(new OpenSupportInfoListener(this));
     }
 }

@@ -7,6 +7,7 @@ import af.hesab.app.model.Profile;
 import app.common.util.PreferenceStore;
 import app.common.util.UriUtils;
 import af.hesab.app.view.fragment.HesabBaseFragment;
+import app.ui.settings.support.*;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -29,7 +30,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import n.m_2;
+import kotlin.Unit;
 
 /**
  * Edits the profile and its avatar. Request 1004 opens the image chooser, its result is passed to
@@ -60,7 +61,7 @@ public class EditProfileSettingsFragment extends HesabBaseFragment {
 				final Uri sourceUri = data.getData();
 				if (sourceUri != null) {
 					Uri destinationUri =
-									Uri.fromFile(new File(u0().getCacheDir(), System.currentTimeMillis() + ".jpg"));
+									Uri.fromFile(new File(requireContext().getCacheDir(), System.currentTimeMillis() + ".jpg"));
 					Intent intent = new Intent();
 					Bundle dataUcrop = new Bundle();
 					dataUcrop.putParcelable("com.yalantis.ucrop.InputUri", sourceUri);
@@ -90,13 +91,13 @@ public class EditProfileSettingsFragment extends HesabBaseFragment {
 					// uCrop reads input, output and options from one extras bundle, so the two
 					// bundles are merged.
 					dataUcrop.putAll(options);
-					intent.setClass(u0(), UCropActivity.class);
+					intent.setClass(requireContext(), UCropActivity.class);
 					intent.putExtras(dataUcrop);
 					// 69 must match the cropped-image branch below.
 					startActivityForResult(intent, 69);
 				}
 				else {
-					showMessage(getString(R.string.cant_retrieve_image), 0);
+					showErrorDialog(getString(R.string.cant_retrieve_image), 0);
 				}
 			}
 			else {
@@ -114,7 +115,7 @@ public class EditProfileSettingsFragment extends HesabBaseFragment {
 					imageUri = resultUri;
 				}
 				else {
-					showMessage("Can not retrieve Cropped image.", 0);
+					showErrorDialog("Can not retrieve Cropped image.", 0);
 				}
 			}
 			else {
@@ -134,8 +135,8 @@ public class EditProfileSettingsFragment extends HesabBaseFragment {
 	 * Marks the bound profile with verified value 2 and disables the secondary button, which
 	 * otherwise opens the ID type picker. Always returns null.
 	 */
-	public final m_2 markProfileVerified() {
-		Profile current = binding.getProfile();
+	public final Unit markProfileVerified() {
+		Profile current = binding.profile;
 		current.setVerified(2);
 		binding.setProfile(current);
 		binding.secondaryButton.setEnabled(false);
@@ -147,32 +148,30 @@ public class EditProfileSettingsFragment extends HesabBaseFragment {
 		super.onStop();
 		// Nothing is deleted when no crop has completed.
 		if (imageUri != null) {
-			if (UriUtils.getFile(u0(), imageUri) != null) {
-				UriUtils.getFile(u0(), imageUri).delete();
+			if (UriUtils.getFile(requireContext(), imageUri) != null) {
+				UriUtils.getFile(requireContext(), imageUri).delete();
 			}
 		}
 	}
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		resources = u0().getResources();
+		resources = requireContext().getResources();
 
 		binding.toolbar.setNavigationOnClickListener(new EditProfileCloseListener(this));
 		binding.titleView.setText(resources.getString(R.string.edit_profile));
 
-		// nameInput is bound to lastNameInput and phoneInput to firstNameInput. Keep this mapping
-		// in mind wherever these fields are read.
-		nameInput = binding.lastNameInput;
+		nameInput = binding.firstNameInput;
 		emailInput = binding.emailInput;
-		phoneInput = binding.firstNameInput;
+		phoneInput = binding.phoneInput;
 		radioButton = binding.femaleRadio;
 
 		// The profile is then observed through MainActivity's view model. The cast throws
-		// ClassCastException if t0() returns any other type.
+		// ClassCastException if requireActivity() returns any other type.
 		binding.updateButton.setOnClickListener(new SaveProfileListener(this));
 
-		((MainActivity) t0()).viewModel.profile
-						.f(F(), new ProfileObserver(this)
+		((MainActivity) requireActivity()).viewModel.profile
+						.observe(getViewLifecycleOwner(), new ProfileObserver(this)
 						);
 
 		binding.avatarView.setOnClickListener(new PickImageListener(this));
@@ -202,7 +201,7 @@ public class EditProfileSettingsFragment extends HesabBaseFragment {
 				openImagePicker();
 			}
 			else {
-				showMessage(resources.getString(R.string.permission_denied_by_system), 0);
+				showErrorDialog(resources.getString(R.string.permission_denied_by_system), 0);
 			}
 		}
 	}

@@ -3,6 +3,7 @@ package af.hesab.app.view.fragment.settings;
 import af.hesab.app.R;
 import app.util.AppUtils;
 import app.databinding.BaseButtonsBinding;
+import app.ui.settings.support.*;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,13 +12,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import d.c.a.d_2;
+import com.zeugmasolutions.localehelper.LocaleHelper;
 
 import java.util.Locale;
 
 public class LanguageSettingsFragment extends Fragment {
 	public BaseButtonsBinding binding;
-	public d_2 localeHelper;
+	public LocaleHelper localeHelper;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -31,37 +32,37 @@ public class LanguageSettingsFragment extends Fragment {
 	 * and secondButton marks any other locale.
 	 */
 	public final void updateLanguageIcons() {
-		Locale current = localeHelper.a(u0());
+		Locale current = localeHelper.getLocale(requireContext());
 		if (current.equals(AppUtils.getDariLocale())) {
-			binding.secondButton.setIcon(null);
-			binding.thirdButton.setIcon(null);
-			binding.firstButton.setIconResource(R.drawable.ic_check_mark);
+			binding.btnButtonsFragmentSecond.setIcon(null);
+			binding.btnButtonsFragmentThird.setIcon(null);
+			binding.btnButtonsFragmentFirst.setIconResource(R.drawable.ic_check_mark);
 		}
 		else if (current.equals(AppUtils.getPashtoLocale())) {
-			binding.secondButton.setIcon(null);
-			binding.thirdButton.setIconResource(R.drawable.ic_check_mark);
-			binding.firstButton.setIcon(null);
+			binding.btnButtonsFragmentSecond.setIcon(null);
+			binding.btnButtonsFragmentThird.setIconResource(R.drawable.ic_check_mark);
+			binding.btnButtonsFragmentFirst.setIcon(null);
 		}
 		else {
-			binding.secondButton.setIconResource(R.drawable.ic_check_mark);
-			binding.thirdButton.setIcon(null);
-			binding.firstButton.setIcon(null);
+			binding.btnButtonsFragmentSecond.setIconResource(R.drawable.ic_check_mark);
+			binding.btnButtonsFragmentThird.setIcon(null);
+			binding.btnButtonsFragmentFirst.setIcon(null);
 		}
 	}
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		// The status bar takes the screen's background color.
-		t0().getWindow().setStatusBarColor(u0().getResources().getColor(R.color.colorBackground));
-		binding.header.toolbar.setNavigationOnClickListener(new LanguageCloseListener(this));
-		binding.header.titleView.setText(u0().getResources().getString(R.string.settings));
+		requireActivity().getWindow().setStatusBarColor(requireContext().getResources().getColor(R.color.colorBackground));
+		binding.headerButtonsFragment.actionbarContainer.setNavigationOnClickListener(new LanguageCloseListener(this));
+		binding.headerButtonsFragment.actionbarTitle.setText(requireContext().getResources().getString(R.string.settings));
 
 		// Must be assigned before updateLanguageIcons, which reads it right away.
-		localeHelper = d_2.b;
+		localeHelper = LocaleHelper.INSTANCE;
 		updateLanguageIcons();
 
-		binding.firstButton.setOnClickListener(new LocaleDefaultListener(this));
-		binding.thirdButton.setOnClickListener(new LanguageDoneListener(this));
-		binding.secondButton.setOnClickListener(new EnglishLocaleListener(this));
+		binding.btnButtonsFragmentFirst.setOnClickListener(new LocaleDefaultListener(this));
+		binding.btnButtonsFragmentThird.setOnClickListener(new LanguageDoneListener(this));
+		binding.btnButtonsFragmentSecond.setOnClickListener(new EnglishLocaleListener(this));
 	}
 }

@@ -2,6 +2,7 @@ package af.hesab.app.view.fragment.settings;
 
 import af.hesab.app.R;
 import app.databinding.SettingsFragmentBinding;
+import app.ui.settings.support.*;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,7 +24,7 @@ public class SecuritySettingsFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Only the shared header is wired here: the generic settings title, and a navigation
         // handler from SecurityCloseListener.
-        binding.includeHeader.titleView.setText(z().getString(R.string.settings));
-        binding.includeHeader.toolbar.setNavigationOnClickListener(new SecurityCloseListener(this));
+        binding.includeHeader.actionbarTitle.setText(getResources().getString(R.string.settings));
+        binding.includeHeader.actionbarContainer.setNavigationOnClickListener(new SecurityCloseListener(this));
     }
 }

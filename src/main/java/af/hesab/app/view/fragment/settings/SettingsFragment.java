@@ -2,6 +2,7 @@ package af.hesab.app.view.fragment.settings;
 
 import af.hesab.app.R;
 import app.databinding.ActionButtonsBinding;
+import app.ui.settings.support.*;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,18 +24,18 @@ public class SettingsFragment extends Fragment {
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		binding.includeHeader.toolbar.setNavigationOnClickListener(new SettingsCloseListener(this));
-		binding.includeHeader.titleView.setText(z().getString(R.string.settings));
+		binding.includeHeader.actionbarContainer.setNavigationOnClickListener(new SettingsCloseListener(this));
+		binding.includeHeader.actionbarTitle.setText(getResources().getString(R.string.settings));
 
 		// The navigation buttons share stateless INSTANCE listeners. Button numbers do not follow
 		// the screen order: fourth is security, third is language, first is customer support and
 		// second is edit profile.
-		binding.fourthButton.setOnClickListener(NavigateSecurityListener.INSTANCE);
-		binding.thirdButton.setOnClickListener(LanguageSettingsNavigateListener.INSTANCE);
-		binding.firstButton.setOnClickListener(NavigateCustomerSupportListener.INSTANCE);
-		binding.secondButton.setOnClickListener(NavigateEditProfileListener.INSTANCE);
+		binding.btnMainFragActionsFourth.setOnClickListener(NavigateSecurityListener.INSTANCE);
+		binding.btnMainFragActionsThird.setOnClickListener(LanguageSettingsNavigateListener.INSTANCE);
+		binding.btnMainFragActionsFirst.setOnClickListener(NavigateCustomerSupportListener.INSTANCE);
+		binding.btnMainFragActionsSecond.setOnClickListener(NavigateEditProfileListener.INSTANCE);
 
 		// Logout needs this fragment, so it gets its own listener instance.
-		binding.fifthButton.setOnClickListener(new LogoutClickListener(this));
+		binding.btnMainFragActionsFifth.setOnClickListener(new LogoutClickListener(this));
 	}
 }
