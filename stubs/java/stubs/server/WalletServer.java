@@ -143,6 +143,7 @@ public final class WalletServer {
         WalletEndpoints.register(this);
         MoneyEndpoints.register(this);
         HistoryEndpoints.register(this);
+        DonateEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -48,6 +48,7 @@ public class BillOrganizationAdapter2 extends RecyclerView.Adapter<RecyclerView.
 
     public class BillOrganizationViewHolder extends RecyclerView.ViewHolder {
         public BillOrganizationBaseBinding binding;
+        public BillOrganizationAdapter2 adapter = BillOrganizationAdapter2.this;
 
         public BillOrganizationViewHolder(BillOrganizationBaseBinding binding) {
             super(binding.mRoot);

@@ -14,7 +14,7 @@ public final class BillOrganizationClickListener implements View.OnClickListener
         // This uses BillOrganizationAdapter2, not BillOrganizationAdapter. Its listener must be a
         // DonateFragment or the cast throws, and requireNonNull rejects a null listener.
         BillOrganizationAdapter2.BillOrganizationViewHolder billOrganizationViewHolder = this.holder;
-        BillOrganizationAdapter2 billOrganizationAdapter = billOrganizationViewHolder.this$0;
+        BillOrganizationAdapter2 billOrganizationAdapter = billOrganizationViewHolder.adapter;
         int id = billOrganizationAdapter.organizations.getBillOrganization().get(billOrganizationViewHolder.getAdapterPosition()).getId();
         DonateFragment donateFragment = (DonateFragment) billOrganizationAdapter.listener;
         Objects.requireNonNull(donateFragment);

@@ -78,8 +78,8 @@ public class EmployeeFormBinding extends PaymentFormBinding {
     // Arguments follow the base constructor's parameter order, not slot order. Many neighbours
     // share a type, so swapping two would still compile and silently put the wrong view in a
     // field.
-    super(bindingComponent, root, 0, (MaterialAutoCompleteTextView) bindings[16],
-        (MaterialAutoCompleteTextView) bindings[18], (MaterialAutoCompleteTextView) bindings[14],
+    super(bindingComponent, root, 0, (MaterialAutoCompleteTextView) bindings[14],
+        (MaterialAutoCompleteTextView) bindings[18], (MaterialAutoCompleteTextView) bindings[16],
         (MaterialButton) bindings[3], (MaterialButton) bindings[29], (MaterialButton) bindings[31],
         (MaterialButton) bindings[30], (MaterialToolbar) bindings[1],
         (TextInputEditText) bindings[20], (TextInputEditText) bindings[6],

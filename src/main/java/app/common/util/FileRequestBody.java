@@ -10,12 +10,12 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.Objects;
 
-import q.c0;
-import q.k0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import r.h_2;
+import okio.BufferedSink;
 
-public class FileRequestBody extends k0 {
+public class FileRequestBody extends RequestBody {
 
     public File file;
     public UploadListener listener;
@@ -26,17 +26,17 @@ public class FileRequestBody extends k0 {
     }
 
     @Override
-    public c0 b() {
-        return c0.c("application/octet-stream");
+    public MediaType contentType() {
+        return MediaType.parse("application/octet-stream");
     }
 
     @Override
-    public long a() {
+    public long contentLength() {
         return file.length();
     }
 
     @Override
-    public void e(h_2 sink) throws IOException {
+    public void writeTo(BufferedSink sink) throws IOException {
         long fileLength = file.length();
         byte[] buffer = new byte[2048];
         try (FileInputStream in = new FileInputStream(file)) {
@@ -47,7 +47,7 @@ public class FileRequestBody extends k0 {
                 // update progress on UI thread
                 handler.post(new ProgressRunnable(uploaded, fileLength));
                 uploaded += read;
-                sink.t(buffer, 0, read);
+                sink.write(buffer, 0, read);
             }
         }
     }

@@ -21,9 +21,9 @@ public final class AccountConfirmListener implements AccountSelectionListener {
         Account account2 = this.account;
         // The account is serialised to JSON and then encrypted. progressDialog2 and loadingDialog
         // must already be set, or the request line throws.
-        String string = new d.i.c.k_2().h(account2, Account.class);
+        String string = new com.google.gson.Gson().toJson(account2, Account.class);
         singleTransactionFragment.showProgressDialog();
-        HesabApiFactory.getInstance().createApi(singleTransactionFragment.u0()).payTransaction(singleTransactionFragment.progressDialog2.getEncryptedPayload(), singleTransactionFragment.loadingDialog.encrypt(string)).y0(new SingleTransactionCallback(singleTransactionFragment, account2));
+        HesabApiFactory.getInstance().createApi(singleTransactionFragment.requireContext()).payTransaction(singleTransactionFragment.preferenceStore.getEncryptedPayload(), singleTransactionFragment.loadingDialog.encrypt(string)).enqueue(new SingleTransactionCallback(singleTransactionFragment, account2));
     }
 
     public AccountConfirmListener(SingleTransactionFragment singleTransactionFragment, Account account) {

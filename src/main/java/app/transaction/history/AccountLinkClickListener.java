@@ -17,13 +17,13 @@ public final class AccountLinkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SingleTransactionFragment singleTransactionFragment = this.fragment;
-        Account account = singleTransactionFragment.selectedAccount3;
+        Account account = singleTransactionFragment.selectedAccount;
         // selectedAccount3 stays null until SingleAccountObserver sets it. A tap before that, or
         // with no matching account, shows the not-linked error with the source account number.
         if (account != null) {
             singleTransactionFragment.choosePaymentType(account);
         } else {
-            singleTransactionFragment.showErrorDialog(String.format(Locale.getDefault(), singleTransactionFragment.u0().getResources().getString(R.string.account_not_linked), singleTransactionFragment.transaction.getFromAccountNumber()), 0);
+            singleTransactionFragment.showErrorDialog(String.format(Locale.getDefault(), singleTransactionFragment.requireContext().getResources().getString(R.string.account_not_linked), singleTransactionFragment.transaction.getFromAccountNumber()), 0);
         }
     }
 

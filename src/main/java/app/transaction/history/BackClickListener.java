@@ -13,7 +13,7 @@ public final class BackClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     int defaultValue = SingleTransactionFragment.DEFAULT_VALUE;
-    i.h.b.e.w(view).g();
+    androidx.navigation.Navigation.findNavController(view).navigateUp();
   }
 
   static {

@@ -13,28 +13,28 @@ import app.databinding.AccountReceiptBaseBinding;
  * Loads the receipt image. With a body it shows the bitmap and gives share and save that same
  * bitmap. The progress dialog is dismissed only on a null body or a failed call.
  */
-public class QrCodeCallback implements t.f_2<q.m0> {
+public class QrCodeCallback implements retrofit2.Callback<okhttp3.ResponseBody> {
     public final SingleTransactionFragment fragment;
     public final AccountReceiptBaseBinding views;
-    public final i.b.c.h_2 progressDialog;
+    public final androidx.appcompat.app.AlertDialog progressDialog;
 
     public QrCodeCallback(SingleTransactionFragment fragment, AccountReceiptBaseBinding views,
-                          i.b.c.h_2 progressDialog) {
+                          androidx.appcompat.app.AlertDialog progressDialog) {
         this.fragment = fragment;
         this.views = views;
         this.progressDialog = progressDialog;
     }
 
     @Override
-    public void f(t.d_2<q.m0> call, t.a0<q.m0> response) {
-        Object body = response.b;
+    public void onResponse(retrofit2.Call<okhttp3.ResponseBody> call, retrofit2.Response<okhttp3.ResponseBody> response) {
+        Object body = response.body();
         // With a null body the preview and buttons are left unchanged, and only the dialog is
         // dismissed.
         if (body != null) {
             // decodeStream returns null for data it cannot decode, and that null is then passed to
             // the preview and to both listeners.
             Bitmap receiptImage = BitmapFactory.
-                    decodeStream(((q.m0) body).a());
+                    decodeStream(((okhttp3.ResponseBody) body).byteStream());
             views.ivPreview.setImageBitmap(receiptImage);
             views.pbLoading.setVisibility(View.INVISIBLE);
             views.groupButtons.setVisibility(View.VISIBLE);
@@ -46,7 +46,7 @@ public class QrCodeCallback implements t.f_2<q.m0> {
     }
 
     @Override
-    public void g(t.d_2<q.m0> call, Throwable e) {
+    public void onFailure(retrofit2.Call<okhttp3.ResponseBody> call, Throwable e) {
         fragment.showErrorDialog(e.getLocalizedMessage(),
                 Toast.LENGTH_SHORT);
         progressDialog.dismiss();

@@ -33,9 +33,9 @@ public final class SaveQrClickListener implements View.OnClickListener {
         int defaultValue = SingleTransactionFragment.DEFAULT_VALUE;
 
         // When this check fails, nothing is written on this click.
-        if (i.h.c.a.a(fragment.u0(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             try {
-                File customDirectory = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES + File.separator + fragment.u0().getResources().getString(R.string.app_name));
+                File customDirectory = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES + File.separator + fragment.requireContext().getResources().getString(R.string.app_name));
                 if (!customDirectory.exists()) {
                     customDirectory.mkdirs();
                 }
@@ -50,16 +50,16 @@ public final class SaveQrClickListener implements View.OnClickListener {
 
                 // The write happens inside the stream, so its errors never reach the catch below.
                 // Only failures while preparing the directory and file show the toast.
-                new l.b.a.f.e.c.d_2<>(saver).g(l.b.a.g.a.b_3).c(l.b.a.a.a.b.a())
-                        .d(new ReceiptSavedConsumer(fragment, file), l.b.a.f.b.a.d_5, l.b.a.f.b.a.b);
+                io.reactivex.rxjava3.core.Observable.fromCallable(saver).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new SaveReceiptResultConsumer(fragment, file), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
             } catch (Exception e) {
                 e.printStackTrace();
                 // Some error occurred while saving
-                AppUtils.showToastTop(fragment.u0(), "Error Saving QR Code locally!", Toast.LENGTH_SHORT);
+                AppUtils.showToastTop(fragment.requireContext(), "Error Saving QR Code locally!", Toast.LENGTH_SHORT);
             }
         } else {
             // 1006: request code of the storage permission request
-            fragment.s0(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1006);
+            fragment.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1006);
         }
     }
 }

@@ -12,24 +12,24 @@ import java.io.File;
 /**
  * Reports the outcome of writing the receipt image to file.
  */
-public final class SaveReceiptResultConsumer implements l.b.a.e.c {
+public final class SaveReceiptResultConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final SingleTransactionFragment fragment;
     public final File receiptFile;
 
     @Override
-    public final void j(Object o) {
+    public final void accept(Object o) {
         SingleTransactionFragment singleTransactionFragment = this.fragment;
         File file = this.receiptFile;
         Boolean saved = (Boolean) o;
         if (saved.booleanValue()) {
-            AppUtils.showToastTop(singleTransactionFragment.u0(), singleTransactionFragment.u0().getResources().getString(R.string.receipt_saved_to_pictures), 1);
+            AppUtils.showToastTop(singleTransactionFragment.requireContext(), singleTransactionFragment.requireContext().getResources().getString(R.string.receipt_saved_to_pictures), 1);
             // The media scan broadcast makes the saved file visible to gallery apps. It is sent
             // only after a successful write.
-            singleTransactionFragment.u0().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+            singleTransactionFragment.requireContext().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
             return;
         }
         // A false result means compression reported failure, so the save-failed toast is shown.
-        AppUtils.showToastTop(singleTransactionFragment.u0(), singleTransactionFragment.u0().getResources().getString(R.string.qr_code_save_failed), 1);
+        AppUtils.showToastTop(singleTransactionFragment.requireContext(), singleTransactionFragment.requireContext().getResources().getString(R.string.qr_code_save_failed), 1);
     }
 
     public SaveReceiptResultConsumer(SingleTransactionFragment singleTransactionFragment, File file) {

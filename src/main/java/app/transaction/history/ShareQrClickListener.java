@@ -37,10 +37,10 @@ public final class ShareQrClickListener implements View.OnClickListener {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         // Each click inserts a new media-store entry, even for the same transaction. insertImage
         // returns null if the insert fails.
-        String path = MediaStore.Images.Media.insertImage(fragment.t0().getContentResolver(), bitmap,
+        String path = MediaStore.Images.Media.insertImage(fragment.requireActivity().getContentResolver(), bitmap,
                 "HPT-" + fragment.transaction.getId(), null);
         Uri imageUri = Uri.parse(path);
         share.putExtra(Intent.EXTRA_STREAM, imageUri);
-        fragment.D0(Intent.createChooser(share, null));
+        fragment.startActivity(Intent.createChooser(share, null));
     }
 }

@@ -22,9 +22,9 @@ public final class ShareTransactionClickListener implements View.OnClickListener
         // Argument order must match the placeholders in _trans_share_content: id, amount, currency
         // label, from account, to account, type, date, message. Currency id 2 gets the USD label,
         // and every other id gets AFN.
-        intent.putExtra("android.intent.extra.TEXT", String.format(Locale.getDefault(), singleTransactionFragment.u0().getResources().getString(R.string._trans_share_content), singleTransactionFragment.transaction.getId(), singleTransactionFragment.transaction.getAmountFromAccount(), singleTransactionFragment.transaction.getCurrencyId() == 2 ? singleTransactionFragment.u0().getResources().getString(R.string.USD) : singleTransactionFragment.u0().getResources().getString(R.string.AFN), singleTransactionFragment.transaction.getFromAccountNumber(), singleTransactionFragment.transaction.getToAccountNumber(), singleTransactionFragment.transaction.getTransactionType(), singleTransactionFragment.transaction.getTransactionDate(), singleTransactionFragment.transaction.getMessage()));
+        intent.putExtra("android.intent.extra.TEXT", String.format(Locale.getDefault(), singleTransactionFragment.requireContext().getResources().getString(R.string._trans_share_content), singleTransactionFragment.transaction.getId(), singleTransactionFragment.transaction.getAmountFromAccount(), singleTransactionFragment.transaction.getCurrencyId() == 2 ? singleTransactionFragment.requireContext().getResources().getString(R.string.USD) : singleTransactionFragment.requireContext().getResources().getString(R.string.AFN), singleTransactionFragment.transaction.getFromAccountNumber(), singleTransactionFragment.transaction.getToAccountNumber(), singleTransactionFragment.transaction.getTransactionType(), singleTransactionFragment.transaction.getTransactionDate(), singleTransactionFragment.transaction.getMessage()));
         intent.setType("text/plain");
-        singleTransactionFragment.D0(Intent.createChooser(intent, null));
+        singleTransactionFragment.startActivity(Intent.createChooser(intent, null));
     }
 
     public ShareTransactionClickListener(SingleTransactionFragment singleTransactionFragment) {

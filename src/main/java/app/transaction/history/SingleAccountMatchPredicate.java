@@ -7,7 +7,7 @@ import af.hesab.app.view.fragment.transactionHistory.SingleTransactionFragment;
  * Keeps only accounts whose id equals the source account id of the fragment's current transaction.
  * The transaction is read at test time.
  */
-public final class SingleAccountMatchPredicate implements l.b.a.e.e {
+public final class SingleAccountMatchPredicate implements io.reactivex.rxjava3.functions.Predicate {
     public final SingleTransactionFragment fragment;
 
     @Override

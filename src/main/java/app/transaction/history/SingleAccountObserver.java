@@ -7,12 +7,12 @@ import af.hesab.app.view.fragment.transactionHistory.SingleTransactionFragment;
  * Stores the matched source account so AccountLinkClickListener can pay from it instead of showing
  * the not-linked error.
  */
-public final class SingleAccountObserver implements l.b.a.e.c {
+public final class SingleAccountObserver implements io.reactivex.rxjava3.functions.Consumer {
     public final SingleTransactionFragment fragment;
 
     @Override
-    public final void j(Object o) {
-        this.fragment.selectedAccount3 = (Account) o;
+    public final void accept(Object o) {
+        this.fragment.selectedAccount = (Account) o;
     }
 
     public SingleAccountObserver(SingleTransactionFragment singleTransactionFragment) {

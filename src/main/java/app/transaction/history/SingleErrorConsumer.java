@@ -5,11 +5,11 @@ import af.hesab.app.view.fragment.transactionHistory.SingleTransactionFragment;
 /**
  * Shows any stream error's localized message in an error dialog. That message may be null.
  */
-public final class SingleErrorConsumer implements l.b.a.e.c {
+public final class SingleErrorConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final SingleTransactionFragment fragment;
 
     @Override
-    public final void j(Object o) {
+    public final void accept(Object o) {
         Throwable throwable = (Throwable) o;
         this.fragment.showErrorDialog(throwable.getLocalizedMessage(), 0);
     }

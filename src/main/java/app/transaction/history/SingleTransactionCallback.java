@@ -10,7 +10,7 @@ import android.util.Log;
  * Reply handler for a SingleTransactionFragment request. Both the response path and the failure
  * path get a listener that calls choosePaymentType with this same account.
  */
-public class SingleTransactionCallback implements t.f_2<HesabResponseBody> {
+public class SingleTransactionCallback implements retrofit2.Callback<HesabResponseBody> {
     public final Account account;
     public final SingleTransactionFragment fragment;
 
@@ -20,14 +20,14 @@ public class SingleTransactionCallback implements t.f_2<HesabResponseBody> {
     }
 
     @Override
-    public void f(t.d_2<HesabResponseBody> call, t.a0<HesabResponseBody> response) {
+    public void onResponse(retrofit2.Call<HesabResponseBody> call, retrofit2.Response<HesabResponseBody> response) {
         Log.d("SingleTransaction", "onResponse: " + fragment.handleResponseWithNavigation(response,
                 fragment.loadingDialog, new AccountPaymentListener(this, account),
-                fragment.binding.d_5));
+                fragment.binding.getRoot()));
     }
 
     @Override
-    public void g(t.d_2<HesabResponseBody> call, Throwable e) {
+    public void onFailure(retrofit2.Call<HesabResponseBody> call, Throwable e) {
         fragment.handleUnknownError(e, new AccountPaymentAction(this, account));
     }
 }

@@ -16,7 +16,7 @@ public final class TransactionInfoClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         SingleTransactionFragment singleTransactionFragment = this.fragment;
-        new InfoDialog(singleTransactionFragment.u0(), singleTransactionFragment.u0().getResources().getString(R.string.info_transaction_single)).show();
+        new InfoDialog(singleTransactionFragment.requireContext(), singleTransactionFragment.requireContext().getResources().getString(R.string.info_transaction_single)).show();
     }
 
     public TransactionInfoClickListener(SingleTransactionFragment singleTransactionFragment) {

@@ -7,7 +7,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-import d.e.a.a.a;
 
 public final class DistrictSelectListener implements AdapterView.OnItemClickListener {
     public final EmploymentFormFragment fragment;
@@ -21,6 +20,6 @@ public final class DistrictSelectListener implements AdapterView.OnItemClickList
         // position indexes fragment.districts, which EmploymentProvinceSelectListener rebuilds for
         // each province. The choice is only logged, not stored.
         District district = fragment.districts.get(position);
-        Log.d("Emp", a.T("District3: ").append(district.getName()).toString());
+        Log.d("Emp", new StringBuilder("District3: ").append(district.getName()).toString());
     }
 }

@@ -6,7 +6,7 @@ import af.hesab.app.view.fragment.DonateFragment;
 /**
  * Listens for account selection in donation screen.
  */
-public final class DonateAccountObserver implements i.q.g0 {
+public final class DonateAccountObserver implements androidx.lifecycle.Observer {
 
     public final DonateFragment fragment;
 

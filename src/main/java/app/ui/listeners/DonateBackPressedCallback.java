@@ -3,9 +3,9 @@ package app.ui.listeners;
 import af.hesab.app.R;
 import af.hesab.app.view.fragment.DonateFragment;
 
-import i.a.b;
+import androidx.activity.OnBackPressedCallback;
 
-public class DonateBackPressedCallback extends b {
+public class DonateBackPressedCallback extends OnBackPressedCallback {
     public final DonateFragment fragment;
 
     public DonateBackPressedCallback(DonateFragment donateFragment, boolean z) {
@@ -14,13 +14,13 @@ public class DonateBackPressedCallback extends b {
     }
 
     @Override
-    public void a() {
+    public void handleOnBackPressed() {
         // Only the R.id.start state passes back on to g(); any other state calls F(0.0f) on the
         // motion layout instead.
         if (this.fragment.binding.motionLayout.getCurrentState() == R.id.start) {
-            i.h.b.e.w(this.fragment.binding.d_5).g();
+            androidx.navigation.Navigation.findNavController(this.fragment.binding.getRoot()).navigateUp();
         } else {
-            this.fragment.binding.motionLayout.F(0.0f);
+            this.fragment.binding.motionLayout.setProgress(0.0f);
         }
     }
 }

@@ -4,15 +4,15 @@ import af.hesab.app.model.BillOrganizationAccounts;
 import af.hesab.app.network.models.app.HesabResponseBody;
 import af.hesab.app.view.fragment.DonateFragment;
 
-import t.a0;
-import t.d_2;
-import t.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Both outcomes carry the same OrgBank into their handlers, so each acts on the bank this request
  * was made for.
  */
-public class DonateBankCallback implements f_2<HesabResponseBody> {
+public class DonateBankCallback implements Callback<HesabResponseBody> {
 
   public final BillOrganizationAccounts.OrgBank bank;
   public final DonateFragment fragment;
@@ -23,19 +23,19 @@ public class DonateBankCallback implements f_2<HesabResponseBody> {
   }
 
   @Override
-  public void f(d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
+  public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
     // Responses go through fragment.handleResponse with requestHelper; failures go through
     // handleUnknownError.
     BillOrganizationAccounts.OrgBank orgBank = bank;
     fragment.handleResponse(response,
       fragment.requestHelper,
-      new DonateBankResponseHandler(this, orgBank));
+      new DonateBankCallback2(this, orgBank));
   }
 
   @Override
-  public void g(d_2<HesabResponseBody> call, Throwable error) {
+  public void onFailure(Call<HesabResponseBody> call, Throwable error) {
     BillOrganizationAccounts.OrgBank orgBank = bank;
     fragment.handleUnknownError(error,
-      new DonateBankErrorHandler(this, orgBank));
+      new DonateBankCallback22(this, orgBank));
   }
 }

@@ -18,7 +18,7 @@ public final class DonateClickListener implements View.OnClickListener {
         // Both calls use the fragment's binding root, not the clicked view. The keyboard is hidden
         // after the first call.
         DonateFragment donateFragment = this.fragment;
-        i.h.b.e.w(donateFragment.binding.root).g();
-        AppUtils.hideKeyboard(donateFragment.binding.root);
+        androidx.navigation.Navigation.findNavController(donateFragment.binding.getRoot()).navigateUp();
+        AppUtils.hideKeyboard(donateFragment.binding.getRoot());
     }
 }

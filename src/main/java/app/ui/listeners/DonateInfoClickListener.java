@@ -24,7 +24,7 @@ public final class DonateInfoClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Fragment fragment = this.fragment;
         // A new dialog is built on each click, so repeated taps open one dialog per tap.
-        new InfoDialog(fragment.u0(), fragment.u0().getResources().getString(R.string.info_donate)).show();
+        new InfoDialog(fragment.requireContext(), fragment.requireContext().getResources().getString(R.string.info_donate)).show();
     }
 
 }

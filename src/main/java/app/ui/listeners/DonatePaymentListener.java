@@ -29,9 +29,9 @@ public final class DonatePaymentListener implements AccountSelectionListener {
         // Progress is shown before the request is built, so it stays up while the donation call
         // runs.
         frag.showProgressDialog();
-        String json = (new d.i.c.k_2()).h(senderAccount, Account.class);
+        String json = (new com.google.gson.Gson()).toJson(senderAccount, Account.class);
         // The org bank is not sent in the request; it only reaches DonateBankCallback. The dialog
         // argument is not used here.
-        HesabApiFactory.getInstance().createApi(frag.u0()).donate(frag.tokenHolder.getEncryptedPayload(), frag.requestHelper.encrypt(json)).y0(new DonateBankCallback(frag, org));
+        HesabApiFactory.getInstance().createApi(frag.requireContext()).donate(frag.tokenHolder.getEncryptedPayload(), frag.requestHelper.encrypt(json)).enqueue(new DonateBankCallback(frag, org));
     }
 }

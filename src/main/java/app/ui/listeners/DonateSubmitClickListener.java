@@ -22,11 +22,11 @@ public final class DonateSubmitClickListener implements View.OnClickListener {
         // The amount is checked first, so with neither an amount nor an account only the amount
         // error appears.
         if (frag.amountInput.getAmount().isEmpty()) {
-            frag.showErrorDialog(frag.u0().getResources().getString(R.string.invalid_or_empty_amount), 0);
+            frag.showErrorDialog(frag.requireContext().getResources().getString(R.string.invalid_or_empty_amount), 0);
         } else if (frag.account != null) {
             frag.loadOrganizations();
         } else {
-            frag.showErrorDialog(frag.z().getString(R.string.no_payment_account_found), 0);
+            frag.showErrorDialog(frag.getResources().getString(R.string.no_payment_account_found), 0);
         }
     }
 }

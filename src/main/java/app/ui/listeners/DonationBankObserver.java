@@ -6,34 +6,33 @@ import af.hesab.app.view.fragment.DonateFragment;
 
 import android.util.Log;
 
-import d.e.a.a.a;
 
 import java.util.Locale;
 
-import l.b.a.b.h_2;
-import l.b.a.c.b;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observes the organization's banks. The last emitted bank becomes selectedBank, and a bank with a
  * matching transRouterId submits the donation.
  */
-public class DonationBankObserver implements h_2<BillOrganizationAccounts.OrgBank> {
+public class DonationBankObserver implements Observer<BillOrganizationAccounts.OrgBank> {
     public final DonateFragment fragment;
 
     @Override
-    public void a() {
+    public void onComplete() {
         Log.i("FragDonation", "onComplete: Called.");
         DonateFragment donateFragment = this.fragment;
         // selectedBank is only set in d(...), so null here means no bank was emitted. The error
         // names the organization and the account's bank.
         if (donateFragment.selectedBank == null) {
-            donateFragment.showErrorDialog(String.format(Locale.getDefault(), donateFragment.u0().getResources().getString(R.string._merchant_not_support_selected_bank), new Object[]{donateFragment.billOrganizationAccounts.getOrganization().getBusinessName(), donateFragment.account.getBankName()}), 0);
+            donateFragment.showErrorDialog(String.format(Locale.getDefault(), donateFragment.requireContext().getResources().getString(R.string._merchant_not_support_selected_bank), new Object[]{donateFragment.billOrganizationAccounts.getOrganization().getBusinessName(), donateFragment.account.getBankName()}), 0);
         }
     }
 
     @Override
-    public void d(BillOrganizationAccounts.OrgBank orgBank) {
-        StringBuilder T = a.T("onNext: ");
+    public void onNext(BillOrganizationAccounts.OrgBank orgBank) {
+        StringBuilder T = new StringBuilder("onNext: ");
         T.append(orgBank.getAccountNo());
         Log.i("FragDonation", T.toString());
         this.fragment.selectedBank = orgBank;
@@ -45,10 +44,10 @@ public class DonationBankObserver implements h_2<BillOrganizationAccounts.OrgBan
     }
 
     @Override
-    public void c(b bVar) {
+    public void onSubscribe(Disposable bVar) {
         Log.i("FragDonation", "onSubscribe: Called.");
         // The subscription handle is added to fragment.disposables2.
-        this.fragment.disposables2.c(bVar);
+        this.fragment.disposables.add(bVar);
     }
 
     public DonationBankObserver(DonateFragment donateFragment) {
@@ -56,7 +55,7 @@ public class DonationBankObserver implements h_2<BillOrganizationAccounts.OrgBan
     }
 
     @Override
-    public void b(Throwable th) {
+    public void onError(Throwable th) {
         Log.i("FragDonation", "onError: Called.");
     }
 }

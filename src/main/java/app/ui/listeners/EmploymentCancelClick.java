@@ -18,7 +18,7 @@ public final class EmploymentCancelClick implements View.OnClickListener {
         EmploymentFormFragment fragment = this.fragment;
         // w(view).g() runs first, then the keyboard is hidden using the fragment's root view,
         // binding.d_5.
-        i.h.b.e.w(view).g();
-        AppUtils.hideKeyboard(fragment.binding.d_5);
+        androidx.navigation.Navigation.findNavController(view).navigateUp();
+        AppUtils.hideKeyboard(fragment.binding.getRoot());
     }
 }

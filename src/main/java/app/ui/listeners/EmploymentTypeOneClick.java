@@ -14,9 +14,9 @@ public final class EmploymentTypeOneClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EmploymentFormFragment fragment = this.fragment;
-        // formType is set before showPage(1). EmploymentTypeZeroClick does the same with the value
+        // documentType is set before the picker opens. EmploymentTypeZeroClick does the same with the value
         // 0.
-        fragment.formType = 1;
-        fragment.showPage(1);
+        fragment.documentType = 1;
+        fragment.openImagePicker(1);
     }
 }

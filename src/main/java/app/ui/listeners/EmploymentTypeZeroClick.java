@@ -14,7 +14,7 @@ public final class EmploymentTypeZeroClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EmploymentFormFragment fragment = this.fragment;
-        fragment.formType = 0;
-        fragment.showPage(1);
+        fragment.documentType = 0;
+        fragment.openImagePicker(1);
     }
 }

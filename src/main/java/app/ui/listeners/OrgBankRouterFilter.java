@@ -6,7 +6,7 @@ import af.hesab.app.model.BillOrganizationAccounts;
 /**
  * Matches organization banks that use the same transaction router as the account.
  */
-public final class OrgBankRouterFilter implements l.b.a.e.e {
+public final class OrgBankRouterFilter implements io.reactivex.rxjava3.functions.Predicate {
 
     public final Account account;
 

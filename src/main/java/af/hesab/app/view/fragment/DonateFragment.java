@@ -16,8 +16,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.i.a.c.w.j_2;
-import d.i.c.k_2;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.gson.Gson;
+import com.zeugmasolutions.localehelper.LocaleHelper;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.adapter.BillOrganizationAdapter2;
 import app.callbacks.ActionMarker;
@@ -42,9 +48,9 @@ import app.ui.listeners.DonateSubmitClickListener;
 import app.ui.listeners.DonationBankObserver;
 import app.ui.listeners.OrgBankRouterFilter;
 
-import t.a0;
-import t.d_2;
-import t.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Donation screen. It loads bill organizations, then the accounts of the chosen organization. It
@@ -60,22 +66,22 @@ public class DonateFragment extends HesabBaseFragment implements ActionMarker {
     public CurrencyEditText amountInput;
     public Account account;
     public BillOrganizationAccounts.OrgBank selectedBank;
-    public l.b.a.c.a disposables = new l.b.a.c.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public BillOrganizationAccounts billOrganizationAccounts;
     public static final int DEFAULT_VALUE = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding must be set here because setupViews and both network callbacks read it.
-        binding = (DonationPaymentBinding) ViewDataBinding.g(inflater, R.layout.fragment_donate, container, false, null);
-        return binding.d_5;
+        binding = (DonationPaymentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_donate, container, false, null);
+        return binding.getRoot();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (!disposables.b_3)
-            disposables.e();
+        if (!disposables.isDisposed())
+            disposables.dispose();
     }
 
     public final void setupViews() {
@@ -84,18 +90,17 @@ public class DonateFragment extends HesabBaseFragment implements ActionMarker {
         if (AppUtils.isNetworkAvailable()) {
             binding.toolbar.setNavigationOnClickListener(new DonateClickListener(this));
             recyclerView = binding.donateeList;
-            u0();
-            recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
             amountInput = binding.amountInput;
             AppUtils.showKeyboard(amountInput);
             binding.nextButton.setOnClickListener(new DonateSubmitClickListener(this));
             observeAccounts(binding.walletSelector);
-            selectedAccount.f(F(), new DonateAccountObserver(this));
-            t0().getOnBackPressedDispatcher().a(F(), new DonateBackPressedCallback(this, true));
+            selectedAccount.observe(getViewLifecycleOwner(), new DonateAccountObserver(this));
+            requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new DonateBackPressedCallback(this, true));
             binding.infoButton.setOnClickListener(new DonateInfoClickListener(this));
         } else {
-            FailureSheet failureSheet = new FailureSheet(z().getString(R.string.disconnected), z().getString(R.string.no_active_network_connection), 1001, new DonateRetryAction(this), false);
-            failureSheet.L0(o(), j2);
+            FailureSheet failureSheet = new FailureSheet(getResources().getString(R.string.disconnected), getResources().getString(R.string.no_active_network_connection), 1001, new DonateRetryAction(this), false);
+            failureSheet.show(getParentFragmentManager(), getTag());
         }
     }
 
@@ -106,27 +111,27 @@ public class DonateFragment extends HesabBaseFragment implements ActionMarker {
     public final void loadOrganizations() {
         showProgressDialog();
         if (tokenHolder == null)
-            tokenHolder = new PreferenceStore(u0());
+            tokenHolder = new PreferenceStore(requireContext());
         if (requestHelper == null)
-            requestHelper = new HesabEncryptor(u0());
-        HesabApiFactory.getInstance().createApi(u0()).getBillOrganizations(tokenHolder.getEncryptedPayload()).y0(new f_2<HesabResponseBody>() {
+            requestHelper = new HesabEncryptor(requireContext());
+        HesabApiFactory.getInstance().createApi(requireContext()).getBillOrganizations(tokenHolder.getEncryptedPayload()).enqueue(new OrganizationsCallback() {
             @Override
-            public void f(d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
+            public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
                 // Inside the anonymous callback, this is the callback object, not the fragment.
                 // That is why the adapter below is given DonateFragment.this.
                 String responseBody = handleResponse(response, requestHelper, new DonateRetryRunnable(this));
                 // An empty string from handleResponse means there is nothing to parse, and the
                 // list stays as it was.
                 if (!responseBody.isEmpty()) {
-                    BillOrganizations organizations = new k_2().b(responseBody, BillOrganizations.class);
+                    BillOrganizations organizations = new Gson().fromJson(responseBody, BillOrganizations.class);
                     adapter = new BillOrganizationAdapter2(organizations, DonateFragment.this);
                     recyclerView.setAdapter(adapter);
-                    binding.motionLayout.F(1.0F);
+                    binding.motionLayout.setProgress(1.0F);
                 }
             }
 
             @Override
-            public void g(d_2<HesabResponseBody> call, Throwable t) {
+            public void onFailure(Call<HesabResponseBody> call, Throwable t) {
                 handleUnknownError(t, new DonateRefreshRunnable(this));
             }
         });
@@ -135,13 +140,13 @@ public class DonateFragment extends HesabBaseFragment implements ActionMarker {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Reshape the button's corners for right-to-left locales
-        if (d.c.a.d_2.b.b(z().getConfiguration().locale)) {
+        if (LocaleHelper.INSTANCE.isRTL(getResources().getConfiguration().locale)) {
             float radius = (64);
-            j_2.b builder = new j_2.b(new j_2());
-            builder.c(0);
-            builder.h(0, radius);
-            builder.e(0, radius);
-            binding.nextButton.setShapeAppearanceModel(builder.a());
+            ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(new ShapeAppearanceModel());
+            builder.setAllCornerSizes(0);
+            builder.setTopRightCorner(0, radius);
+            builder.setBottomRightCorner(0, radius);
+            binding.nextButton.setShapeAppearanceModel(builder.build());
         }
         // Runs after the shape change whether or not the locale is right-to-left.
         setupViews();
@@ -152,12 +157,12 @@ public class DonateFragment extends HesabBaseFragment implements ActionMarker {
      */
     public final void loadOrganizationAccounts(int organizationId) {
         showProgressDialog();
-        HesabApiFactory.getInstance().createApi(u0()).getBillOrganizationAccounts(tokenHolder.getEncryptedPayload(), organizationId).y0(new f_2<HesabResponseBody>() {
+        HesabApiFactory.getInstance().createApi(requireContext()).getBillOrganizationAccounts(tokenHolder.getEncryptedPayload(), organizationId).enqueue(new AccountsCallback() {
             @Override
-            public void f(d_2<HesabResponseBody> call, a0<HesabResponseBody> response) {
+            public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
                 String responseBody = handleResponse(response, requestHelper, new DonateAmountRunnable(this, organizationId));
                 if (!responseBody.isEmpty()) {
-                    billOrganizationAccounts = new k_2().b(responseBody, BillOrganizationAccounts.class);
+                    billOrganizationAccounts = new Gson().fromJson(responseBody, BillOrganizationAccounts.class);
                     if (billOrganizationAccounts.getOrgAccounts() != null) {
                         // The account is read when the response arrives, not when the request is
                         // made.
@@ -169,18 +174,18 @@ public class DonateFragment extends HesabBaseFragment implements ActionMarker {
                         if (accounts != null) {
                             // Each organization account goes through OrgBankRouterFilter for that
                             // account. Matches are delivered to DonationBankObserver.
-                            l.b.a.b.f_2.b(accounts.getOrgAccounts())
-                                    .a(new OrgBankRouterFilter(acc))
-                                    .g(l.b.a.g.a.b_3)
-                                    .c(l.b.a.a.a.b.a())
-                                    .e(new DonationBankObserver(DonateFragment.this));
+                            Observable.fromIterable(accounts.getOrgAccounts())
+                                    .filter(new OrgBankRouterFilter(acc))
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new DonationBankObserver(DonateFragment.this));
                         }
                     }
                 }
             }
 
             @Override
-            public void g(d_2<HesabResponseBody> call, Throwable t) {
+            public void onFailure(Call<HesabResponseBody> call, Throwable t) {
                 handleUnknownError(t, new DonateAmountAction(this, organizationId));
             }
         });
@@ -196,6 +201,16 @@ public class DonateFragment extends HesabBaseFragment implements ActionMarker {
         fragment.account.setToUserId(fragment.billOrganizationAccounts.getOrganization().getUserId());
         fragment.account.setToAccountId(bank.getAccountId());
         fragment.account.setPaymentType(8);
-        new CardPaymentDialog(fragment.u0(), fragment.account, true, new DonatePaymentListener(fragment, bank)).show();
+        new CardPaymentDialog(fragment.requireContext(), fragment.account, true, new DonatePaymentListener(fragment, bank)).show();
+    }
+
+    /** The answer to getBillOrganizations; its retry actions reach the fragment through it. */
+    public abstract class OrganizationsCallback implements Callback<HesabResponseBody> {
+        public final DonateFragment fragment = DonateFragment.this;
+    }
+
+    /** The answer to getBillOrganizationAccounts; its retry actions reach the fragment through it. */
+    public abstract class AccountsCallback implements Callback<HesabResponseBody> {
+        public final DonateFragment fragment = DonateFragment.this;
     }
 }

@@ -16,10 +16,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.model.AspectRatio;
+import com.zeugmasolutions.localehelper.LocaleHelper;
 
 import app.adapter.ProvinceAdapter;
 import app.databinding.PaymentFormBinding;
@@ -36,6 +39,10 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Form with a province dropdown and two document image buttons. Each picked image goes through a
@@ -57,8 +64,8 @@ public class EmploymentFormFragment extends HesabBaseFragment{
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        binding = (PaymentFormBinding) ViewDataBinding.g(inflater, R.layout.fragment_employment_form, container, false, null);
-        return binding.d_5;
+        binding = (PaymentFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_employment_form, container, false, null);
+        return binding.getRoot();
     }
 
     @Override
@@ -76,13 +83,13 @@ public class EmploymentFormFragment extends HesabBaseFragment{
         if(requestCode == 1012 && resultCode == Activity.RESULT_OK){
             if(data != null){
                 if(data.getData() != null) startImageCrop(data.getData());
-                else showErrorDialog(E(R.string.cant_retrieve_image),0);
+                else showErrorDialog(getString(R.string.cant_retrieve_image),0);
                 return;
             }
         } else if(requestCode == 1013 && resultCode == Activity.RESULT_OK){
             if(data != null){
                 if(data.getData() != null) startImageCrop(data.getData());
-                else showErrorDialog(E(R.string.cant_retrieve_image),0);
+                else showErrorDialog(getString(R.string.cant_retrieve_image),0);
                 return;
             }
         } else if(requestCode == 69 && resultCode == Activity.RESULT_OK){
@@ -93,9 +100,9 @@ public class EmploymentFormFragment extends HesabBaseFragment{
                     Log.i("EmploymentFormFragment", "onActivityResult: IMAGE --> " + resultUri);
                     // Any value other than 1, including -1, labels the second button.
                     if(documentType == 1){
-                        binding.firstButton.setText(resources.getString(R.string.passport) + "_" + UriUtils.getFileName(t0(), resultUri));
+                        binding.firstButton.setText(resources.getString(R.string.passport) + "_" + UriUtils.getFileName(requireActivity(), resultUri));
                     } else {
-                        binding.secondButton.setText(resources.getString(R.string.tazkera) + "_" + UriUtils.getFileName(t0(), resultUri));
+                        binding.secondButton.setText(resources.getString(R.string.tazkera) + "_" + UriUtils.getFileName(requireActivity(), resultUri));
                     }
                 }
                 else showErrorDialog("Can not retrieve Cropped image.", 0);
@@ -112,29 +119,29 @@ public class EmploymentFormFragment extends HesabBaseFragment{
      * call itself again.
      */
     public final void openImagePicker(int documentType){
-        if (i.h.c.a.a(u0(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             Intent intent;
             if(documentType == 1){
                 intent = Intent.createChooser(new Intent(Intent.ACTION_GET_CONTENT)
                         .setType("image/*")
                         .addCategory(Intent.CATEGORY_OPENABLE)
                         .putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/jpeg", "image/png"}), resources.getString(R.string.select_passport));
-                E0(intent, 1012);
+                startActivityForResult(intent, 1012);
             } else{
                 intent = Intent.createChooser(new Intent(Intent.ACTION_GET_CONTENT)
                         .setType("image/*")
                         .addCategory(Intent.CATEGORY_OPENABLE)
                         .putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/jpeg", "image/png"}), resources.getString(R.string.select_tazkira));
-                E0(intent, 1013);
+                startActivityForResult(intent, 1013);
             }
         }
-        else s0(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1006);
+        else requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1006);
     }
 
     public void startImageCrop(Uri uri) {
         // Naming the file with the current time in milliseconds gives each crop its own cache
         // file, so earlier crops are not overwritten.
-        Uri destinationUri = Uri.fromFile(new File(u0().getCacheDir(), System.currentTimeMillis() + ".jpg"));
+        Uri destinationUri = Uri.fromFile(new File(requireContext().getCacheDir(), System.currentTimeMillis() + ".jpg"));
         Intent intent = new Intent();
         Bundle options = new Bundle();
         options.putParcelable("com.yalantis.ucrop.InputUri", uri);
@@ -148,36 +155,36 @@ public class EmploymentFormFragment extends HesabBaseFragment{
         // Offers a single square 1:1 ratio, chosen by default at index 0. Free-style crop is still
         // enabled.
         bundle.putParcelableArrayList("com.yalantis.ucrop.AspectRatioOptions", new ArrayList<>(Arrays.asList(
-                new d.o.a.j.a("SQUARE", 1, 1))));
+                new AspectRatio("SQUARE", 1, 1))));
         bundle.putInt("com.yalantis.ucrop.AspectRatioSelectedByDefault", 0);
         // Merged so the crop activity receives a single extras bundle.
         options.putAll(bundle);
-        intent.setClass(u0(), UCropActivity.class);
+        intent.setClass(requireContext(), UCropActivity.class);
         intent.putExtras(options);
         // The result comes back under request code 69, which M handles.
-        E0(intent, 69);
+        startActivityForResult(intent, 69);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        t0().getWindow().setStatusBarColor(u0().getResources().getColor(R.color.colorBackground));
-        binding.secondDropdown.setNavigationOnClickListener(new EmploymentCancelClick(this));
+        requireActivity().getWindow().setStatusBarColor(requireContext().getResources().getColor(R.color.colorBackground));
+        binding.toolbar.setNavigationOnClickListener(new EmploymentCancelClick(this));
         // Restored before anything else reads documentType.
         if (savedInstanceState != null) {
             documentType = savedInstanceState.getInt(DOCUMENT_TYPE_INDEX);
         }
-        locale = d.c.a.d_2.b.a(u0());
-        resources = u0().getResources();
+        locale = LocaleHelper.INSTANCE.getLocale(requireContext());
+        resources = requireContext().getResources();
         try {
-            s.b.a jsonArray = new s.b.a(readProvinceJson());
-            for (int i = 0; i < jsonArray.e(); i++) {
-                s.b.c jsonObject = jsonArray.c(i);
-                int selectedID = jsonObject.d("id");
+            JSONArray jsonArray = new JSONArray(readProvinceJson());
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject jsonObject = jsonArray.getJSONObject(i);
+                int selectedID = jsonObject.getInt("id");
                 // Dari uses nameFa, Pashto uses namePa, and every other locale uses name. Entries
                 // with an empty name are skipped.
-                String selectedName = jsonObject.a(locale.equals(AppUtils.getDariLocale()) ? "nameFa" : locale.equals(AppUtils.getPashtoLocale()) ? "namePa" : "name").toString();
-                String selectedLatitude = jsonObject.a("latitude").toString();
-                String selectedLongitude = jsonObject.a("longitude").toString();
+                String selectedName = jsonObject.get(locale.equals(AppUtils.getDariLocale()) ? "nameFa" : locale.equals(AppUtils.getPashtoLocale()) ? "namePa" : "name").toString();
+                String selectedLatitude = jsonObject.get("latitude").toString();
+                String selectedLongitude = jsonObject.get("longitude").toString();
                 if (!selectedName.equals("")) {
                     Province pojo = new Province();
                     pojo.setId(selectedID);
@@ -187,14 +194,14 @@ public class EmploymentFormFragment extends HesabBaseFragment{
                     provinces.add(pojo);
                 }
             }
-        } catch (s.b.b e) {
+        } catch (JSONException e) {
             // A parse failure keeps the provinces added before it, so the dropdown may show a
             // partial list.
             e.printStackTrace();
         }
         MaterialAutoCompleteTextView provinceDropDown = binding.firstDropdown;
         if(provinces != null) {
-            ProvinceAdapter adapter = new ProvinceAdapter(u0(), R.layout.item_province_and_district, provinces);
+            ProvinceAdapter adapter = new ProvinceAdapter(requireContext(), R.layout.item_province_and_district, provinces);
             provinceDropDown.setAdapter(adapter);
             provinceDropDown.setOnItemClickListener(new EmploymentProvinceSelectListener(this));
         }
@@ -212,7 +219,7 @@ public class EmploymentFormFragment extends HesabBaseFragment{
         try {
             // Returns null on IOException. The buffer is sized by available() and filled with a
             // single read.
-            InputStream is = m().getAssets().open("ProvinceVillage.json");
+            InputStream is = getContext().getAssets().open("ProvinceVillage.json");
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);

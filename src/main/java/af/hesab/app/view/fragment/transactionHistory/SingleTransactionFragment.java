@@ -31,7 +31,12 @@ import app.transaction.history.TransactionInfoClickListener;
 import app.transaction.history.BackClickListener;
 import app.util.AppUtils;
 
-import l.b.a.b.f_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Shows one transaction passed in the navigation arguments and wires the share, info, receipt and
@@ -42,7 +47,7 @@ public class SingleTransactionFragment extends HesabBaseFragment {
     // Binds variables from XML to class.
     public TransactionDetailBaseBinding binding;
     // Holds the disposables.
-    public l.b.a.c.a disposables = new l.b.a.c.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     // Stores shared preferences.
     public PreferenceStore preferenceStore;
     public HesabEncryptor loadingDialog;
@@ -53,28 +58,28 @@ public class SingleTransactionFragment extends HesabBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (TransactionDetailBaseBinding) ViewDataBinding.g(inflater, R.layout.fragment_single_transaction, container, false, null);
-        return binding.d_5;
+        binding = (TransactionDetailBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_single_transaction, container, false, null);
+        return binding.getRoot();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (!disposables.b_3) disposables.e();
+        if (!disposables.isDisposed()) disposables.dispose();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Bundle bundle = this.e_3;
+        Bundle bundle = getArguments();
         // Without arguments nothing is bound: transaction stays null and no button gets a
         // listener.
         if (bundle != null) {
             SingleTransactionFragmentArgs args = SingleTransactionFragmentArgs.fromBundle(bundle);
             transaction = args.getTransaction();
             binding.setTransaction(transaction);
-            preferenceStore = new PreferenceStore(u0());
+            preferenceStore = new PreferenceStore(requireContext());
 
-            binding.noteText.setText(z().getString(R.string.transaction));
+            binding.noteText.setText(getResources().getString(R.string.transaction));
 
             binding.toolbar.setNavigationOnClickListener(BackClickListener.INSTANCE);
             binding.fourthButton.setOnClickListener(new ShareTransactionClickListener(this));
@@ -82,20 +87,20 @@ public class SingleTransactionFragment extends HesabBaseFragment {
             binding.secondButton.setOnClickListener(new ReceiptDialogClickListener(this));
             binding.thirdButton.setOnClickListener(new AccountLinkClickListener(this));
 
-            LiveData accountListLiveData = ((MainActivity) t0()).viewModel.accountList;
+            LiveData accountListLiveData = ((MainActivity) requireActivity()).viewModel.accountList;
             // The account list is read once, not observed. If it has no value yet, the link button
             // is hidden rather than shown later.
-            if (accountListLiveData != null && accountListLiveData.d() != null) {
-                l.b.a.c.b observer = f_2.b(((AccountList) accountListLiveData.d()).getAccounts())
-                    .a(new SingleAccountMatchPredicate(this))
-                        .g(l.b.a.g.a.a_4)
-                        .c(l.b.a.a.a.b.a())
-                    .d(
+            if (accountListLiveData != null && accountListLiveData.getValue() != null) {
+                Disposable observer = Observable.fromIterable(((AccountList) accountListLiveData.getValue()).getAccounts())
+                    .filter(new SingleAccountMatchPredicate(this))
+                        .subscribeOn(Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                         new SingleAccountObserver(this),
-                            new SingleErrorConsumer(this), l.b.a.f.b.a.b);
+                            new SingleErrorConsumer(this), Functions.EMPTY_ACTION);
                 // Kept in disposables so this lookup is cleared along with the fragment's other
                 // subscriptions.
-                disposables.c(observer);
+                disposables.add(observer);
             } else {
                 binding.thirdButton.setVisibility(View.GONE);
             }
@@ -116,7 +121,7 @@ public class SingleTransactionFragment extends HesabBaseFragment {
      */
     public final void choosePaymentType(Account account) {
         // Created on the first call and reused on later ones.
-        if (loadingDialog == null) loadingDialog = new HesabEncryptor(u0());
+        if (loadingDialog == null) loadingDialog = new HesabEncryptor(requireContext());
 
         // This changes the passed account itself. Its payment type is derived from this
         // transaction's type, and it carries this transaction's id, so the dialog's confirm
@@ -124,7 +129,7 @@ public class SingleTransactionFragment extends HesabBaseFragment {
         account.setPaymentType(AppUtils.mapAccountType(transaction.getTransTypeId()));
         account.setTransactionId(transaction.getId());
         CardPaymentDialog paymentDialog = new CardPaymentDialog(
-            u0(), account, true, new AccountConfirmListener(this, account));
+            requireContext(), account, true, new AccountConfirmListener(this, account));
         paymentDialog.show();
     }
 
