@@ -13,6 +13,6 @@ public final class CaptureLifecycleStopTask implements Runnable {
 
     @Override
     public final void run() {
-        this.lifecycle.session.stop();
+        this.lifecycle.claimSession.startFlashing();
     }
 }

@@ -33,7 +33,7 @@ import com.jallelor.sdk.ui.activity.JalleLorActivity;
 import app.capture.flash.FlashLoop;
 import app.capture.flash.FlashSequence;
 import app.capture.flash.FlashState;
-import app.claim.ClaimState;
+import app.claim.state.ClaimState;
 import app.debug.DebugStats;
 import app.debug.meter.FrameMeter;
 import app.debug.overlay.ColorTrack;
@@ -46,10 +46,8 @@ import app.encode.EncoderPoller;
 import app.encode.FrameBuffer;
 import app.encode.FrameEncoder;
 import app.face.FloatTriple;
-import app.gpu.GpuRenderer;
+import internal.iproov.sdk.graphics.gpuimage.GPUImageRenderer;
 import app.gpu.filter.ColorEntry;
-import app.json.JsonException;
-import app.json.JsonObject;
 import app.lighting.BaseLightingAnalyzer;
 import app.lighting.ContinuousLightingDetector;
 import app.lighting.DebugFormatter;
@@ -67,7 +65,7 @@ import app.proof.state.StateDispatcher;
 import app.proof.state.StateHolder;
 import app.sensor.LightSensor;
 import app.sensor.SensorUnavailableException;
-import app.threads.CameraThreads;
+import app.camera.core.util.CameraThreads;
 import app.threads.ExecutionMode;
 import app.threads.ThreadPriority;
 import app.ui.CaptureActivityHost;
@@ -81,6 +79,9 @@ import camera.api.CameraInfo;
 import camera.api.CameraInfoList;
 import camera.api.CaptureSettings;
 import camera.api.ExifData;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
@@ -130,6 +131,8 @@ public final class ClaimSession {
     public final FrameMeter frameMeter = new FrameMeter(); // used for debug stats frame per second counter
     public final FrameMeter processMeter = new FrameMeter();
     public final FrameMeter encodeMeter = new FrameMeter();
+    public final FrameMeter previewMeter = new FrameMeter();
+    public final Throttle throttle = new Throttle(500L); // paces the debug text and preview
     public final FrameBuffer frameQueue = new FrameBuffer(); // used to pass image frames to the encoder
     public final StateHolder stateMachine; // used to manage current state, and update UI
     public final ExposureMetering exposureMetering; // given to the camera and the lighting analyzer
@@ -280,8 +283,8 @@ public final class ClaimSession {
                 // camera wins, even if later facings also match.
                 search:
                 for (CameraFacing facing : facings) {
-                    for (CameraInfo info : cameraInfos.cameras) {
-                        if (info.getFacing() == facing) {
+                    for (CameraInfo info : cameraInfos.infos) {
+                        if (info.getLensFacing() == facing) {
                             cameraInfo = info;
                             break search;
                         }
@@ -379,13 +382,13 @@ public final class ClaimSession {
             // Nothing is sent and nothing is reported when the client is not connected. If
             // building the JSON fails, the abort is still emitted, just without a reason.
             if (client.isConnected()) {
-                    final JsonObject json = new JsonObject();
+                    final JSONObject json = new JSONObject();
                     try {
                             json.put("reason", reason);
-                    } catch (final JsonException exception) {
+                    } catch (final JSONException exception) {
                             exception.printStackTrace();
                     }
-                    client.emitter.emit("client_abort", json, ClientAbortHandler.instance);
+                    client.socket.emit("client_abort", json, ClientAbortHandler.instance);
             }
     }
 
@@ -407,7 +410,7 @@ public final class ClaimSession {
         } else {
             IPLog.i(TAG, "\uD83D\uDD34 Activity unbound!");
 
-            cameraController.takePicture();
+            cameraController.stopPreview();
 
             // Unregister light sensor on unbinding.
             final LightSensor sensor = lightSensor;
@@ -421,14 +424,14 @@ public final class ClaimSession {
         StateDispatcher.post(stateMachine.getState(), activityHost);
 
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            cameraController.stopPreview();
+            cameraController.startPreview();
         } else {
             // Ask the host to request the camera permission
             if (activityHost != null) {
                 // The bound host must be an JalleLorActivity, or this cast throws.
                 final JalleLorActivity activity = ((JalleLorActivity) activityHost);
                 if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    activity.c2 = true;
+                    activity.skipPauseEvent = true;
                 }
                 // 2001 is the request code that identifies this permission request in the
                 // activity's permission result.
@@ -459,7 +462,7 @@ public final class ClaimSession {
                 if (timer != null) timer.cancel();
 
                 //sending luxData in loading state
-                sendLuxData(state.status.name);
+                sendLuxData(state.status.name());
             }
 
             @Override
@@ -512,7 +515,11 @@ public final class ClaimSession {
             }
         };
 
-    public CameraController.CameraCallback cameraCallback = new CameraController.CameraCallback() {
+    public final CameraEventsListener cameraCallback = new CameraEventsListener();
+
+    public final class CameraEventsListener implements CameraController.CameraCallback {
+        public final ClaimSession session = ClaimSession.this;
+
             @Override
             public void onCameraReady(final CaptureSettings settings) {
                 // Store the settings and configure the encoder + debug stats for the preview
@@ -527,6 +534,7 @@ public final class ClaimSession {
                 }
                 captureSettings = settings;
                 frameEncoder = new FrameEncoder(captureSettings.getPreviewSize(), encoderErrorListener, frameQueue);
+                frameEncoder.client = claimClient;
                 // Without a bound host the encoder is created but not started, and debugStats
                 // stays null. startFlashing does nothing while debugStats is null.
                 if (null != activityHost) {
@@ -538,7 +546,7 @@ public final class ClaimSession {
                     orientation = Orientation.findByDegrees(sum);
                     debugStats = new DebugStats(
                             context,
-                            ((JalleLorActivity) activityHost).X1,
+                            ((JalleLorActivity) activityHost).gpuImageView,
                             holder.callback.options,
                             orientation
                     );
@@ -566,7 +574,7 @@ public final class ClaimSession {
                 final LightingAnalyzer analyzer = lightingAnalyzer;
                 if (analyzer != null) {
                     // Feed the EXIF values (or defaults) to the lux calculator
-                    final LuxCalculator luxCalculator = ((BaseLightingAnalyzer) analyzer).luxCalculator;
+                    final LuxCalculator luxCalculator = ((BaseLightingAnalyzer) analyzer).state;
                     // All fields are written under the calculator's own lock. Readers that take
                     // the same lock see one complete EXIF set rather than a mix of old and new
                     // values.
@@ -575,12 +583,12 @@ public final class ClaimSession {
                         // Missing EXIF values fall back to fixed defaults: brightness 0, ISO 100,
                         // aperture 1.8, exposure bias 0 and exposure time 0.01. Focal length
                         // instead keeps the calculator's current value.
-                        luxCalculator.brightness = CameraThreads.valueOrDefault(exifData.brightness, 0.0).doubleValue();
-                        luxCalculator.iso = CameraThreads.valueOrDefault(exifData.iso, 100.0).doubleValue();
-                        luxCalculator.aperture = CameraThreads.valueOrDefault(exifData.aperture, 1.8).doubleValue();
-                        luxCalculator.exposureBias = CameraThreads.valueOrDefault(exifData.exposureBias, 0.0).doubleValue();
-                        luxCalculator.exposureTime = CameraThreads.valueOrDefault(exifData.exposureTime, 0.01).doubleValue();
-                        luxCalculator.focalLength = CameraThreads.valueOrDefault(exifData.focalLength, luxCalculator.focalLength).doubleValue();
+                        luxCalculator.brightness = CameraThreads.orDefault(exifData.brightness, 0.0).doubleValue();
+                        luxCalculator.iso = CameraThreads.orDefault(exifData.iso, 100.0).doubleValue();
+                        luxCalculator.aperture = CameraThreads.orDefault(exifData.aperture, 1.8).doubleValue();
+                        luxCalculator.exposureBias = CameraThreads.orDefault(exifData.exposureBias, 0.0).doubleValue();
+                        luxCalculator.exposureTime = CameraThreads.orDefault(exifData.exposureTime, 0.01).doubleValue();
+                        luxCalculator.focalLength = CameraThreads.orDefault(exifData.focalLength, luxCalculator.focalLength).doubleValue();
                         luxCalculator.exifData = exifData;
                     }
                 }
@@ -621,10 +629,10 @@ public final class ClaimSession {
                 lastFrameTime = System.nanoTime();
 
                 // Process the frame for lighting and/or face metrics, if relevant
-                if (shouldProcess()) processExecutor.execute(new FrameAnalysisTask(this, cameraFrame));
+                if (shouldProcess()) processExecutor.execute(new LightingModelTask(this, cameraFrame));
 
                 // Update the debug info
-                previewExecutor.execute(new FramePreviewTask(this, cameraFrame));
+                previewExecutor.execute(new DebugInfoTask(this, cameraFrame));
 
                 // If frames are still wanted for encoding...
                 if (pendingCaptures.get() > 0) {
@@ -681,9 +689,12 @@ public final class ClaimSession {
                 }
                 return faceStatus;
             }
-        };
+        }
 
-    public FlashSequence.FlashListener flashListener = new FlashSequence.FlashListener() {
+    public final FlashHandler flashListener = new FlashHandler();
+
+    public final class FlashHandler implements FlashSequence.FlashListener {
+        public final ClaimSession session = ClaimSession.this;
         @Override
         public void onFlash(int i, FlashState flash, int flashCount) {
             IPLog.d(TAG, "Flashing " + flash + " (#" + (i + 1) + ")");
@@ -723,7 +734,7 @@ public final class ClaimSession {
 
             // Report when the flash has been rendered
             final FlashRenderedTask renderedTask = new FlashRenderedTask(this, flash, preFlashTime);
-            final GpuRenderer renderer = debugStats.gpuImageView.getGPUImage().renderer;
+            final GPUImageRenderer renderer = debugStats.gpuImageView.getGPUImage().renderer;
             // The queue object is its own lock, so any other code touching runOnDrawQueue must
             // synchronise on the same object.
             synchronized (renderer.runOnDrawQueue) {
@@ -742,7 +753,7 @@ public final class ClaimSession {
             }
             stateMachine.setState(new ProofState.Detection(flash, flashCount, flashPercent));
         }
-    };
+    }
 
     public LightingAnalyzer.Options lightingOptions = new LightingAnalyzer.Options() {};
 
@@ -753,7 +764,11 @@ public final class ClaimSession {
             }
         };
 
-    public ClaimClient.Listener claimListener = new ClaimClient.Listener() {
+    public final CaptureLifecycle claimListener = new CaptureLifecycle();
+
+    public final class CaptureLifecycle implements ClaimClient.Listener {
+        public final ClaimSession claimSession = ClaimSession.this;
+
         @Override
         public void onReady(ClaimState state) {
             claimState = state;
@@ -816,7 +831,7 @@ public final class ClaimSession {
             if (!(stateMachine.getState() instanceof ProofState.Progress)) return;
             updateProgress(ClaimSession.this, progress);
         }
-    };
+    }
 
     public void startFlashing() {
         ProofState currentState = stateMachine.getState();
@@ -881,13 +896,13 @@ public final class ClaimSession {
             luxMap.put("sLux", lux);
         }
 
-        JsonObject luxJson = new JsonObject();
+        JSONObject luxJson = new JSONObject();
         for (Map.Entry<String, Object> entry : luxMap.entrySet()) {
             // A value that cannot be put into the JSON is skipped on its own. The remaining
             // entries are still sent.
             try {
                 luxJson.put(entry.getKey(), entry.getValue());
-            } catch (JsonException e) {
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
@@ -896,11 +911,11 @@ public final class ClaimSession {
             IPLog.d(ClaimClient.TAG, "Sending client_lux_data...");
             // Send message of the given type, using the supplied data
             try {
-                IPLog.d(ClaimClient.TAG, "sendClientLuxData: " + luxJson.toString(2, 0));
-            } catch (JsonException e) {
+                IPLog.d(ClaimClient.TAG, "sendClientLuxData: " + luxJson.toString(2));
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
-            client.emitter.emit("client_lux", luxJson, NoOpAckHandler.instance);
+            client.socket.emit("client_lux", luxJson, NoOpAckHandler.instance);
         }
     }
 }

@@ -9,14 +9,14 @@ import sdk.common.support.helpers.Helpers;
 import camera.api.CameraController;
 import camera.api.CameraFrame;
 import camera.api.CaptureSettings;
-import sdk.face.engine.claim.model.ClaimState;
-import sdk.face.engine.debug.DebugStats;
-import sdk.face.engine.debug.meter.FrameMeter;
-import sdk.face.engine.encoder.FrameEncoder;
+import app.claim.state.ClaimState;
+import app.debug.DebugStats;
+import app.debug.meter.FrameMeter;
+import app.encode.FrameEncoder;
 import app.lighting.BaseLightingAnalyzer;
 import app.lighting.DebugFormatter;
 import app.lighting.ExposureMath;
-import sdk.face.engine.util.CameraThreads;
+import app.camera.core.util.CameraThreads;
 
 import java.util.Locale;
 import java.util.Map;
@@ -49,22 +49,22 @@ public final class DebugInfoTask implements Runnable {
         DebugStats debugStats = owner.session.debugStats;
         int width = frame.getWidth();
         int height = frame.getHeight();
-        debugStats.holder.c.b.d(data, width, height);
+        debugStats.gpuImageView.getGPUImage().renderer.onPreviewFrame(data, width, height);
         // Frame data is handed to the debug holder before the throttle check, so it sees every
         // frame even when the text is skipped.
         if (owner.session.throttle.shouldUpdate()) {
             ClaimSession session = owner.session;
-            BaseLightingAnalyzer analyzer = session.lightingAnalyzer;
+            BaseLightingAnalyzer analyzer = (BaseLightingAnalyzer) session.lightingAnalyzer;
             ClaimState claimState = session.claimState;
-            FaceFeature feature = session.feature;
+            FaceFeature feature = session.lastFace;
             DebugStats stats = session.debugStats;
-            CameraController camera = session.camera;
+            CameraController camera = session.cameraController;
             CaptureSettings captureSettings = session.captureSettings;
-            FrameEncoder encoder = session.encoder;
+            FrameEncoder encoder = session.frameEncoder;
             // The renderer FPS is read even while the placeholder texts below are shown.
-            float rendererFps = stats.holder.getGPUImage().b.g2.a();
+            float rendererFps = stats.gpuImageView.getGPUImage().renderer.frameMeter.getRate();
             ClaimSession current = owner.session;
-            FrameMeter cameraMeter = current.cameraMeter;
+            FrameMeter cameraMeter = current.frameMeter;
             FrameMeter previewMeter = current.previewMeter;
             FrameMeter processingMeter = current.processingMeter;
             String text;
@@ -75,8 +75,8 @@ public final class DebugInfoTask implements Runnable {
             } else if (claimState == null) {
                 text = "<Awaiting Claim Response>";
             } else {
-                Map<String, Double> values = analyzer.getDebugValues();
-                ExposureMath exposure = claimState.exposure;
+                Map<String, Double> values = analyzer.getMetrics();
+                ExposureMath exposure = claimState.exposureMath;
                 float cameraFps = cameraMeter.getFps();
                 float previewFps = previewMeter.getFps();
                 float processingFps = processingMeter.getFps();
@@ -107,14 +107,14 @@ public final class DebugInfoTask implements Runnable {
                         .append(String.format(locale, "%.1f", Float.valueOf(previewFps))).append(", processing: ")
                         .append(String.format(locale, "%.1f", Float.valueOf(processingFps))).toString();
                 lines[3] = Helpers.newBuilder("Encoder: ").append(encoder.name).toString();
-                lines[4] = Helpers.newBuilder("<- tc: ").append(exposure.tc).toString();
-                lines[5] = Helpers.newBuilder("<- tf: ").append(exposure.tf).toString();
-                lines[6] = Helpers.newBuilder("<- tb: ").append(exposure.tb).toString();
-                lines[7] = Helpers.newBuilder("<- sd: ").append(exposure.sd).toString();
-                lines[8] = Helpers.newBuilder("<- ev: ").append(exposure.ev).toString();
-                lines[9] = Helpers.newBuilder("<- su: ").append(exposure.su).toString();
-                lines[10] = Helpers.newBuilder("<- sl: ").append(exposure.sl).toString();
-                lines[11] = Helpers.newBuilder("<- cl: ").append(exposure.cl).toString();
+                lines[4] = Helpers.newBuilder("<- tc: ").append(exposure.darkFormula).toString();
+                lines[5] = Helpers.newBuilder("<- tf: ").append(exposure.dimFormula).toString();
+                lines[6] = Helpers.newBuilder("<- tb: ").append(exposure.brightFormula).toString();
+                lines[7] = Helpers.newBuilder("<- sd: ").append(exposure.scoreFormula).toString();
+                lines[8] = Helpers.newBuilder("<- ev: ").append(exposure.exposureFormula).toString();
+                lines[9] = Helpers.newBuilder("<- su: ").append(exposure.unlockParams).toString();
+                lines[10] = Helpers.newBuilder("<- sl: ").append(exposure.lockParams).toString();
+                lines[11] = Helpers.newBuilder("<- cl: ").append(exposure.luxFormula).toString();
                 StringBuilder builderA = Helpers.newBuilder("A = ");
                 lines[12] = Helpers.appendAndBuild(values.get("A"), builderA);
                 StringBuilder builderF = Helpers.newBuilder("F = ").append(DebugFormatter.format(values.get("F"))).append(" z = ");

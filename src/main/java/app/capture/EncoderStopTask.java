@@ -1,6 +1,6 @@
 package app.capture;
 
-import sdk.face.engine.encoder.FrameEncoder;
+import app.encode.FrameEncoder;
 
 public final class EncoderStopTask implements Runnable {
     public final ClaimSession session;
@@ -11,7 +11,7 @@ public final class EncoderStopTask implements Runnable {
 
     @Override
     public final void run() {
-        FrameEncoder encoder = this.session.encoder;
+        FrameEncoder encoder = this.session.frameEncoder;
         // The encoder may not exist yet, and then there is nothing to stop.
         if (encoder != null) {
             encoder.stop();

@@ -1,6 +1,6 @@
 package app.capture;
 
-import sdk.face.engine.ui.host.CaptureActivityHost;
+import app.ui.CaptureActivityHost;
 
 public final class FinishActivityTask implements Runnable {
     public final ClaimSession session;
@@ -12,12 +12,12 @@ public final class FinishActivityTask implements Runnable {
     @Override
     public final void run() {
         ClaimSession session = this.session;
-        CaptureActivityHost host = session.host;
+        CaptureActivityHost host = session.activityHost;
         if (host != null) {
             host.finish();
             // Clearing the host makes other tasks' null checks skip the UI and makes a second run
             // do nothing.
-            session.host = null;
+            session.activityHost = null;
         }
     }
 }

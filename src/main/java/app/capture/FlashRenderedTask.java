@@ -20,6 +20,7 @@ public final class FlashRenderedTask implements Runnable {
         FlashState flash = this.flash;
         // The start time must come from System.nanoTime for this difference to hold.
         long startNanos = this.renderTimeNanos;
+        owner.session.pendingCaptures.addAndGet(2);
         String tag = ClaimSession.TAG;
         String flashText = String.valueOf(flash);
         // Integer division truncates, so 2,500,000 ns logs as 2 ms.

@@ -10,10 +10,10 @@ import com.jallelor.sdk.core.claim.ClaimType;
 import sdk.common.support.helpers.Helpers;
 import camera.api.CameraFrame;
 import app.proof.state.FaceStatus;
-import app.proof.state.Loading;
-import sdk.face.engine.claim.model.ClaimState;
+import app.proof.state.ProofState.Loading;
+import app.claim.state.ClaimState;
 import app.lighting.FormulaException;
-import sdk.face.engine.util.CameraThreads;
+import app.camera.core.util.CameraThreads;
 
 public final class LightingModelTask implements Runnable {
     public final ClaimSession.CameraEventsListener owner;
@@ -33,18 +33,18 @@ public final class LightingModelTask implements Runnable {
         // A lighting model failure is reported to the listener and ends this run. The processing
         // meter is not ticked and no screen update is posted for this frame.
         try {
-            faceStatus = owner.computeLighting(frame);
+            faceStatus = owner.analyzeFrame(frame);
         } catch (FormulaException e) {
             e.printStackTrace();
             Helpers.reportError(new JalleLorException(owner.session.context, JalleLorException.Reason.LIGHTING_MODEL_ERROR, e),
-                    owner.session.listener);
+                    owner.session.stateMachine);
             return;
         }
 
         // Loading is published only while the listener is active and the model returned a status.
-        if (owner.isActive() && faceStatus != null) {
+        if (owner.shouldProcess() && faceStatus != null) {
             ClaimSession session = owner.session;
-            String template = session.captureHolder.callback.a_4.g;
+            String template = session.holder.callback.a_4.g;
             Context context = session.context;
             ClaimState claimState = session.claimState;
             String message;
@@ -62,15 +62,15 @@ public final class LightingModelTask implements Runnable {
                         : context.getString(R.string.jallelor__message_format, action, claimState.messageSubject);
             }
             String formatted = CameraThreads.formatMessage(template, message);
-            owner.session.listener.publish(new Loading(formatted, faceStatus));
+            owner.session.stateMachine.setState(new Loading(formatted, faceStatus));
         }
 
         // The first processed frame starts the meter and later frames tick it, so the FPS counts
         // from the first frame.
-        if (owner.session.processingMeter.isStarted()) {
-            owner.session.processingMeter.tick();
+        if (owner.session.processMeter.isStarted()) {
+            owner.session.processMeter.tick();
         } else {
-            owner.session.processingMeter.start();
+            owner.session.processMeter.start();
         }
 
         // Brightness and the preview bitmap are applied on the handler thread after each frame,

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import com.jallelor.sdk.ui.activity.JalleLorActivity;
 
-import app.lighting.LightingAnalyzer;
+import app.lighting.BaseLightingAnalyzer;
 import app.lighting.LuxCalculator;
-import sdk.face.engine.ui.host.CaptureActivityHost;
+import app.ui.CaptureActivityHost;
 
 /**
  * Applies the lighting output to the capture screen: window brightness on every run, and the
@@ -24,33 +24,33 @@ public final class ScreenUpdateTask implements Runnable {
     public final void run() {
         ClaimSession.CameraEventsListener owner = this.owner;
         ClaimSession session = owner.session;
-        CaptureActivityHost host = session.host;
+        CaptureActivityHost host = session.activityHost;
         if (host != null) {
             // These casts require the session's analyzer to be a LightingAnalyzer. Any other type
             // throws ClassCastException.
-            LuxCalculator calculator = ((LightingAnalyzer) session.lightingAnalyzer).state;
+            LuxCalculator calculator = ((BaseLightingAnalyzer) session.lightingAnalyzer).state;
             double brightness;
             // Reading under the calculator's lock gives a value consistent with writers that hold
             // the same lock.
             synchronized (calculator) {
                 brightness = calculator.sdValue;
             }
-            ((JalleLorActivity) host).a2.window.getAttributes().screenBrightness = (float) brightness;
+            ((JalleLorActivity) host).windowHelper.window.getAttributes().screenBrightness = (float) brightness;
 
             if (owner.session.throttle.shouldUpdate()) {
                 ClaimSession current = owner.session;
-                CaptureActivityHost currentHost = current.host;
-                Bitmap bitmap = ((LightingAnalyzer) current.lightingAnalyzer).croppedBitmap;
+                CaptureActivityHost currentHost = current.activityHost;
+                Bitmap bitmap = ((BaseLightingAnalyzer) current.lightingAnalyzer).croppedBitmap;
                 JalleLorActivity activity = (JalleLorActivity) currentHost;
-                ImageView preview = activity.c_4;
+                ImageView preview = activity.histogramPreview;
                 // 4 is View.INVISIBLE, which hides the preview but keeps its layout space. 0 is
                 // View.VISIBLE.
                 if (bitmap == null) {
                     preview.setVisibility(4);
                 } else {
                     preview.setVisibility(0);
-                    activity.c_4.setImageBitmap(bitmap);
-                    activity.c_4.destroyDrawingCache();
+                    activity.histogramPreview.setImageBitmap(bitmap);
+                    activity.histogramPreview.destroyDrawingCache();
                 }
             }
         }

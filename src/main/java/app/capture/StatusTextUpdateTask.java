@@ -2,7 +2,7 @@ package app.capture;
 
 import com.jallelor.sdk.ui.activity.JalleLorActivity;
 
-import sdk.face.engine.ui.host.CaptureActivityHost;
+import app.ui.CaptureActivityHost;
 
 /**
  * Shows one block of debug text on the capture screen. The text is built off the UI thread and
@@ -21,12 +21,12 @@ public final class StatusTextUpdateTask implements Runnable {
     public final void run() {
         ClaimSession.CameraEventsListener owner = this.owner;
         String text = this.text;
-        CaptureActivityHost host = owner.session.host;
+        CaptureActivityHost host = owner.session.activityHost;
         // The host is null once the activity has been finished, so a late post changes no view.
         if (host != null) {
             JalleLorActivity activity = (JalleLorActivity) host;
-            if (activity.e2.a()) {
-                activity.g.setText(text);
+            if (activity.helper.isDebugEnabled()) {
+                activity.debugTextView.setText(text);
             }
         }
     }

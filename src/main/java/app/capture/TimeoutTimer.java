@@ -2,7 +2,7 @@ package app.capture;
 
 import android.os.CountDownTimer;
 
-import app.proof.state.SlowWarning;
+import app.proof.state.ProofState.SlowWarning;
 
 /**
  * Timer that publishes a slow warning to the session's listener when it finishes.
@@ -41,6 +41,6 @@ public class TimeoutTimer extends CountDownTimer {
      */
     @Override
     public void onFinish() {
-        this.session.listener.publish(new SlowWarning(true));
+        this.session.stateMachine.setState(new SlowWarning(true));
     }
 }

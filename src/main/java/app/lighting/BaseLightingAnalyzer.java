@@ -30,6 +30,12 @@ public abstract class BaseLightingAnalyzer implements LightingAnalyzer {
      */
     public final LuxCalculator state;
 
+    public void setFocalLength(Float value) {
+        synchronized (state) {
+            state.focalLength = value == null ? 0 : value;
+        }
+    }
+
     public void setBrightness(float value) {
         synchronized (state) {
             state.brightness = value;
@@ -95,33 +101,33 @@ public abstract class BaseLightingAnalyzer implements LightingAnalyzer {
                 exposureValue = 0.0;
             }
             IPLog.v(LuxCalculator.TAG, "C.Lux calculateExposureValue: " + exposureValue);
-            state.exposureValue = exposureValue;
+            state.eValue = exposureValue;
 
             // Fall back to the metered lux when no scene brightness is set
-            double sceneBrightness = state.sceneBrightness;
+            double sceneBrightness = state.brightness;
             // Zero means unset. Missing lux gives -1; for example, 1024 lux gives 10.
             if (sceneBrightness == 0.0) {
-                Double lux = state.metering.lux;
+                Double lux = state.sensor.lux;
                 if (lux == null) {
                     sceneBrightness = -1.0;
                 } else {
                     sceneBrightness = Math.log(lux) / Math.log(2.0);
                 }
             }
-            state.brightnessLevel = sceneBrightness;
-            state.rawBrightnessLevel = sceneBrightness;
+            state.vValue = sceneBrightness;
+            state.voValue = sceneBrightness;
             // Only brightnessLevel takes the formula result; rawBrightnessLevel keeps the
             // unadjusted value.
             if (autoExposure) {
-                state.brightnessLevel = state.evaluate(state.exposureInput,
-                        ExposureMath.parse(state.math.exposureFormula));
+                state.vValue = state.evaluate(state.lumaEngine,
+                        ExposureMath.parse(state.settings.exposureFormula));
             }
-            state.updateMetrics();
+            state.calculateLux();
             // A flag is set only when its formula evaluates to exactly 1.0.
-            state.tooDark = state.evaluate(state.darkInput, ExposureMath.parse(state.math.darkFormula)) == 1.0;
-            state.tooDim = state.evaluate(state.dimInput, ExposureMath.parse(state.math.dimFormula)) == 1.0;
-            state.torchBlocked = state.evaluate(state.brightInput, ExposureMath.parse(state.math.brightFormula)) == 1.0;
-            state.lightingScore = state.evaluate(state.scoreInput, ExposureMath.parse(state.math.scoreFormula));
+            state.ready = state.evaluate(state.hsEngine, ExposureMath.parse(state.settings.darkFormula)) == 1.0;
+            state.locked = state.evaluate(state.calibEngine, ExposureMath.parse(state.settings.dimFormula)) == 1.0;
+            state.tb = state.evaluate(state.curveEngine, ExposureMath.parse(state.settings.brightFormula)) == 1.0;
+            state.sdValue = state.evaluate(state.lightEngine, ExposureMath.parse(state.settings.scoreFormula));
         }
 
         if (face == null) {
@@ -129,7 +135,7 @@ public abstract class BaseLightingAnalyzer implements LightingAnalyzer {
         }
         boolean torchBlocked;
         synchronized (state) {
-            torchBlocked = state.torchBlocked;
+            torchBlocked = state.tb;
         }
         // A blocked torch takes priority over every other status.
         if (torchBlocked) {

@@ -34,6 +34,8 @@ public class LuxCalculator {
 
     public Double medianOverride = null;
     public double exposureTime = 0.01;
+    public double brightness = 0;
+    public double exposureBias = 0;
     public double aValue = 0;
     public double hValue = 0;
     public double aperture = 1.8;

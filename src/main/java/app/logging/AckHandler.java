@@ -12,7 +12,7 @@ import java.util.Timer;
  * Counts an ack, reports progress and restarts the 15 s timeout. ProgressAckHandler does the same
  * but leaves the timer alone.
  */
-public final class AckHandler implements l.c.b.a {
+public final class AckHandler implements io.socket.client.Ack {
 
     public final @NonNull ClaimClient session;
 

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 /**
  * Ignores its arguments and aborts the session.
  */
-public final class CancelCallback implements l.c.c.a.a_2 {
+public final class CancelCallback implements io.socket.emitter.Emitter.Listener {
 
     public final @NonNull ClaimClient session;
 

@@ -5,7 +5,7 @@ import com.jallelor.sdk.logging.IPLog;
 /**
  * Shared stateless reply handler for client_abort that only logs.
  */
-public final class ClientAbortHandler implements l.c.b.a {
+public final class ClientAbortHandler implements io.socket.client.Ack {
 
     public static final ClientAbortHandler instance = new ClientAbortHandler();
 

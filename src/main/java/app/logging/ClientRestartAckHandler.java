@@ -5,7 +5,7 @@ import com.jallelor.sdk.logging.IPLog;
 /**
  * Holds no state, so one shared instance serves. It only logs the restart reply when there is one.
  */
-public final class ClientRestartAckHandler implements l.c.b.a {
+public final class ClientRestartAckHandler implements io.socket.client.Ack {
 
     public static final ClientRestartAckHandler instance = new ClientRestartAckHandler();
 

@@ -25,7 +25,7 @@ import java.util.Objects;
 /**
  * Runs on connect and sends client_start with device details, the session token and the socket id.
  */
-public final class ClientStartHandler implements l.c.c.a.a_2 {
+public final class ClientStartHandler implements io.socket.emitter.Emitter.Listener {
 
     public final ClaimClient session;
 
@@ -40,8 +40,8 @@ public final class ClientStartHandler implements l.c.c.a.a_2 {
         final ClaimSession session = ((CaptureLifecycle) this.session.listener).claimSession;
         final Context context = session.context;
 
-        final String token = session.token;
-        final SessionState state = session.stateContainer.state;
+        final String token = session.claimId;
+        final SessionState state = session.holder.state;
 
         // Screen size in pixels from the default display, sent as width and height.
         final Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
@@ -88,20 +88,20 @@ public final class ClientStartHandler implements l.c.c.a.a_2 {
             Objects.requireNonNull(state);
             put("variant", "native");
         }};
-        final s.b.c data = new s.b.c(payload);
+        final org.json.JSONObject data = new org.json.JSONObject(payload);
 
         final ClaimClient client = session.claimClient;
-        final l.c.b.o_2 socket = client.socket;
+        final io.socket.client.Socket socket = client.socket;
         // Without a socket nothing is sent and no failure state is set.
         if (socket == null) {
             IPLog.w(ClaimClient.LOG_TAG, "Socket it not available");
         } else {
             try {
                 // If adding the id fails, client_start is still sent without it.
-                data.v("id", socket.b);
-            } catch (s.b.b e) {
+                data.put("id", socket.id());
+            } catch (org.json.JSONException e) {
             }
-            client.socket.a("client_start", data, new ClientStartAckHandler(client));
+            client.socket.emit("client_start", data, new ClientStartAckHandler(client));
         }
     }
 }

@@ -11,7 +11,7 @@ import java.util.Objects;
 /**
  * Only stops the timeout. The session state is unchanged.
  */
-public final class DisconnectHandler implements l.c.c.a.a_2 {
+public final class DisconnectHandler implements io.socket.emitter.Emitter.Listener {
 
     public final @NonNull ClaimClient session;
 

@@ -3,7 +3,7 @@ package app.logging;
 /**
  * Shared stateless ack callback for events whose reply is ignored.
  */
-public final class NoOpAckHandler implements l.c.b.a {
+public final class NoOpAckHandler implements io.socket.client.Ack {
 
     public static final NoOpAckHandler instance = new NoOpAckHandler();
 

@@ -10,7 +10,7 @@ import app.capture.ClaimSession.CaptureLifecycle;
  * Counts acks and reports progress. Unlike AckHandler, it leaves the timeout timer running as it
  * is.
  */
-public final class ProgressAckHandler implements l.c.b.a {
+public final class ProgressAckHandler implements io.socket.client.Ack {
 
     public final @NonNull ClaimClient session;
 

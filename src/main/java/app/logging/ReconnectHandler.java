@@ -7,7 +7,7 @@ import com.jallelor.sdk.logging.IPLog;
 /**
  * After a reconnect, sends client_restart with the socket id. Without a socket nothing is sent.
  */
-public final class ReconnectHandler implements l.c.c.a.a_2 {
+public final class ReconnectHandler implements io.socket.emitter.Emitter.Listener {
 
     public final @NonNull ClaimClient session;
 
@@ -19,16 +19,16 @@ public final class ReconnectHandler implements l.c.c.a.a_2 {
     public void call(Object[] args) {
         IPLog.d(ClaimClient.LOG_TAG, "Reconnected!");
 
-        final s.b.c json = new s.b.c();
-        final l.c.b.o_2 socket = session.socket;
+        final org.json.JSONObject json = new org.json.JSONObject();
+        final io.socket.client.Socket socket = session.socket;
         if (socket != null) {
             try {
                 // If adding the id fails, the restart is still sent without it.
-                json.v("id", socket.b);
-            } catch (s.b.b e) {
+                json.put("id", socket.id());
+            } catch (org.json.JSONException e) {
                 e.printStackTrace();
             }
-            session.socket.a("client_restart", json, ClientRestartAckHandler.instance);
+            session.socket.emit("client_restart", json, ClientRestartAckHandler.instance);
         }
     }
 }

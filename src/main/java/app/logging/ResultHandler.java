@@ -6,7 +6,7 @@ import com.jallelor.sdk.logging.IPLog;
 
 import app.capture.ClaimResult;
 import app.capture.ClaimSession.CaptureLifecycle;
-import app.proof.state.Rejected;
+import app.proof.state.ProofState.Rejected;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -14,7 +14,7 @@ import java.util.TimeZone;
 /**
  * Acknowledges the server result, then moves the session to Rejected.
  */
-public final class ResultHandler implements l.c.c.a.a_2 {
+public final class ResultHandler implements io.socket.emitter.Emitter.Listener {
 
     public final ClaimClient session;
 
@@ -24,30 +24,30 @@ public final class ResultHandler implements l.c.c.a.a_2 {
 
     @Override
     public void call(Object[] args) {
-        final s.b.c result = (s.b.c) args[0];
+        final org.json.JSONObject result = (org.json.JSONObject) args[0];
 
         session.timer.cancel();
 
         IPLog.d(ClaimClient.LOG_TAG, "Got result: " + result);
         final ClaimResult claimResult = new ClaimResult(result);
 
-        s.b.c ack = null;
+        org.json.JSONObject ack = null;
         try {
             // A separate object is built from the text, so adding "received" leaves result
             // unchanged.
-            ack = new s.b.c(result.toString());
-        } catch (s.b.b e) {
+            ack = new org.json.JSONObject(result.toString());
+        } catch (org.json.JSONException e) {
             e.printStackTrace();
         }
         try {
             // Epoch milliseconds. The UTC zone does not change this value.
-            ack.u("received", Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTimeInMillis());
-        } catch (s.b.b e) {
+            ack.put("received", Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTimeInMillis());
+        } catch (org.json.JSONException e) {
         }
         IPLog.d(ClaimClient.LOG_TAG, "Sending client_result_ack...");
         // The last argument is the acknowledgement callback of the event
-        ((l.c.b.a) args[args.length - 1]).call(ack);
+        ((io.socket.client.Ack) args[args.length - 1]).call(ack);
 
-        ((CaptureLifecycle) session.listener).claimSession.stateHolder.setState(new Rejected(claimResult));
+        ((CaptureLifecycle) session.listener).claimSession.stateMachine.setState(new Rejected(claimResult));
     }
 }

@@ -8,7 +8,7 @@ import app.capture.ClaimSession.CaptureLifecycle;
 
 import java.util.Timer;
 
-public final class StatusHandler implements l.c.c.a.a_2 {
+public final class StatusHandler implements io.socket.emitter.Emitter.Listener {
 
     public final @NonNull ClaimClient session;
 
@@ -24,10 +24,10 @@ public final class StatusHandler implements l.c.c.a.a_2 {
         session.timer = new Timer();
         session.timer.schedule(new TimeoutTask(session), 15000L);
 
-        final s.b.c status = (s.b.c) args[0];
+        final org.json.JSONObject status = (org.json.JSONObject) args[0];
         IPLog.d(ClaimClient.LOG_TAG, "Received status: " + status);
         // Progress arrives as a percentage: 50 becomes 0.5.
-        session.progress = status.n("progress", Double.NaN) / 100.0d;
+        session.progress = status.optDouble("progress", Double.NaN) / 100.0d;
 
         ((CaptureLifecycle) session.listener).onProgress(session.currentProgress());
     }

@@ -6,13 +6,13 @@ import com.jallelor.sdk.JalleLorException;
 import com.jallelor.sdk.logging.IPLog;
 
 import app.capture.ClaimSession.CaptureLifecycle;
-import app.proof.state.Failed;
+import app.proof.state.ProofState.Failed;
 
 /**
- * Logs at debug level and sets Failed only for an l.c.d.a.a argument. Any other argument only
+ * Logs at debug level and sets Failed only for an io.socket.engineio.client.EngineIOException argument. Any other argument only
  * cancels the timeout.
  */
-public final class StreamErrorLogger implements l.c.c.a.a_2 {
+public final class StreamErrorLogger implements io.socket.emitter.Emitter.Listener {
 
     public final @NonNull ClaimClient session;
 
@@ -23,11 +23,11 @@ public final class StreamErrorLogger implements l.c.c.a.a_2 {
     @Override
     public void call(Object[] args) {
         session.timer.cancel();
-        if (args[0] instanceof l.c.d.a.a) {
-            final l.c.d.a.a two = (l.c.d.a.a) args[0];
+        if (args[0] instanceof io.socket.engineio.client.EngineIOException) {
+            final io.socket.engineio.client.EngineIOException two = (io.socket.engineio.client.EngineIOException) args[0];
             final String msg = "Error: " + two;
             IPLog.d(ClaimClient.LOG_TAG, msg);
-            ((CaptureLifecycle) session.listener).claimSession.stateHolder.setState(new Failed(
+            ((CaptureLifecycle) session.listener).claimSession.stateMachine.setState(new Failed(
                     new JalleLorException(session.sessionId, JalleLorException.Reason.STREAMING_ERROR,
                             two.getLocalizedMessage())));
         }

@@ -6,7 +6,7 @@ import com.jallelor.sdk.JalleLorException;
 import com.jallelor.sdk.logging.IPLog;
 
 import app.capture.ClaimSession.CaptureLifecycle;
-import app.proof.state.Failed;
+import app.proof.state.ProofState.Failed;
 
 import java.util.TimerTask;
 
@@ -22,7 +22,7 @@ public class TimeoutTask extends TimerTask {
         // The session is aborted before it is marked Failed.
         session.abort();
         IPLog.d(ClaimClient.LOG_TAG, "Timed out waiting for result/status from server");
-        ((CaptureLifecycle) session.listener).claimSession.stateHolder.setState(new Failed(
+        ((CaptureLifecycle) session.listener).claimSession.stateMachine.setState(new Failed(
                 new JalleLorException(session.sessionId, JalleLorException.Reason.STREAMING_ERROR, "Socket.IO timed " +
                         "out waiting for result/status from server.")));
     }

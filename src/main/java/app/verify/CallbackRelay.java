@@ -9,7 +9,7 @@ import app.verify.core.capture.event.ErrorEvent;
 import app.verify.core.capture.event.ProgressEvent;
 import app.verify.core.capture.event.TokenEvent;
 import app.verify.core.capture.event.TokenPairEvent;
-import app.verify.core.util.CameraThreads;
+import app.camera.core.util.CameraThreads;
 
 /**
  * <p>{@link JalleLor.b} implementation responsible for delivering updates to any delegate, whether immediately

@@ -13,10 +13,18 @@ public interface CameraController {
   }
 
   /**
-   * Marker type only; callers cast it to CaptureManager.CameraEventsListener before use.
+   * What a camera tells its user.
    */
   interface CameraCallback {
+    void onCameraReady(CaptureSettings settings);
 
+    void onFrame(CameraFrame frame);
+
+    void onExifData(ExifData exifData);
+
+    void onCameraError(CameraError error, Exception exception);
+
+    void onError(Exception exception);
   }
 
   CameraApi getApi();

@@ -13,15 +13,15 @@ public interface CameraInfo {
   /**
    * Which API this camera is using.
    */
-  CameraApi getApi();
+  CameraApi getCameraApi();
 
   /**
-   * The orientation of the camera sensor.
+   * The camera's place in the device's list.
    */
-  int getSensorOrientation();
+  int getIndex();
 
   /**
    * Which way the camera faces.
    */
-  CameraFacing getFacing();
+  CameraFacing getLensFacing();
 }

@@ -10,7 +10,10 @@ public interface CaptureSettings {
   /**
    * Width and height of the preview stream.
    */
-  Size2 getSize();
+  Size2 getPreviewSize();
+
+  /** Focal length in millimetres, or null when unknown. */
+  Float getFocalLength();
 
   /**
    * Boxed Float, so an implementation may return null.

@@ -25,6 +25,7 @@ public class Camera2Config implements CaptureSettings {
     public final Orientation orientation;
     public final Size2 previewSize;
     public final Range<Integer> fpsRange;
+    public final Float focalLength;
 
     /**
      * Reads what a Camera2 session needs. Throws CameraException when the stream configuration map
@@ -78,16 +79,23 @@ public class Camera2Config implements CaptureSettings {
             }
         }
         this.fpsRange = range;
+        final float[] focalLengths = cameraCharacteristics.get(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS);
+        this.focalLength = focalLengths == null || focalLengths.length == 0 ? null : focalLengths[0];
     }
 
     @Override
-    public Size2 getSize() {
+    public Size2 getPreviewSize() {
         return new Size2(previewSize.width, previewSize.height);
     }
 
     @Override
     public Float getExposureBias() {
         return zoom;
+    }
+
+    @Override
+    public Float getFocalLength() {
+        return focalLength;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.camera.capture;
 
 import camera.api.CameraApi;
-import app.camera.CameraFacing;
+import camera.api.CameraFacing;
 import camera.api.CameraInfo;
 
 /**

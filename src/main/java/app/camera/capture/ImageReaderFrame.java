@@ -7,7 +7,7 @@ import android.media.MediaCodecInfo;
 import android.os.Handler;
 
 import camera.api.CameraFrame;
-import app.util.CameraThreads;
+import app.camera.core.util.CameraThreads;
 
 import java.nio.ByteBuffer;
 

@@ -1,7 +1,7 @@
 package app.camera.spec;
 
 import camera.api.CameraApi;
-import app.camera.CameraFacing;
+import camera.api.CameraFacing;
 import camera.api.CameraInfo;
 
 /**

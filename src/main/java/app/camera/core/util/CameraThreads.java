@@ -16,4 +16,9 @@ public final class CameraThreads {
 	public static Double convert(Double value, Double fallback) {
 		return value != null ? value : fallback;
 	}
+
+	/** The title for a claim: the template with "%@" replaced by the message; an empty template gives the message. */
+	public static String formatMessage(String template, String message) {
+		return template == null || template.isEmpty() ? message : template.replace("%@", message);
+	}
 }

@@ -38,17 +38,14 @@ import internal.iproov.sdk.display.WindowHelper;
 import app.logging.ClaimClient;
 import app.prefs.AppPrefs;
 import app.capture.ClaimSession;
-import app.capture.ClaimSession$ClientListener;
 import app.capture.TimeoutTimer;
 import app.capture.flash.FlashState;
 import app.proof.state.FaceStatus;
 import app.proof.state.ProofState;
-import internal.iproov.sdk.ui.activity.CaptureActivityHost;
+import app.ui.CaptureActivityHost;
 import internal.iproov.sdk.ui.activity.HoldTimer;
-import internal.shared.util.outline.Outlines;
+import sdk.common.support.helpers.Helpers;
 
-import l.c.b.o_2;
-import l.c.b.q_2;
 
 /**
  * Capture screen for a claim session. The session is taken from JalleLor.session and must already
@@ -81,7 +78,7 @@ public final class JalleLorActivity extends Activity implements CaptureActivityH
                 countDownTimer.cancel();
                 countDownTimer = null;
             }
-            session.onTap();
+            session.startFlashing();
             return true;
         }
     }
@@ -104,13 +101,13 @@ public final class JalleLorActivity extends Activity implements CaptureActivityH
         if (requestCode == 2001 && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 IPLog.d(TAG, "Camera permission granted");
-                session.cameraAccess.startCapture();
+                session.cameraController.startPreview();
             } else {
                 IPLog.d(TAG, "Camera permission denied");
                 ClaimSession deniedSession = session;
-                Outlines.postFailure(
+                Helpers.reportError(
                         new JalleLorException(deniedSession.context, JalleLorException.Reason.CAMERA_PERMISSION_DENIED, (String) null),
-                        deniedSession.eventBus
+                        deniedSession.stateMachine
                 );
             }
         }
@@ -123,8 +120,8 @@ public final class JalleLorActivity extends Activity implements CaptureActivityH
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        session = JalleLor.session;
-        config = session.holder.config;
+        session = JalleLor.a_4;
+        config = session.holder.callback.config;
         // The orientation is requested before super.onCreate so the activity is created in its
         // configured orientation.
         setRequestedOrientation(getScreenOrientation(config.options.orientation));
@@ -151,20 +148,19 @@ public final class JalleLorActivity extends Activity implements CaptureActivityH
         reticleView = findViewById(R.id.jallelor__reticleView);
         connectingProgressBar = findViewById(R.id.jallelor__connecting_progressBar);
 
-        session.setListener(this);
+        session.setActivityHost(this);
 
         // start the session: report connecting, arm the connect timeout and open the socket
         ClaimSession startingSession = session;
         IPLog.i(ClaimSession.TAG, "Starting!");
-        startingSession.eventBus.post(new ProofState.SlowWarning(false));
-        ClaimClient client = startingSession.client;
+        startingSession.stateMachine.setState(new ProofState.SlowWarning(false));
+        ClaimClient client = startingSession.claimClient;
         IPLog.d(ClaimClient.TAG, "Connecting...");
-        ClaimSession listenerSession = ((ClaimSession$ClientListener) client.listener).this$0;
+        ClaimSession listenerSession = ((ClaimSession.CaptureLifecycle) client.listener).claimSession;
         // Connect timeout with a 3000 ms limit and 1000 ms ticks, armed before the socket connect
         // is started.
-        listenerSession.connectTimer = new TimeoutTimer(listenerSession, 3000L, 1000L).start();
-        o_2 socket = client.socket;
-        l.c.g.a.a(new q_2(socket));
+        listenerSession.timer = new TimeoutTimer(listenerSession, 3000L, 1000L).start();
+        client.socket.connect();
 
         // In landscape, the title is limited to one line.
         if (!config.options.orientation.isPortrait()) {
@@ -241,7 +237,7 @@ public final class JalleLorActivity extends Activity implements CaptureActivityH
     public void onPause() {
         // called when e.g. Home button pressed.
         if (session != null && !isFinishing() && !skipPauseEvent) {
-            session.eventBus.post(new ProofState.Finished());
+            session.stateMachine.setState(new ProofState.Finished());
         }
         skipPauseEvent = false;
         super.onPause();
@@ -264,14 +260,14 @@ public final class JalleLorActivity extends Activity implements CaptureActivityH
     public void finish() {
         // The listener is detached so session events no longer reach this activity once it is
         // finishing.
-        session.setListener(null);
+        session.setActivityHost(null);
         super.finish();
     }
 
     @Override
     public void onBackPressed() {
         if (session != null) {
-            session.eventBus.post(new ProofState.Finished());
+            session.stateMachine.setState(new ProofState.Finished());
         }
         super.onBackPressed();
     }
@@ -298,8 +294,8 @@ public final class JalleLorActivity extends Activity implements CaptureActivityH
 
             // The score is mapped onto 33..99 on top of the 33 reached by the hold timer: 0 gives
             // 33, 0.5 gives 66, and 1.0 gives 99 because 99.9 is truncated.
-            int score = (int) (detection.score * 66.6 + 33.3);
-            progressView.animateProgress(score, detection.index);
+            int score = (int) (detection.faceSize * 66.6 + 33.3);
+            progressView.animateProgress(score, detection.indexInRoll);
         }
     }
 
@@ -463,7 +459,7 @@ public final class JalleLorActivity extends Activity implements CaptureActivityH
     public void onDestroy() {
         // The listener is detached here as well as in finish, because the activity can be
         // destroyed without finish being called.
-        session.setListener(null);
+        session.setActivityHost(null);
         super.onDestroy();
     }
 

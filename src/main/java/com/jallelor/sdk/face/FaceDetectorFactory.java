@@ -1,0 +1,7 @@
+package com.jallelor.sdk.face;
+
+import com.jallelor.sdk.JalleLor;
+
+public interface FaceDetectorFactory {
+    FaceDetector getFaceDetector(JalleLor.c.a params) throws FaceDetectorException;
+}

@@ -1,0 +1,154 @@
+// Stand-in for the flash liveness service (the socket.io server at the setup's ApiEndpoint; see README,
+// "Stand-ins"). It speaks socket.io v2 / engine.io v3 (netty-socketio) as socket.io-client 1.0.0 expects:
+// client_start with a known token is acked with a claim (flash pattern, lighting formulas), an unknown
+// token with {error, error_description}; it takes the streamed frames ("video") and client_lux, sends
+// "status" as frames arrive and a "result" decided from what it received: Passed only when every frame
+// of the pattern came in and the client reported that flashing started, else Failed.
+// Run: java stubs.liveness.LivenessServer [port]; tests: LivenessServer.start(0) ... stop().
+package stubs.liveness;
+
+import com.corundumstudio.socketio.AckRequest;
+import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.SocketIOClient;
+import com.corundumstudio.socketio.SocketIOServer;
+import com.corundumstudio.socketio.VoidAckCallback;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class LivenessServer {
+
+    /** The flash pattern of every claim: one colour code per flash. */
+    public static final String PATTERN = "0r1g0b";
+
+    /** Frames a claim must stream: two per flash change, as the client counts them. */
+    public static int framesNeeded(String pattern) {
+        return (pattern.length() - 1) * 2;
+    }
+
+    /** What the server knows of one connected claim. */
+    static final class Claim {
+        final String token = UUID.randomUUID().toString();
+        int frames;
+        boolean flashing;
+        boolean done;
+    }
+
+    public final SocketIOServer server;
+    public final int port;
+    /** Tokens the setup service handed out; client_start must bring one. */
+    public final Set<String> tokens = ConcurrentHashMap.newKeySet();
+    final Map<UUID, Claim> claims = new ConcurrentHashMap<>();
+
+    private LivenessServer(int port) {
+        this.port = port;
+        Configuration config = new Configuration();
+        config.setHostname("127.0.0.1");
+        config.setPort(port);
+        server = new SocketIOServer(config);
+        server.addEventListener("client_start", Map.class, (client, data, ack) -> start(client, data, ack));
+        server.addEventListener("client_lux", Map.class, (client, data, ack) -> lux(client, data, ack));
+        server.addEventListener("video", Map.class, (client, data, ack) -> frame(client, data, ack));
+        server.addEventListener("client_abort", Map.class, (client, data, ack) -> {
+            claims.remove(client.getSessionId());
+            if (ack.isAckRequested()) ack.sendAckData(new LinkedHashMap<>());
+        });
+        server.addDisconnectListener(client -> claims.remove(client.getSessionId()));
+    }
+
+    public static LivenessServer start(int port) throws IOException {
+        if (port == 0) {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                port = socket.getLocalPort();
+            }
+        }
+        LivenessServer liveness = new LivenessServer(port);
+        liveness.server.start();
+        return liveness;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + port;
+    }
+
+    /** A token for one claim, as the setup service hands it out. */
+    public String issueToken() {
+        String token = UUID.randomUUID().toString();
+        tokens.add(token);
+        return token;
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    void start(SocketIOClient client, Map<?, ?> data, AckRequest ack) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        Object token = data.get("token");
+        if (token == null || !tokens.remove(token.toString())) {
+            reply.put("error", "invalid_token");
+            reply.put("error_description", "The token is unknown or already used");
+        } else {
+            Claim claim = new Claim();
+            claims.put(client.getSessionId(), claim);
+            Map<String, Object> exposure = new LinkedHashMap<>();
+            exposure.put("cl", "z");        // lux: the light sensor's reading
+            exposure.put("ev", "v");        // brightness level: the scene's
+            exposure.put("tc", "0");        // too close
+            exposure.put("tf", "0");        // too far
+            exposure.put("tb", "z > 50000"); // torch blocked: far too bright
+            exposure.put("sd", "clamp(z / 1000, 0, 1)");
+            exposure.put("sl", "p >= 2");
+            exposure.put("su", "p >= 2");
+            reply.put("error", "");
+            reply.put("token", claim.token);
+            reply.put("pattern", PATTERN);
+            reply.put("exposure", exposure);
+            reply.put("claim_type", "verify");
+        }
+        if (ack.isAckRequested()) ack.sendAckData(reply);
+    }
+
+    void lux(SocketIOClient client, Map<?, ?> data, AckRequest ack) {
+        Claim claim = claims.get(client.getSessionId());
+        if (claim != null && "flashing_start".equals(data.get("state"))) claim.flashing = true;
+        if (ack.isAckRequested()) ack.sendAckData(new LinkedHashMap<>());
+    }
+
+    void frame(SocketIOClient client, Map<?, ?> data, AckRequest ack) {
+        Claim claim = claims.get(client.getSessionId());
+        Object frame = data.get("frame");
+        if (claim == null || claim.done) return;
+        if (frame != null && !frame.toString().isEmpty()) claim.frames++;
+        if (ack.isAckRequested()) ack.sendAckData(new LinkedHashMap<>());
+        int needed = framesNeeded(PATTERN);
+        Map<String, Object> status = new LinkedHashMap<>();
+        status.put("progress", Math.min(100.0, 100.0 * claim.frames / needed));
+        client.sendEvent("status", status);
+        if (claim.frames >= needed || Boolean.TRUE.equals(data.get("last"))) {
+            claim.done = true;
+            Map<String, Object> result = new LinkedHashMap<>();
+            boolean passed = claim.flashing && claim.frames >= needed;
+            result.put("result", passed ? "Passed" : "Failed");
+            result.put("token", claim.token);
+            result.put("reason", passed ? "" : claim.flashing ? "not_enough_frames" : "no_flashing");
+            result.put("feedback_code", passed ? "" : "ambiguous_outcome");
+            client.sendEvent("result", new VoidAckCallback() {
+                @Override
+                protected void onSuccess() {
+                    claims.remove(client.getSessionId());
+                }
+            }, result);
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        LivenessServer liveness = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("[liveness-stub] listening at " + liveness.url() + " token " + liveness.issueToken());
+    }
+}
