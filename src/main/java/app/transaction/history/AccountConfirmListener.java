@@ -19,7 +19,7 @@ public final class AccountConfirmListener implements AccountSelectionListener {
     public final void onAccountSelected(Account account, Dialog dialog) {
         SingleTransactionFragment singleTransactionFragment = this.fragment;
         Account account2 = this.account;
-        // The account is serialised to JSON and then encrypted. progressDialog2 and loadingDialog
+        // The account is serialised to JSON and then encrypted. preferenceStore and loadingDialog
         // must already be set, or the request line throws.
         String string = new com.google.gson.Gson().toJson(account2, Account.class);
         singleTransactionFragment.showProgressDialog();

@@ -18,7 +18,7 @@ public final class AccountLinkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SingleTransactionFragment singleTransactionFragment = this.fragment;
         Account account = singleTransactionFragment.selectedAccount;
-        // selectedAccount3 stays null until SingleAccountObserver sets it. A tap before that, or
+        // selectedAccount stays null until SingleAccountObserver sets it. A tap before that, or
         // with no matching account, shows the not-linked error with the source account number.
         if (account != null) {
             singleTransactionFragment.choosePaymentType(account);

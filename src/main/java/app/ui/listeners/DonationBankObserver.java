@@ -46,7 +46,7 @@ public class DonationBankObserver implements Observer<BillOrganizationAccounts.O
     @Override
     public void onSubscribe(Disposable bVar) {
         Log.i("FragDonation", "onSubscribe: Called.");
-        // The subscription handle is added to fragment.disposables2.
+        // The subscription handle is added to fragment.disposables.
         this.fragment.disposables.add(bVar);
     }
 

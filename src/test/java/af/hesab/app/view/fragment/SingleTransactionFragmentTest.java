@@ -99,4 +99,16 @@ public class SingleTransactionFragmentTest {
         assertEquals(4800.0, app.balance(1), 0);
         assertEquals(1700.0, app.balance(3), 0);
     }
+
+    @Test
+    public void payingAgainWithAWrongPinIsRefused() throws Exception {
+        SingleTransactionFragment screen = openRow();
+        screen.binding.thirdButton.performClick();
+        CardPaymentDialog pin = (CardPaymentDialog) ShadowDialog.getLatestDialog();
+        pin.otpView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
+        pin.otpView.setText("9999");
+        app.settle();
+        assertEquals("Wrong PIN.", SignedInApp.failure(screen));
+        assertEquals(4900.0, app.balance(1), 0);
+    }
 }
