@@ -211,7 +211,10 @@ public class TransferJobsTest {
         nav().navigate(R.id.transferFragment);
         waitFor(() -> screen() instanceof TransferFragment && ((TransferFragment) screen()).account != null);
         TransferFragment fragment = (TransferFragment) screen();
-        fragment.selectedAccount.setValue(fragment.accounts.get(fragment.accounts.size() - 1));
+        int swipe = fragment.accounts.size() - 1;
+        fragment.binding.walletSelector.getOnItemClickListener().onItemClick(null, null, swipe, swipe);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1001, fragment.account.getAccountId());
         fragment.amountEditText.setText("300");
         fragment.transferButton.performClick();
         fragment.accountNumberEditText.setText("700000002");
