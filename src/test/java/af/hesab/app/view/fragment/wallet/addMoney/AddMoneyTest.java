@@ -75,8 +75,9 @@ public class AddMoneyTest extends WalletScreens {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertDestination(R.id.addStripeMoneyFragment);
         AddStripeMoneyFragment form = (AddStripeMoneyFragment) shown();
-        waitFor(() -> form.account != null && form.convertedAmount > 0);
+        waitFor(() -> form.account != null && form.convertedAmount > 0 && form.maxAmount > 0);
         form.amountEditText.setText("7050");
+        assertEquals("Total payable: 103.30 USD", form.totalText.getText().toString());
         form.cardInput.setCardNumber("4242424242424242");
         form.cardInput.setExpiryDate(12, 30);
         form.cardInput.setCvcCode("123");
