@@ -124,6 +124,7 @@ public class LocationPickerActivity extends Activity implements LocationApiHelpe
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().connectTimeout(100L, unit).readTimeout(100L, unit).writeTimeout(100L, unit);
             clientBuilder.addInterceptor(loggingInterceptor);
             builder.client(clientBuilder.build());
+            builder.callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post);
             builder.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setDateFormat(_d).create()));
             AppUtils.dialogHelper = builder.build().create(GeocodeService.class);
         }

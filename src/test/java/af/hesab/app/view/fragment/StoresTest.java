@@ -5,11 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import af.hesab.app.R;
+import af.hesab.app.mapSelector.LocationPickerActivity;
+import af.hesab.app.view.fragment.fenneRen.AddStoreFragment;
 import af.hesab.app.view.fragment.fenneRen.FenneRenCategoryFragment;
 import af.hesab.app.view.fragment.fenneRen.FenneRenFragment;
 import af.hesab.app.view.fragment.fenneRen.PaySingleStoreFragment;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.net.Uri;
 import android.text.InputFilter;
 
 import androidx.fragment.app.Fragment;
@@ -18,12 +25,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialogs.CardPaymentDialog;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.gson.JsonObject;
 import com.google.zxing.Result;
+import com.yalantis.ucrop.UCropActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -122,5 +136,57 @@ public class StoresTest {
         assertEquals(4700.0, app.balance(1), 0);
         assertEquals(1800.0, app.balance(3), 0);
         assertTrue(app.server.store.list("transactions").stream().anyMatch(t -> t.get("transaction_type").getAsString().equals("Cash out")));
+    }
+
+    /** The picked file goes through the gallery result and the crop screen back to the form. */
+    private void photo(AddStoreFragment screen, android.view.View button, String name) throws Exception {
+        File file = new File(app.context.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        button.performClick();
+        Intent gallery = shadowOf(app.activity).getNextStartedActivityForResult().intent;
+        shadowOf(app.activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Intent crop = shadowOf(app.activity).getNextStartedActivityForResult().intent;
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        shadowOf(app.activity).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+    }
+
+    @Test
+    public void storeIsRegisteredWithItsPhotosAndTheLocationFromThePicker() throws Exception {
+        FenneRenCategoryFragment categories = app.open("700000001", R.id.fenneRenCategoryFragment, null);
+        shadowOf(app.activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        categories.binding.addStore.performClick();
+        app.settle();
+        AddStoreFragment screen = (AddStoreFragment) screen();
+        screen.binding.englishNameInput.setText("Corner Bakery");
+        screen.binding.pashtoNameInput.setText("Corner Bakery ps");
+        screen.binding.dariNameInput.setText("Corner Bakery dr");
+        screen.binding.addressInput.setText("Kabul, Street 4");
+        screen.binding.businessSelector.getOnItemClickListener().onItemClick(null, null, 1, 1);
+
+        screen.binding.selectLocationButton.performClick();
+        Intent pick = shadowOf(app.activity).getNextStartedActivityForResult().intent;
+        LocationPickerActivity picker = Robolectric.buildActivity(LocationPickerActivity.class, pick).setup().get();
+        Location here = new Location("gps");
+        here.setLatitude(34.53);
+        here.setLongitude(69.17);
+        picker.locationHelper.onLocationChanged(here);
+        for (int i = 0; i < 30 && picker.addressInput.getText().length() == 0; i++) app.settle();
+        assertEquals("Point 34.53,69.17, Kabul, Afghanistan", picker.addressInput.getText().toString());
+        picker.selectLocationButton.performClick();
+        shadowOf(app.activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        photo(screen, screen.binding.streetPhotoButton, "street.png");
+        photo(screen, screen.binding.insidePhotoButton, "inside.png");
+        screen.binding.submitButton.performClick();
+        app.settle();
+        List<JsonObject> stores = app.server.store.list("registered_stores");
+        assertEquals(1, stores.size());
+        assertEquals("Corner Bakery", stores.get(0).get("business_name_en").getAsString());
+        assertEquals("102", stores.get(0).get("business_category_id").getAsString());
+        assertEquals("34.53", stores.get(0).get("gps_lat").getAsString());
+        assertTrue(stores.get(0).get("front_photo_bytes").getAsInt() > 0);
     }
 }
