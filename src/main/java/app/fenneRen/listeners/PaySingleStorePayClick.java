@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Click handler for the single-store pay button. It checks the input in a fixed order and then
@@ -75,7 +76,7 @@ public final class PaySingleStorePayClick implements View.OnClickListener {
                 map.put(14, 2);
                 map.put(15, 2);
                 map.put(19, 2);
-                if (!map.get(AppUtils.getErrorCodeMap().get(fragment.qrReference)).equals(fragment.accountFrom.getTransRouterId())) {
+                if (!Objects.equals(map.get(AppUtils.getErrorCodeMap().get(fragment.qrReference)), fragment.accountFrom.getTransRouterId())) {
                     fragment.showErrorDialog(String.format(Locale.getDefault(), fragment.requireContext().getResources().getString(R.string._merchant_not_support_selected_bank), fragment.singleCompanyName, fragment.accountFrom.getBankName()), 0);
                 } else if (AppUtils.getPhoneCodeType(fragment.singleStoreTransId) != fragment.accountFrom.getCurrencyId()) {
                     fragment.showErrorDialog(String.format(Locale.getDefault(), fragment.getResources().getString(R.string._currencies_not_match), fragment.accountFrom.getBankName(), (fragment.accountFrom.getCurrencyId() == 1) ? fragment.getResources().getString(R.string.AFN) : fragment.getResources().getString(R.string.USD), fragment.singleCompanyName, (AppUtils.getPhoneCodeType(fragment.singleStoreTransId) == 1) ? fragment.getResources().getString(R.string.AFN) : fragment.getResources().getString(R.string.USD)), 0);

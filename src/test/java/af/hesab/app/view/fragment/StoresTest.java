@@ -112,14 +112,23 @@ public class StoresTest {
         assertEquals(120.0, app.balance(301), 0);
     }
 
-    @Test
-    public void merchantQrOfAnotherBankIsRefused() throws Exception {
-        PaySingleStoreFragment screen = scanAtStores("*3:2000000004*4:900402*5:Example Pharmacy*6:971*7:");
+    private void merchantQrIsRefused(String qr, String merchant) throws Exception {
+        PaySingleStoreFragment screen = scanAtStores(qr);
         screen.binding.tiePaymentFragAmount.setText("120");
         screen.binding.btnPaymentFragNext.performClick();
         app.settle();
-        assertEquals(screen.getString(R.string._merchant_not_support_selected_bank, "Example Pharmacy", "ExampleWallet"), SignedInApp.failure(screen));
+        assertEquals(screen.getString(R.string._merchant_not_support_selected_bank, merchant, "ExampleWallet"), SignedInApp.failure(screen));
         assertEquals(5000.0, app.balance(1), 0);
+    }
+
+    @Test
+    public void merchantQrOfAnotherBankIsRefused() throws Exception {
+        merchantQrIsRefused("*3:2000000004*4:900402*5:Example Pharmacy*6:971*7:", "Example Pharmacy");
+    }
+
+    @Test
+    public void merchantQrWithAnUnknownBankReferenceIsRefused() throws Exception {
+        merchantQrIsRefused("*3:1000000003*4:123456*5:Example Grocery*6:971*7:", "Example Grocery");
     }
 
     @Test
