@@ -131,16 +131,29 @@ public class StoresTest {
         merchantQrIsRefused("*3:1000000003*4:123456*5:Example Grocery*6:971*7:", "Example Grocery");
     }
 
-    @Test
-    public void cashOutQrPaysTheAgentsAccount() throws Exception {
+    private PaySingleStoreFragment scan(int payType, String text) throws Exception {
         app.open("700000001", R.id.mainFragment, null);
         android.os.Bundle args = new android.os.Bundle();
-        args.putInt("payType", 2);
+        args.putInt("payType", payType);
         app.nav.navigate(R.id.qrScannerFragment, args);
         app.settle();
-        ((QRScannerFragment) screen()).handleResult(new Result("*3:1000000002*4:1307100*5:Mariam Ahmadi*6:971*7:", null, null, BarcodeFormat.QR_CODE));
+        ((QRScannerFragment) screen()).handleResult(new Result(text, null, null, BarcodeFormat.QR_CODE));
         app.settle();
-        PaySingleStoreFragment screen = (PaySingleStoreFragment) screen();
+        return (PaySingleStoreFragment) screen();
+    }
+
+    @Test
+    public void scannedAccountIsPaidOnItsAccountOfThePayersBank() throws Exception {
+        PaySingleStoreFragment screen = scan(6, "*3:1000000002*4:1307100*5:Mariam Ahmadi*6:971*7:");
+        assertEquals(screen.getString(R.string.cash_out), screen.binding.includeHeader.actionbarTitle.getText().toString());
+        pay(screen, "100", "1234");
+        assertEquals(4900.0, app.balance(1), 0);
+        assertEquals(1600.0, app.balance(3), 0);
+    }
+
+    @Test
+    public void cashOutQrPaysTheAgentsAccount() throws Exception {
+        PaySingleStoreFragment screen = scan(2, "*3:1000000002*4:1307100*5:Mariam Ahmadi*6:971*7:");
         pay(screen, "300", "1234");
         assertEquals(4700.0, app.balance(1), 0);
         assertEquals(1800.0, app.balance(3), 0);
