@@ -113,6 +113,11 @@ public final class WalletServer {
             return new Reply(200, "application/json", json.toString().getBytes(StandardCharsets.UTF_8), null, null);
         }
 
+        /** Plain JSON with another HTTP status (the identity-check service's refusals). */
+        public static Reply json(int http, JsonObject json) {
+            return new Reply(http, "application/json", json.toString().getBytes(StandardCharsets.UTF_8), null, null);
+        }
+
         public static Reply bytes(String type, byte[] bytes) {
             return new Reply(200, type, bytes, null, null);
         }
@@ -143,6 +148,7 @@ public final class WalletServer {
         WalletEndpoints.register(this);
         MoneyEndpoints.register(this);
         HistoryEndpoints.register(this);
+        JourneyEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -5,8 +5,8 @@ import af.hesab.app.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import n.Pair;
-import n.n.MapsKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Runtime white-label values: strings holds overrides, and stringIds maps the same keys to bundled
@@ -29,7 +29,7 @@ public final class WhiteLabelStrings {
      * resource names ("too_closer" maps to hg_too_close, "retry" to classification_error_retry).
      * Renaming either side makes the lookup fall through to string_not_found.
      */
-    public static final Map<String, Integer> stringIds = MapsKt.v(
+    public static final Map<String, Integer> stringIds = MapsKt.mapOf(
             new Pair<String, Integer>("hg_move_in_frame", R.string.hg_move_in_frame),
             new Pair<String, Integer>("hold_steady", R.string.hg_hold_steady),
             new Pair<String, Integer>("hg_blink", R.string.hg_blink),

@@ -7,7 +7,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
 
-import i.h.c.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 public final class WhiteLabelUtils {
 

@@ -5,14 +5,14 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.i.b.FirebaseApp;
-import d.i.b.q.FirebaseCrashlytics;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import n.s.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Sends Firebase Analytics events and Crashlytics exceptions; every method does nothing while

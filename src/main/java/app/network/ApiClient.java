@@ -11,17 +11,16 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import q.Headers;
-import q.MediaType;
-import q.MultipartBody;
-import q.OkHttpClient;
-import q.Request;
-import q.RequestBody;
-import q.Response;
-import q.s0.Util;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
-import s.b.JSONException;
-import s.b.JSONObject;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Blocking HTTP client for multipart POST and plain GET requests that expect a JSON reply;
@@ -31,8 +30,8 @@ public class ApiClient {
     public OkHttpClient client;
 
     static {
-        MediaType.c("application/json; charset=utf-8");
-        MediaType.c("image/jpg");
+        MediaType.parse("application/json; charset=utf-8");
+        MediaType.parse("image/jpg");
     }
 
     public class RequestTask extends AsyncTask {
@@ -92,11 +91,11 @@ public class ApiClient {
     }
 
     public ApiClient() {
-        OkHttpClient.Builder builder = new OkHttpClient.Builder().b(60L, TimeUnit.SECONDS);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder().connectTimeout(60L, TimeUnit.SECONDS);
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.A = Util.checkDuration("timeout", 60L, unit);
-        builder.c(60L, unit);
-        this.client = new OkHttpClient(builder);
+        builder.writeTimeout(60L, unit);
+        builder.readTimeout(60L, unit);
+        this.client = builder.build();
     }
 
     /**
@@ -106,7 +105,7 @@ public class ApiClient {
     public ApiResponse sendRequest(String url, Map<String, String> params, Map<String, byte[]> files, String method) throws IOException, JSONException {
         if(method == "POST") {
             MultipartBody.Builder requestBody = new MultipartBody.Builder();
-            requestBody.setType(MultipartBody.h);
+            requestBody.setType(MultipartBody.FORM);
             // POST requires a files map, though it may be empty.
             if (files == null) {
                throw new IllegalArgumentException("File can not be null");
@@ -120,7 +119,7 @@ public class ApiClient {
                     byte[] content = files.get(request);
                     // Every file is labelled with the jpg MIME type whatever its content; the map
                     // key serves as both form field name and filename.
-                    RequestBody fileBody = RequestBody.create(MediaType.c(MimeTypeMap.getSingleton().getMimeTypeFromExtension("jpg")), content);
+                    RequestBody fileBody = RequestBody.create(MediaType.parse(MimeTypeMap.getSingleton().getMimeTypeFromExtension("jpg")), content);
 
                     requestBody.addPart(
                         Headers.of("Content-Disposition", "form-data; name=\"" + request + "\"; filename=\"" + request + "\""),
@@ -150,7 +149,7 @@ public class ApiClient {
                 Response response = this.client.newCall(postRequest).execute();
 
                 // Merge ResponseStrings
-                InputStreamReader responseStream = new InputStreamReader(response.body.byteStream(), "UTF8");
+                InputStreamReader responseStream = new InputStreamReader(response.body().byteStream(), "UTF8");
                 BufferedReader responseReader = new BufferedReader(responseStream, 8);
                 StringBuilder resultBuilder = new StringBuilder();
 
@@ -175,7 +174,7 @@ public class ApiClient {
 
                 // new JSONObject("") throws, so an empty body fails with JSONException. Any status
                 // code is passed through as is; a non-2xx reply is not turned into an error here.
-                return new ApiResponse(new JSONObject(result), Integer.valueOf(response.code), date1);
+                return new ApiResponse(new JSONObject(result), Integer.valueOf(response.code()), date1);
             }
         }
         else if (method == "GET") {
@@ -183,7 +182,7 @@ public class ApiClient {
 
             Response response = this.client.newCall(getRequest).execute();
             // Merge ResponseStrings
-            InputStreamReader responseStream = new InputStreamReader(response.body.byteStream(), "UTF8");
+            InputStreamReader responseStream = new InputStreamReader(response.body().byteStream(), "UTF8");
             BufferedReader responseReader = new BufferedReader(responseStream, 8);
             StringBuilder resultBuilder = new StringBuilder();
 
@@ -202,7 +201,7 @@ public class ApiClient {
             }
             AnalyticsLogger.getInstance().logMessage("Got the following response from server:" + result);
 
-            return new ApiResponse(new JSONObject(result), Integer.valueOf(response.code), date1);
+            return new ApiResponse(new JSONObject(result), Integer.valueOf(response.code()), date1);
         } else {
             throw new IOException("Method doesn't supported");
         }

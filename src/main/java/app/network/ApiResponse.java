@@ -1,6 +1,6 @@
 package app.network;
 
-import s.b.JSONObject;
+import org.json.JSONObject;
 
 import java.util.Date;
 

@@ -1,6 +1,6 @@
 package app.network;
 
-import s.b.JSONException;
+import org.json.JSONException;
 
 /**
  * Receives the ApiResponse on the main thread once a RequestTask finishes.

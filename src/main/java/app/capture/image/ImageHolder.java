@@ -2,7 +2,7 @@ package app.capture.image;
 
 import android.graphics.Bitmap;
 
-import n.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an image.
@@ -14,7 +14,7 @@ public final class ImageHolder {
     public final Bitmap bitmap;
 
     public ImageHolder(Bitmap image) {
-        j_2.f(image, "image");
+        Intrinsics.checkNotNullParameter(image, "image");
         bitmap = image;
     }
 }

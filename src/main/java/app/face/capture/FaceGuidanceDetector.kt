@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.Point
 import android.graphics.PointF
 import android.os.Handler
-import app.face.result.FaceResult
-import app.face.result.FaceStatus
+import app.capture.face.result.FaceResult
+import app.capture.face.result.FaceStatus
 import com.google.android.gms.vision.Detector
 import com.google.android.gms.vision.Tracker
 import com.google.android.gms.vision.face.Face
@@ -30,7 +30,7 @@ class FaceGuidanceDetector(
     val owner: Tracker<Face> = this
 
     var detector: FrameRotatingDetector? = null
-    var handler: Handler? = null
+    @JvmField var handler: Handler? = null
     var delayPending = false
     var frameBitmap: Bitmap? = null
     var lastFacePoint: Point? = null
@@ -40,16 +40,16 @@ class FaceGuidanceDetector(
     /**
      * -1 means no countdown is running.
      */
-    var pendingCount: Int = -1
+    @JvmField var pendingCount: Int = -1
 
 
     init {
         val detectorBuilder = FaceDetector.Builder(contextRef.get())
-        detectorBuilder.c(0)
-        detectorBuilder.b(1)
-        detectorBuilder.e = true
-        detectorBuilder.e(1)
-        detectorBuilder.c = true
+        detectorBuilder.setLandmarkType(FaceDetector.NO_LANDMARKS)
+        detectorBuilder.setClassificationType(FaceDetector.ALL_CLASSIFICATIONS)
+        detectorBuilder.setTrackingEnabled(true)
+        detectorBuilder.setMode(FaceDetector.ACCURATE_MODE)
+        detectorBuilder.setProminentFaceOnly(true)
         detectorBuilder.setMinFaceSize(0.6f)
         val faceDetector = detectorBuilder.build()
 

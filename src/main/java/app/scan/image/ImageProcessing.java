@@ -3,7 +3,7 @@ package app.scan.image;
 import android.graphics.Bitmap;
 import android.util.Size;
 
-import app.scan.common.model.ErrorResult;
+import app.core.model.ErrorResult;
 import app.scan.common.model.ImageResult;
 import app.scan.common.util.AspectRatio;
 import app.capture.image.ImageHolder;

@@ -4,30 +4,33 @@ import android.util.Log;
 
 import com.jaltezo.sdk.MainActivity;
 
-import n.s.c.j_2;
+import app.acas.auth.AuthCallback;
+import app.facial.task.LivenessResultListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * `completion` is signalled on both the error and the success path.
  */
-public final class CameraResultCallback implements d.a.f.c.b.a {
+public final class CameraResultCallback implements LivenessResultListener {
     public final MainActivity activity;
-    public final d.a.b.c.e completion;
+    public final AuthCallback completion;
 
-    public CameraResultCallback(MainActivity mainActivity, d.a.b.c.e authCallback) {
+    public CameraResultCallback(MainActivity mainActivity, AuthCallback authCallback) {
         this.activity = mainActivity;
         this.completion = authCallback;
     }
 
-    @Override // d.a.f.c.b.a
+    @Override // LivenessResultListener
     public void onError(int i, String str) {
-        j_2.e(str, "description");
+        Intrinsics.checkNotNullParameter(str, "description");
         // Logs with an empty tag, then completes anyway.
         Log.e("", str);
-        this.completion.a();
+        this.completion.onSuccess();
     }
 
-    @Override // d.a.f.c.b.a
-    public void a(boolean z) {
+    @Override // LivenessResultListener
+    public void onResult(boolean z) {
         if (!z) {
             MainActivity.getLivenessArrayAdapter(this.activity);
             throw null;
@@ -41,7 +44,7 @@ public final class CameraResultCallback implements d.a.f.c.b.a {
                 }
             });
             // Runs on the calling thread right after posting, without waiting for the UI runnable.
-            this.completion.a();
+            this.completion.onSuccess();
         }
     }
 }

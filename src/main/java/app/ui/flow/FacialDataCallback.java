@@ -3,32 +3,36 @@ package app.ui.flow;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.jaltezo.sdk.MainActivity;
 
 import java.util.Objects;
 
-import n.s.c.j_2;
+import app.facial.result.FacialCaptureResult;
+import app.facial.task.CaptureListener;
+
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On success, decodes the captured image and starts processing. On failure, shows the error text
  * in a single-button dialog.
  */
-public final class FacialDataCallback implements d.a.f.c.b.c {
+public final class FacialDataCallback implements CaptureListener {
     public final MainActivity activity;
 
     public FacialDataCallback(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
-    @Override // d.a.f.c.b.c
-    public void a(d.a.f.c.a.a facialCaptureResult) {
-        j_2.e(facialCaptureResult, "result");
+    @Override // CaptureListener
+    public void onCaptured(FacialCaptureResult facialCaptureResult) {
+        Intrinsics.checkNotNullParameter(facialCaptureResult, "result");
         MainActivity mainActivity = this.activity;
         Objects.requireNonNull(mainActivity);
         // Flag 2 is Base64.NO_WRAP.
-        byte[] decode = Base64.decode(facialCaptureResult.b, 2);
+        byte[] decode = Base64.decode(facialCaptureResult.frame, 2);
         // BitmapFactory.decodeByteArray returns null for bytes that are not an image, so
         // `capturedBitmap` may be null here.
         this.activity.capturedBitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
@@ -36,25 +40,23 @@ public final class FacialDataCallback implements d.a.f.c.b.c {
         this.activity.setLoading(false, "");
         MainActivity mainActivity2 = this.activity;
         Objects.requireNonNull(mainActivity2);
-        l.c.h.a.f2(false, false, null, null, 0, new ProcessingLauncher(mainActivity2), 31);
+        ThreadsKt.thread(true, false, null, null, -1, new ProcessingLauncher(mainActivity2));
     }
 
-    @Override // d.a.f.c.b.c
+    @Override // CaptureListener
     public void onError(int i, String str) {
-        j_2.e(str, "errorDescription");
+        Intrinsics.checkNotNullParameter(str, "errorDescription");
         MainActivity mainActivity = this.activity;
         Objects.requireNonNull(mainActivity);
         this.activity.setLoading(false, "");
         Objects.requireNonNull(this.activity);
-        i.b.c.h_2.a builder = new i.b.c.h_2.a(this.activity);
-        AlertController.b params = builder.a_4;
-        params.d = "Error Retreiving Facial Data";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+        builder.setTitle("Error Retreiving Facial Data");
         // Shows the description received from the callback unchanged.
-        params.f = str;
+        builder.setMessage(str);
         ErrorDismissListener dismissListener = ErrorDismissListener.INSTANCE;
         String str3 = "OK";
-        params.g = str3;
-        params.h = dismissListener;
-        builder.h();
+        builder.setPositiveButton(str3, dismissListener);
+        builder.show();
     }
 }

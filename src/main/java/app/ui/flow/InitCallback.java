@@ -1,27 +1,30 @@
 package app.ui.flow;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.jaltezo.sdk.MainActivity;
 
 import java.util.List;
+
+import app.acas.auth.AuthCallback;
+import app.core.model.ErrorResult;
 import java.util.Objects;
 
-import n.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both outcomes hop to the UI thread, because they touch views and dialogs.
  */
-public final class InitCallback implements d.a.b.c.e {
+public final class InitCallback implements AuthCallback {
     public final MainActivity activity;
 
     public InitCallback(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
-    @Override // d.a.b.c.e
-    public void b(List<? extends d.a.b.d.e> list) {
-        j_2.e(list, "error");
+    @Override // AuthCallback
+    public void onFailure(List<? extends ErrorResult> list) {
+        Intrinsics.checkNotNullParameter(list, "error");
         // The error list is not shown to the user. The dialog always carries the same generic
         // text.
         this.activity.runOnUiThread(new Runnable() {
@@ -30,21 +33,19 @@ public final class InitCallback implements d.a.b.c.e {
             public final void run() {
                 MainActivity mainActivity = InitCallback.this.activity;
                 mainActivity.setLoading(false, "");
-                i.b.c.h_2.a builder = new i.b.c.h_2.a(InitCallback.this.activity);
-                AlertController.b params = builder.a_4;
-                params.d = "Error";
-                params.f = "Could not initialize";
+                AlertDialog.Builder builder = new AlertDialog.Builder(InitCallback.this.activity);
+                        builder.setTitle("Error");
+                builder.setMessage("Could not initialize");
                 InitErrorDismissListener dismissListener = InitErrorDismissListener.INSTANCE;
                 String str = "OK";
-                params.g = str;
-                params.h = dismissListener;
-                builder.h();
+                builder.setPositiveButton(str, dismissListener);
+                builder.show();
             }
         });
     }
 
-    @Override // d.a.b.c.e
-    public void a() {
+    @Override // AuthCallback
+    public void onSuccess() {
         this.activity.runOnUiThread(new Runnable() {
 
             @Override // java.lang.Runnable

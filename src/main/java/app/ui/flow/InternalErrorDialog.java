@@ -1,6 +1,6 @@
 package app.ui.flow;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.jaltezo.sdk.MainActivity;
 
@@ -17,19 +17,16 @@ public final class InternalErrorDialog implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        i.b.c.h_2.a builder = new i.b.c.h_2.a(this.activity);
-        AlertController.b params = builder.a_4;
-        params.d = "Internal Error";
-        params.f = "Would you like to retry?";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+        builder.setTitle("Internal Error");
+        builder.setMessage("Would you like to retry?");
         String str = "Proceed";
         // Code 0 makes this the Proceed action. Code 1 below makes the other the Retry action.
         RetryDialogListener retryDialogListener = new RetryDialogListener(0, this);
-        params.i = str;
-        params.j = retryDialogListener;
+        builder.setNegativeButton(str, retryDialogListener);
         String str2 = "Retry";
         RetryDialogListener retryDialogListener2 = new RetryDialogListener(1, this);
-        params.g = str2;
-        params.h = retryDialogListener2;
-        builder.h();
+        builder.setPositiveButton(str2, retryDialogListener2);
+        builder.show();
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.flow;
 
-import n.m_2;
-import n.s.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static slots shared process-wide for info and error log callbacks.
  */
 public final class LogCallbacks {
-    public static l_2<? super String, m_2> infoCallback;
+    public static Function1<? super String, Unit> infoCallback;
 
-    public static l_2<? super String, m_2> errorCallback;
+    public static Function1<? super String, Unit> errorCallback;
 }

@@ -18,6 +18,6 @@ public final class PermissionRequestListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        i.h.b.a.d(this.activity, this.permissions, 2);
+        androidx.core.app.ActivityCompat.requestPermissions(this.activity, this.permissions, 2);
     }
 }

@@ -4,12 +4,14 @@ import com.jaltezo.sdk.MainActivity;
 
 import java.util.Objects;
 
-import n.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Defers the work to the UI thread, so invoke returns immediately from any thread.
  */
-public final class ProcessingLauncher extends n.s.c.k_2 implements n.s.b.a {
+public final class ProcessingLauncher extends Lambda<Unit> implements Function0<Unit> {
     public final MainActivity activity;
 
     public ProcessingLauncher(MainActivity mainActivity) {
@@ -17,11 +19,11 @@ public final class ProcessingLauncher extends n.s.c.k_2 implements n.s.b.a {
         this.activity = mainActivity;
     }
 
-    @Override // n.s.b.a
-    public Object invoke() {
+    @Override // Function0
+    public Unit invoke() {
         MainActivity mainActivity = this.activity;
         Objects.requireNonNull(mainActivity);
         this.activity.runOnUiThread(new ProcessingUiRunnable(this));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.imaging;
 
-import d.a.b.d.f_2;
+import app.scan.common.model.ImageResult;
 
 /**
  * `imageResult` may be null. The flag echoes the task's enhance setting.
  */
 public interface CropCallback {
 
-    void onProcessed(f_2 imageResult, boolean z);
+    void onProcessed(ImageResult imageResult, boolean z);
 }

@@ -5,10 +5,16 @@ import android.os.AsyncTask;
 
 import com.norrilin.acuantimagepreparation.ZMiniCard;
 
-import d.a.b.d.e;
-import d.a.b.d.f_2;
+import app.capture.mode.CaptureMode;
+import app.core.model.Credential;
+import app.core.model.ErrorResult;
+import app.scan.common.model.ImageResult;
+import app.scan.common.util.AspectRatio;
+import app.scan.image.ImageProcessing;
+import app.scan.image.ImageUtils;
+import app.scanner.quality.ScanQuality;
 
-import n.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Crops the document in the background, then measures sharpness and glare. The outcome travels
@@ -17,15 +23,15 @@ import n.s.c.j_2;
 public final class ImageProcessingTask extends AsyncTask<String, Integer, String> {
     public Bitmap bitmap;
     public final Bitmap originalImage;
-    public f_2 result;
+    public ImageResult result;
     public CropCallback callback;
     public boolean enhanceActive;
     public final boolean enhanceRequested;
     public final CropCallback listener;
 
     public ImageProcessingTask(Bitmap bitmap, boolean z, CropCallback cropCallback) {
-        j_2.e(bitmap, "originalImage");
-        j_2.e(cropCallback, "listener");
+        Intrinsics.checkNotNullParameter(bitmap, "originalImage");
+        Intrinsics.checkNotNullParameter(cropCallback, "listener");
         this.originalImage = bitmap;
         this.enhanceRequested = z;
         this.listener = cropCallback;
@@ -40,28 +46,28 @@ public final class ImageProcessingTask extends AsyncTask<String, Integer, String
         // `result` stays null when the input bitmap was null, and it is delivered that way.
         if (this.callback != null) {
             CropCallback cropCallback = this.callback;
-            j_2.c(cropCallback);
+            Intrinsics.checkNotNull(cropCallback);
             cropCallback.onProcessed(this.result, this.enhanceActive);
         }
     }
 
     @Override
     public String doInBackground(String... strArr) {
-        j_2.e(strArr, "p0");
+        Intrinsics.checkNotNullParameter(strArr, "p0");
         Bitmap bitmap = this.bitmap;
         if (bitmap != null) {
             // Every measurement stage repeats this check and throws if the flag is unset.
-            if (!d.a.e.a.a_4) {
+            if (!ImageProcessing.initialized) {
                 throw new IllegalStateException("Controller not initialized");
             }
             // In DataCapture mode the threshold checked at the low-resolution test is forced to
             // 300. Other modes keep the current value.
-            if (d.a.b.d.c.i.f.a_4 == d.a.b.e.a.DataCapture) {
-                d.a.e.b.a_4 = 300;
+            if (Credential.settings.documentProcessingMode == CaptureMode.DataCapture) {
+                ImageUtils.minResolution = 300;
             }
 
             // Detect and crop the document
-            f_2 cropResult = new f_2();
+            ImageResult cropResult = new ImageResult();
             ZMiniCard card = null;
             try {
                 ZMiniCard.a id = ZMiniCard.a.id;
@@ -72,16 +78,16 @@ public final class ImageProcessingTask extends AsyncTask<String, Integer, String
                 // Only a return of 1 counts as detected. Anything else yields error -7, and the
                 // card type stays `id`.
                 if (detectDocumentLight == 1) {
-                    cropResult.g = card.getDocumentRegion();
+                    cropResult.corners = card.getDocumentRegion();
                     cardType = card.getCardType();
                     detected = true;
                 } else {
                     cardType = id;
                     detected = false;
                 }
-                e error = null;
+                ErrorResult error = null;
                 if (!detected) {
-                    error = new e(-7, "Could not crop image");
+                    error = new ErrorResult(-7, "Could not crop image");
                 } else {
                     int targetWidth = card.getTargetWidth();
                     int targetHeight = card.getTargetHeight();
@@ -100,60 +106,60 @@ public final class ImageProcessingTask extends AsyncTask<String, Integer, String
                     } else {
                         cropWidth = (int) ((float) targetWidth / targetHeight * 2024.0F);
                     }
-                    Bitmap cropped = card.cropDocument(bitmap, cropResult.g, cropWidth);
+                    Bitmap cropped = card.cropDocument(bitmap, cropResult.corners, cropWidth);
                     int width = cropped.getWidth();
                     int height = cropped.getHeight();
                     ZMiniCard.a passport = ZMiniCard.a.passport;
                     if (cardType == passport) {
-                        cropResult.d = true;
+                        cropResult.isPassport = true;
                     }
-                    int dpi = cropResult.b = d.a.e.b.a(width, height, cardType);
-                    cropResult.a = cropped;
-                    float aspectRatio = d.a.b.b.a.a(cropped.getWidth(), cropped.getHeight());
-                    cropResult.e = aspectRatio;
+                    int dpi = cropResult.resolution = ImageUtils.estimateResolution(width, height, cardType);
+                    cropResult.bitmap = cropped;
+                    float aspectRatio = AspectRatio.ratio(cropped.getWidth(), cropped.getHeight());
+                    cropResult.aspectRatio = aspectRatio;
                     // The range is inclusive. A ratio of 1.5 passes, and 1.8 does not.
-                    cropResult.c = aspectRatio >= 1.25F && aspectRatio <= 1.75F;
-                    cropResult.d = cardType == passport;
+                    cropResult.isIdAspect = aspectRatio >= 1.25F && aspectRatio <= 1.75F;
+                    cropResult.isPassport = cardType == passport;
                     // A low resolution records error -21 but keeps the cropped bitmap in the
                     // result.
-                    if (dpi < d.a.e.b.a_4) {
-                        error = new e(-21, "Low resolution image");
+                    if (dpi < ImageUtils.minResolution) {
+                        error = new ErrorResult(-21, "Low resolution image");
                     }
                 }
                 // `f` is written only on failure, so a successful crop leaves it unset.
                 if (error != null) {
-                    cropResult.f = error;
+                    cropResult.error = error;
                 }
             } catch (OutOfMemoryError ex) {
-                Bitmap croppedBitmap = cropResult.a;
+                Bitmap croppedBitmap = cropResult.bitmap;
                 if (croppedBitmap != null) {
                     croppedBitmap.recycle();
                 }
-                e error = new e(-8, "Ran out of memory");
-                error.b = ex.getMessage();
-                cropResult.f = error;
+                ErrorResult error = new ErrorResult(-8, "Ran out of memory");
+                error.message = ex.getMessage();
+                cropResult.error = error;
             } catch (Exception ex) {
-                Bitmap croppedBitmap = cropResult.a;
+                Bitmap croppedBitmap = cropResult.bitmap;
                 if (croppedBitmap != null) {
                     croppedBitmap.recycle();
                 }
-                e error = new e(-7, "Could not crop image");
-                error.b = ex.getMessage();
-                cropResult.f = error;
+                ErrorResult error = new ErrorResult(-7, "Could not crop image");
+                error.message = ex.getMessage();
+                cropResult.error = error;
             } finally {
                 // The native card object is released on every path, including after errors.
                 if (card != null) {
                     card.release();
                 }
             }
-            j_2.b(cropResult, "ImageProcessing.crop(dat\u2026auth.getProcessingMode())");
+            Intrinsics.checkNotNullExpressionValue(cropResult, "ImageProcessing.crop(dat\u2026auth.getProcessingMode())");
             this.result = cropResult;
 
             // Measurements run only when a crop exists. Otherwise the previous sharpness and glare
             // values stay untouched.
-            Bitmap croppedBitmap = cropResult.a;
+            Bitmap croppedBitmap = cropResult.bitmap;
             if (croppedBitmap != null) {
-                if (!d.a.e.a.a_4) {
+                if (!ImageProcessing.initialized) {
                     throw new IllegalStateException("Controller not initialized");
                 }
 
@@ -172,16 +178,16 @@ public final class ImageProcessingTask extends AsyncTask<String, Integer, String
                         sharpnessCard.release();
                     }
                 }
-                d.a.a.b.b = sharpness;
+                ScanQuality.blurScore = sharpness;
 
-                f_2 currentResult = this.result;
+                ImageResult currentResult = this.result;
                 Bitmap glareBitmap;
                 if (currentResult != null) {
-                    glareBitmap = currentResult.a;
+                    glareBitmap = currentResult.bitmap;
                 } else {
                     glareBitmap = null;
                 }
-                if (!d.a.e.a.a_4) {
+                if (!ImageProcessing.initialized) {
                     throw new IllegalStateException("Controller not initialized");
                 }
 
@@ -201,7 +207,7 @@ public final class ImageProcessingTask extends AsyncTask<String, Integer, String
                         }
                     }
                 }
-                d.a.a.b.c = glare;
+                ScanQuality.glareScore = glare;
             }
         }
         return "";

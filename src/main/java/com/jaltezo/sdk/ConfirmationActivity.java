@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.codec.WhiteLabelUtils;
 import app.network.AnalyticsLogger;
-import app.scanner.detection.model.ImageResult;
+import app.scan.common.model.ImageResult;
 import app.scanner.quality.ScanQuality;
 
 import java.util.HashMap;

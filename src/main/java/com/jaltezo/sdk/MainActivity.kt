@@ -24,20 +24,36 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import app.acas.auth.AuthCallback
+import app.acas.auth.AuthListener
+import app.codec.WhiteLabelUtils
+import app.core.model.Credential
+import app.core.model.ErrorResult
+import app.facial.FacialSessionListener
+import app.facial.task.CaptureTask
+import app.facial.task.LivenessSubscriptionTask
+import app.facial.task.SetupTask
+import app.network.AnalyticsLogger
+import app.network.ApiClient
+import app.network.ApiResponse
+import app.network.ResponseCallback
+import app.network2.HesabApiFactory
+import app.scan.common.SdkException
+import app.scan.common.init.SdkInitializer
+import app.scan.common.model.ImageResult
+import app.scan.image.auth.AuthorizationHandler
+import app.scan.result.ResultBitmap
+import app.scanner.quality.ScanQuality
+import app.ui.flow.CameraResultCallback
+import app.ui.flow.FacialDataCallback
+import app.ui.flow.InitCallback
+import app.ui.flow.JalleLorCallback
+import app.ui.flow.LogCallbacks
+import app.ui.imaging.CropCallback
+import app.ui.imaging.ImageProcessingTask
+import com.norrilin.acuantcamera.camera.CameraOptions
 import com.norrilin.acuantcamera.camera.NorrilinCameraActivity
-import lib.journey.core.FacialInitListener
-import lib.journey.core.FacialResultListener
-import lib.journey.core.FacialSetupListener
-import lib.journey.core.JourneyCallbacks
-import lib.journey.core.JourneyInitCallback
-import lib.journey.core.model.LocalizedStrings
 import lib.journey.core.model.NextStep
-import lib.journey.core.network.Analytics
-import lib.journey.core.network.ApiCallback
-import lib.journey.core.network.ApiRequest
-import lib.journey.core.network.ServerResponse
-import lib.journey.core.tasks.CropImageListener
-import lib.journey.core.tasks.CropImageTask
 import lib.journey.core.tasks.GetTokenTask
 import lib.journey.core.tasks.TokenListener
 import java.io.BufferedInputStream
@@ -55,17 +71,17 @@ import java.util.UUID
  * with startActivityForResult: 1 document camera, 3 confirmation, 5 selfie, 8 MRZ camera, 100 user
  * prompt, 101 user correction.
  */
-class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, d.a.f.b {
+class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, FacialSessionListener {
     private var livenessOption: Int = 0
     private var userId: String? = null
     private var customerId: String? = null
     private var journeyId: String? = null
-    private var capturedBitmap: Bitmap? = null
-    private var analytics: Analytics? = null
+    @JvmField var capturedBitmap: Bitmap? = null
+    private var analytics: AnalyticsLogger? = null
     private var pendingData: MutableMap<String, ByteArray> = mutableMapOf()
     private var nextStep: NextStep? = null
     /**
-     * Counts crops since the last upload. It rises once per crop in onCropped, is sent to the
+     * Counts crops since the last upload. It rises once per crop in onProcessed, is sent to the
      * confirmation screen, and goes back to 0 in uploadJourneyStep and resetSession.
      */
     private var frontScanTries: Int = 0
@@ -74,48 +90,51 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, d.
     private var progressText: TextView? = null
 
     private var frontCameraEnabled: Boolean = true
-    private var retryFromStart: Boolean = false
-    private var credentialsReady: Boolean = false
+    @JvmField var retryFromStart: Boolean = false
+    @JvmField var credentialsReady: Boolean = false
     /**
      * Constant true, so the token-based init path always runs and the "!credentialsReady" checks
      * below never decide anything.
      */
     private val useNorrilinFlow = true
 
-    private lateinit var livenessArrayAdapter: ArrayAdapter<String>
+    lateinit var livenessArrayAdapter: ArrayAdapter<String>
 
 
     companion object {
         const val defaultCode = 0
+
+        @JvmStatic
+        fun getLivenessArrayAdapter(activity: MainActivity) = activity.livenessArrayAdapter
     }
 
     // ==================== Credentials ====================
 
-    private fun initCredentials(callback: d.a.b.c.e) {
+    private fun initCredentials(callback: AuthCallback) {
         try {
-            val norrilinCallback = object : d.a.b.c.e {
-                override fun b(error: List<d.a.b.d.e>) {
-                    callback.b(error)
+            val norrilinCallback = object : AuthCallback {
+                override fun onFailure(error: List<ErrorResult>) {
+                    callback.onFailure(error)
                 }
 
-                override fun a() {
+                override fun onSuccess() {
                     // An empty or null subscription skips the MRZ button and the facial init task,
                     // and reports success straight away.
-                    val subscription: String? = d.a.b.d.c.i.d
+                    val subscription: String? = Credential.instance.subscriptionId
                     if (subscription != null && subscription.isNotEmpty()) {
                         // Show the MRZ camera button
-                        if (d.a.b.d.c.i.g.a) {
+                        if (Credential.instance.secureAuthorizations.ozoneAuthorized) {
                             val mrzCameraButton = findViewById<Button>(R.id.main_mrz_camera)
                             mrzCameraButton.visibility = View.VISIBLE
                         }
 
-                        val listener = FacialInitListener(this@MainActivity, callback)
+                        val listener = CameraResultCallback(this@MainActivity, callback)
                         // The outer callback goes to the facial init listener here, so success in
                         // this branch is reported through that listener, not by a call in this
                         // method.
-                        d.a.f.c.b.b(listener).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+                        LivenessSubscriptionTask(listener).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
                     } else {
-                        callback.a()
+                        callback.onSuccess()
                     }
                 }
             }
@@ -124,7 +143,7 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, d.
             // passes one extra item in the list.
             if (!useNorrilinFlow) {
                 Toast.makeText(this, "Using Credential Init", Toast.LENGTH_SHORT).show()
-                d.a.b.c.c.b.a("norrilin.config.xml", this, listOf<d.a.b.c.d_2>(d.a.e.c.a(), d.a.a.f.a()), norrilinCallback, null)
+                SdkInitializer.initialize("norrilin.config.xml", this, listOf<AuthListener>(AuthorizationHandler()), norrilinCallback, null)
                 return
             }
 
@@ -132,9 +151,9 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, d.
             try {
                 // The config asset is parsed only when nothing is loaded yet. A parse failure is
                 // only printed, and the token request below still runs.
-                if (d.a.b.d.c.i == null) {
+                if (Credential.instance == null) {
                     val inputStream = assets.open("norrilin.config.xml")
-                    d.a.b.c.c.b.b(inputStream, null)
+                    SdkInitializer.loadCredential(inputStream, null)
                     inputStream.close()
                 }
             } catch (e: Exception) {
@@ -142,19 +161,19 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, d.
             }
 
             // Fetch a token, then initialize with it
-            GetTokenTask(d.a.b.d.c.i, object : TokenListener {
+            GetTokenTask(Credential.instance, object : TokenListener {
                 override fun onToken(token: String) {
                     // Init runs only after a token arrives. A token failure reaches the same error
                     // path as an init failure, with the code in the message.
-                    d.a.b.c.c.b.a("norrilin.config.xml", this@MainActivity, listOf<d.a.b.c.d_2>(d.a.e.c.a()), norrilinCallback, token)
+                    SdkInitializer.initialize("norrilin.config.xml", this@MainActivity, listOf<AuthListener>(AuthorizationHandler()), norrilinCallback, token)
                 }
 
                 override fun onError(code: Int) {
-                    norrilinCallback.b(listOf(d.a.b.d.e(code, "Error in getToken service.\nCode: $code")))
+                    norrilinCallback.onFailure(listOf(ErrorResult(code, "Error in getToken service.\nCode: $code")))
                 }
             }).execute()
-        } catch (e: d.a.b.a.a) {
-            (Analytics.instance ?: Analytics()).logException(e)
+        } catch (e: SdkException) {
+            (AnalyticsLogger.instance ?: AnalyticsLogger()).logException(e)
             Log.e("Norrilin Error", e.toString())
             // Clears the overlay that callers showed before calling this, so the screen is not
             // left blocked.
@@ -190,13 +209,13 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, d.
         if (stepToProcess != null && analytics != null) {
             // Step id and type are copied onto analytics before logEvent, so the event and later
             // events carry this step.
-            analytics!!.stepId = stepToProcess.stepId
+            analytics!!.stepNumber = stepToProcess.stepId
             analytics!!.stepType = stepToProcess.stepType
         } else {
             var errorMessage = ""
             if (stepToProcess == null) errorMessage += "nextStepToProcess is null"
             if (analytics == null) errorMessage += "analytics is null"
-            (Analytics.instance ?: Analytics()).logError("Error:$errorMessage")
+            (AnalyticsLogger.instance ?: AnalyticsLogger()).logMessage("Error:$errorMessage")
         }
         analytics!!.logEvent("document_${nextStep!!.stepType}_${nextStep!!.stepId}", HashMap())
         // An unknown stepType matches no branch, so nothing is launched and the screen stays where
@@ -214,7 +233,7 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, d.
                 analytics!!.logEvent("end_journey", HashMap())
                 // The completion callback fires only when a journeyId was received. finish() runs
                 // either way.
-                journeyId?.let { JourneyCallbacks.completionCallback.invoke(it) }
+                journeyId?.let { LogCallbacks.infoCallback.invoke(it) }
                 finish()
             }
         }
@@ -223,12 +242,12 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, d.
     private fun confirmCancel() {
         AlertDialog.Builder(this)
                 .setTitle("Warning")
-                .setMessage(LocalizedStrings.getString(this, "cancel_journey"))
-                .setPositiveButton(LocalizedStrings.getString(this, "yes")) { _, _ ->
-                    JourneyCallbacks.cancelCallback.invoke(journeyId)
+                .setMessage(WhiteLabelUtils.getString(this, "cancel_journey"))
+                .setPositiveButton(WhiteLabelUtils.getString(this, "yes")) { _, _ ->
+                    LogCallbacks.errorCallback.invoke(journeyId)
                     finish()
                 }
-                .setNegativeButton(LocalizedStrings.getString(this, "no")) { dialog, _ ->
+                .setNegativeButton(WhiteLabelUtils.getString(this, "no")) { dialog, _ ->
                     dialog.dismiss()
                     // Declining the cancel re-enters the current step, prompt included. This needs
                     // nextStep to be set.
@@ -242,7 +261,7 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, d.
     private fun startDocumentCamera() {
         val intent = Intent(this, NorrilinCameraActivity::class.java)
 
-        val cameraOptions = d.a.a.d.d_2(
+        val cameraOptions = CameraOptions(
             900, 2,
             true,
             frontCameraEnabled,
@@ -277,7 +296,7 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, d.
                 .show()
     }
 
-    private fun startSelfieCapture() {
+    fun startSelfieCapture() {
         try {
             // Only 1 and 2 launch anything. Any other value, including spinner position 0, does
             // nothing. onCreate sets 1.
@@ -286,41 +305,41 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, d.
                     startActivityForResult(Intent(this, FacialLivenessActivity::class.java), 5)
                 }
                 2 -> {
-                    setLoading(true, LocalizedStrings.getString(this, "Initializing"))
-                    val listener = FacialSetupListener(this)
-                    d.a.f.c.b.f_2(listener).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+                    setLoading(true, WhiteLabelUtils.getString(this, "Initializing"))
+                    val listener = JalleLorCallback(this)
+                    SetupTask(listener).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
                 }
             }
         } catch (e: Exception) {
-            (Analytics.instance ?: Analytics()).logException(e)
+            (AnalyticsLogger.instance ?: AnalyticsLogger()).logException(e)
             e.printStackTrace()
         }
     }
 
     // ==================== Journey API Calls ====================
 
-    private fun startJourney() {
+    fun startJourney() {
         analytics!!.logEvent("start_journey", HashMap())
         val body = mutableMapOf<String, String?>(
             "customerId" to customerId,
             "userId" to userId
         )
         val startTime = System.currentTimeMillis()
-        setLoading(true, LocalizedStrings.getString(this, "Initializing"))
-        ApiRequest().send(
-                "https://api.verify-service.example/journey/start-journey",
+        setLoading(true, WhiteLabelUtils.getString(this, "Initializing"))
+        ApiClient().sendAsync(
+                HesabApiFactory.getBaseUrl(this) + "journey/start-journey",
                 body, "POST", emptyMap(),
-                object : ApiCallback {
-                    override fun onResponse(output: Any) {
+                object : ResponseCallback {
+                    override fun onResult(output: Any?) {
                         val endTime = System.currentTimeMillis()
                         // Logs whole seconds because of integer division: 1999 ms logs "1".
                         Log.i("Journey Init Time", ((endTime - startTime) / 1000).toString())
-                        val response = output as ServerResponse
+                        val response = output as ApiResponse
                         // A null code and any code other than 200 are both treated as failure. The
                         // overlay is cleared, and the journey is not started.
-                        if (response.responseCode == null || response.responseCode!!.toInt() != 200) {
-                            (Analytics.instance ?: Analytics()).logError("Error:Error while initializing your journey, please try again or contact customer support if problem persists,\nResponseCode:${response.responseCode}}")
-                            (Analytics.instance ?: Analytics()).logException(response.exception)
+                        if (response.statusCode == null || response.statusCode!!.toInt() != 200) {
+                            (AnalyticsLogger.instance ?: AnalyticsLogger()).logMessage("Error:Error while initializing your journey, please try again or contact customer support if problem persists,\nResponseCode:${response.statusCode}}")
+                            (AnalyticsLogger.instance ?: AnalyticsLogger()).logException(response.error)
                             AlertDialog.Builder(this@MainActivity)
                                     .setTitle("Message")
                                     .setMessage("Error while initializing your journey, please try again or contact customer support if problem persists")
@@ -330,39 +349,39 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, d.
                         } else {
                             // The text is non-blank, so the label is still set even though the
                             // overlay is hidden.
-                            setLoading(false, LocalizedStrings.getString(this@MainActivity, "Initializing"))
-                            handleStepResponse(this@MainActivity, response.body as s.b.c)
+                            setLoading(false, WhiteLabelUtils.getString(this@MainActivity, "Initializing"))
+                            handleStepResponse(this@MainActivity, response.json)
                         }
                     }
                 }
         )
     }
 
-    private fun handleStepResponse(activity: MainActivity, response: s.b.c) {
+    private fun handleStepResponse(activity: MainActivity, response: org.json.JSONObject) {
         // The journeyId is refreshed from every step response and copied to analytics.
-        activity.journeyId = response.a("journeyId").toString()
+        activity.journeyId = response.get("journeyId").toString()
         activity.analytics!!.journeyId = activity.journeyId
-        val processingStep = response.q("processingStep")
+        val processingStep = response.optJSONObject("processingStep")
         // Without a processingStep nothing further happens, and the screen stays idle.
         if (processingStep != null) {
             val step = NextStep()
-            step.stepId = processingStep.d("step_id")
-            step.stepType = processingStep.a("step_type").toString()
-            step.userPrompt = processingStep.a("user_prompt").toString()
-            step.imageUrl = processingStep.a("image_url").toString()
+            step.stepId = processingStep.getInt("step_id")
+            step.stepType = processingStep.get("step_type").toString()
+            step.userPrompt = processingStep.get("user_prompt").toString()
+            step.imageUrl = processingStep.get("image_url").toString()
             // page_url is optional and read only when present. Steps without it keep pageUrl at
             // its default.
-            if (processingStep.a_4.containsKey("page_url")) {
-                step.pageUrl = processingStep.a("page_url").toString()
+            if (processingStep.has("page_url")) {
+                step.pageUrl = processingStep.get("page_url").toString()
             }
             activity.proceedToStep(step)
         }
     }
 
-    private fun uploadJourneyStep(image: Bitmap) {
+    fun uploadJourneyStep(image: Bitmap) {
         // A new upload starts the crop-attempt count over.
         frontScanTries = 0
-        val asyncTask = ApiRequest()
+        val asyncTask = ApiClient()
         val body: MutableMap<String, String?> = mutableMapOf()
         val files: MutableMap<String, ByteArray> = mutableMapOf()
         val bytes = ByteArrayOutputStream()
@@ -375,26 +394,26 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, d.
         body["stepType"] = nextStep!!.stepType
         body["imageName"] = "${nextStep!!.stepType}_${nextStep!!.stepId}"
         val startTime = System.currentTimeMillis()
-        setLoading(true, LocalizedStrings.getString(this, "Processing"))
-        asyncTask.send(
-                "https://api.verify-service.example/journey/process-journey-step",
+        setLoading(true, WhiteLabelUtils.getString(this, "Processing"))
+        asyncTask.sendAsync(
+                HesabApiFactory.getBaseUrl(this) + "journey/process-journey-step",
                 body, "POST", files,
-                object : ApiCallback {
-                    override fun onResponse(output: Any) {
+                object : ResponseCallback {
+                    override fun onResult(output: Any?) {
                         val endTime = System.currentTimeMillis()
                         val processingTime = endTime - startTime
                         Log.i("PorcessingTie", (processingTime / 1000).toString())
-                        setLoading(false, LocalizedStrings.getString(this@MainActivity, "Processing"))
-                        val response = output as ServerResponse
+                        setLoading(false, WhiteLabelUtils.getString(this@MainActivity, "Processing"))
+                        val response = output as ApiResponse
                         // On failure the current step stays, and no retry is started here.
-                        if (response.responseCode == null || response.responseCode!!.toInt() != 200) {
+                        if (response.statusCode == null || response.statusCode!!.toInt() != 200) {
                             AlertDialog.Builder(this@MainActivity)
                                     .setTitle("Message")
                                     .setMessage("Error processing your journey, please try again or contact customer support if problem persists")
                                     .setPositiveButton("OK") { dialog, _ -> dialog.dismiss() }
                                     .show()
                         } else {
-                            handleStepResponse(this@MainActivity, response.body as s.b.c)
+                            handleStepResponse(this@MainActivity, response.json)
                         }
                     }
                 }
@@ -403,7 +422,7 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, d.
 
     // ==================== Loading / Facials ====================
 
-    private fun setLoading(loading: Boolean, message: String) {
+    fun setLoading(loading: Boolean, message: String) {
         if (loading) {
             progressLayout?.visibility = View.VISIBLE
             // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, so the window ignores touches
@@ -419,17 +438,17 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, d.
         }
     }
 
-    override fun d() = setLoading(true, LocalizedStrings.getString(this, "Processing"))
-    override fun p(status: String, progress: Int) = setLoading(true, LocalizedStrings.getString(this, "Processing"))
-    override fun b(error: d.a.b.d.e) = showFaceCaptureError()
+    override fun onReady() = setLoading(true, WhiteLabelUtils.getString(this, "Processing"))
+    override fun onProgress(status: String, progress: Int) = setLoading(true, WhiteLabelUtils.getString(this, "Processing"))
+    override fun onFailure(error: ErrorResult) = showFaceCaptureError()
     /**
      * The facial flow hands over a userId and token, which go straight into the result task.
      * Capture errors go to the retry dialog.
      */
-    override fun c(userId: String, token: String) {
-        setLoading(true, LocalizedStrings.getString(this, "Processing"))
-        val listener = FacialResultListener(this)
-        d.a.f.c.b.d_2(token, userId, listener).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+    override fun onSetup(userId: String, token: String) {
+        setLoading(true, WhiteLabelUtils.getString(this, "Processing"))
+        val listener = FacialDataCallback(this)
+        CaptureTask(token, userId, listener).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
     }
 
     // ==================== Click Handlers ====================
@@ -447,11 +466,11 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, d.
 
         // Init credentials only if they are not initialized yet
         if (useNorrilinFlow || !credentialsReady) {
-            val credentials = d.a.b.d.c.i
-            if (credentials == null || credentials.c_4 == null || !credentials.c_4.a()) {
-                setLoading(true, LocalizedStrings.getString(this, "Initializing"))
-                initCredentials(object : d.a.b.c.e {
-                    override fun a() {
+            val credentials = Credential.instance
+            if (credentials == null || credentials.secureAuthorizations == null || !credentials.secureAuthorizations.success) {
+                setLoading(true, WhiteLabelUtils.getString(this, "Initializing"))
+                initCredentials(object : AuthCallback {
+                    override fun onSuccess() {
                         runOnUiThread {
                             credentialsReady = true
                             retryFromStart = false
@@ -462,7 +481,7 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, d.
                             setLoading(false, "")
                         }
                     }
-                    override fun b(error: List<d.a.b.d.e>) {
+                    override fun onFailure(error: List<ErrorResult>) {
                         runOnUiThread {
                             setLoading(false, "")
                             AlertDialog.Builder(this@MainActivity)
@@ -495,11 +514,11 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, d.
         // Same checks as healthInsuranceClicked, but no camera is launched afterwards; only the
         // session is reset.
         if (useNorrilinFlow || !credentialsReady) {
-            val credentials = d.a.b.d.c.i
-            if (credentials == null || credentials.c_4 == null || !credentials.c_4.a()) {
-                setLoading(true, LocalizedStrings.getString(this, "Initializing"))
-                initCredentials(object : d.a.b.c.e {
-                    override fun a() {
+            val credentials = Credential.instance
+            if (credentials == null || credentials.secureAuthorizations == null || !credentials.secureAuthorizations.success) {
+                setLoading(true, WhiteLabelUtils.getString(this, "Initializing"))
+                initCredentials(object : AuthCallback {
+                    override fun onSuccess() {
                         runOnUiThread {
                             credentialsReady = true
                             setLoading(false, "")
@@ -507,7 +526,7 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, d.
                             resetSession()
                         }
                     }
-                    override fun b(error: List<d.a.b.d.e>) {
+                    override fun onFailure(error: List<ErrorResult>) {
                         runOnUiThread {
                             setLoading(false, "")
                             AlertDialog.Builder(this@MainActivity)
@@ -529,7 +548,7 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, d.
 
     // ==================== Session Helpers ====================
 
-    private fun resetSession() {
+    fun resetSession() {
         // Clears capture state so a new run never reuses a previous image or tries count.
         capturedBitmap = null
         pendingData = mutableMapOf()
@@ -562,25 +581,25 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, d.
                 fis.read(bytes, 0, bytes.size)
                 fis.close()
             } catch (e: FileNotFoundException) {
-                (Analytics.instance ?: Analytics()).logException(e)
+                (AnalyticsLogger.instance ?: AnalyticsLogger()).logException(e)
                 e.printStackTrace()
             } catch (e: IOException) {
-                (Analytics.instance ?: Analytics()).logException(e)
+                (AnalyticsLogger.instance ?: AnalyticsLogger()).logException(e)
                 e.printStackTrace()
             } catch (e: Exception) {
-                (Analytics.instance ?: Analytics()).logException(e)
+                (AnalyticsLogger.instance ?: AnalyticsLogger()).logException(e)
                 e.printStackTrace()
             }
             data?.getStringExtra("barCodeString")
 
-            setLoading(true, LocalizedStrings.getString(this, "Processing"))
+            setLoading(true, WhiteLabelUtils.getString(this, "Processing"))
             val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-            val listener = object : CropImageListener {
-                override fun onCropped(image: d.a.b.d.f_2?, isFront: Boolean) {
+            val listener = object : CropCallback {
+                override fun onProcessed(image: ImageResult?, isFront: Boolean) {
                     runOnUiThread { setLoading(false, "") }
                     // The cropped image is stored before the confirmation screen opens. The
                     // request-3 branch reads it back from there for upload.
-                    d.a.a.b.a = image
+                    ScanQuality.lastResult = image
                     val intent = Intent(this@MainActivity, ConfirmationActivity::class.java)
                     frontScanTries++
                     intent.putExtra("isFrontImage", isFront)
@@ -590,7 +609,7 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, d.
                 }
             }
             // The second argument is the inverse of retryFromStart.
-            CropImageTask(bitmap, !retryFromStart, listener)
+            ImageProcessingTask(bitmap, !retryFromStart, listener)
                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, *arrayOf<String?>(null, null, null))
 
         } else if (requestCode == 5) {
@@ -598,7 +617,7 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, d.
             val capturedImage: Bitmap = when (resultCode) {
                 // Only resultCode 2 carries a selfie. Every other result, including cancel, offers
                 // a retry and skips the cancel branch below.
-                2 -> d.a.d.b.a.a!!
+                2 -> ResultBitmap.bitmap!!
                 else -> { showFaceCaptureError(); return }
             }
             uploadJourneyStep(capturedImage)
@@ -607,7 +626,7 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, d.
             // Launch the MRZ camera
             val passport = true
             val norrilinCameraIntent = Intent(this, NorrilinCameraActivity::class.java)
-            val options = d.a.a.d.d_2(
+            val options = CameraOptions(
                 900, 2, true, true,
                 55, 155, 100, 100,
                 Color.YELLOW, Color.GREEN, Color.BLACK, Color.RED,
@@ -620,14 +639,14 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, d.
             // Confirmation of the captured document
             val confirmed = data!!.getBooleanExtra("Confirmed", true)
             if (!confirmed) { processNextStep(); return }
-            val capturedBitmap = d.a.a.b.a!!.a
+            val capturedBitmap = ScanQuality.lastResult!!.bitmap
             uploadJourneyStep(capturedBitmap)
 
         } else if (requestCode == 7) {
             // No-op
 
         } else if (requestCode == 8 && resultCode == 1) {
-            val mrzResult = data?.getSerializableExtra("mrzResult") as d.a.a.a.e
+            val mrzResult = data?.getSerializableExtra("mrzResult") as java.io.Serializable
 
         } else if (requestCode == 100 && resultCode == 1) {
             processNextStep()
@@ -666,13 +685,13 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, d.
 
         // DeviceId setup
         val intent = intent
-        val sharedPref = getSharedPreferences(LocalizedStrings.getString(this, "main_shared_pref"), MODE_PRIVATE)
-        var deviceId = sharedPref.getString(LocalizedStrings.getString(this, "device_uuid"), "")
+        val sharedPref = getSharedPreferences(WhiteLabelUtils.getString(this, "main_shared_pref"), MODE_PRIVATE)
+        var deviceId = sharedPref.getString(WhiteLabelUtils.getString(this, "device_uuid"), "")
         // The device id is created once and kept in private preferences. Later launches reuse it.
         if (deviceId == "") {
             val editor = sharedPref.edit()
             deviceId = UUID.randomUUID().toString()
-            editor.putString(LocalizedStrings.getString(this, "device_uuid"), deviceId)
+            editor.putString(WhiteLabelUtils.getString(this, "device_uuid"), deviceId)
             editor.apply()
         }
 
@@ -682,11 +701,11 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, d.
         // A missing or empty userId from the intent falls back to the device id.
         if (userId == null || userId == "") userId = deviceId
 
-        // Analytics init first
-        Analytics.instance = Analytics()
-        Analytics.instance!!.enabled = false
-        Analytics.instance!!.context = this
-        analytics = Analytics.instance ?: Analytics()
+        // AnalyticsLogger init first
+        AnalyticsLogger.instance = AnalyticsLogger()
+        AnalyticsLogger.instance!!.enabled = false
+        AnalyticsLogger.instance!!.context = this
+        analytics = AnalyticsLogger.instance ?: AnalyticsLogger()
         analytics!!.customerId = customerId
         analytics!!.userId = userId
         analytics!!.logEvent("idw_application_started", HashMap())
@@ -700,9 +719,9 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, d.
         progressText = findViewById(R.id.pbText)
 
         // Initialize credentials and wait for completion
-        setLoading(true, LocalizedStrings.getString(this, "Initializing"))
-        initCredentials(object : d.a.b.c.e {
-            override fun a() {
+        setLoading(true, WhiteLabelUtils.getString(this, "Initializing"))
+        initCredentials(object : AuthCallback {
+            override fun onSuccess() {
                 runOnUiThread {
                     credentialsReady = true
                     setLoading(false, "")
@@ -720,12 +739,12 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, d.
 
                     // Only init credentials again if needed
                     if (useNorrilinFlow || !credentialsReady) {
-                        val credentials = d.a.b.d.c.i
-                        if (credentials == null || credentials.c_4 == null || !credentials.c_4.a()) {
-                            setLoading(true, LocalizedStrings.getString(this@MainActivity, "Initializing"))
-                            // When credentials still fail their check, JourneyInitCallback takes
+                        val credentials = Credential.instance
+                        if (credentials == null || credentials.secureAuthorizations == null || !credentials.secureAuthorizations.success) {
+                            setLoading(true, WhiteLabelUtils.getString(this@MainActivity, "Initializing"))
+                            // When credentials still fail their check, InitCallback takes
                             // over and startJourney is not called here.
-                            initCredentials(JourneyInitCallback(this@MainActivity))
+                            initCredentials(InitCallback(this@MainActivity))
                             return@runOnUiThread
                         }
                     }
@@ -736,12 +755,12 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, d.
                 }
             }
 
-            override fun b(error: List<d.a.b.d.e>) {
+            override fun onFailure(error: List<ErrorResult>) {
                 runOnUiThread {
                     setLoading(false, "")
                     AlertDialog.Builder(this@MainActivity)
                         .setTitle("Error")
-                        .setMessage("Could not initialize.\n${error[0].b}")
+                        .setMessage("Could not initialize.\n${error[0].message}")
                         .setPositiveButton("OK") { dialog, _ -> dialog.dismiss() }
                         .show()
                 }

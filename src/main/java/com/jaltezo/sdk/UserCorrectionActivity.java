@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n.y.e;
+import kotlin.text.StringsKt;
 
 public final class UserCorrectionActivity extends AppCompatActivity {
     public WebView webView;
@@ -31,7 +31,7 @@ public final class UserCorrectionActivity extends AppCompatActivity {
                 // A null URL throws here before the match is tried.
                 Intrinsics.checkNotNull(url);
                 // Finish with result 1 when the loaded URL matches "submitted"
-                if (e.a(url, "submitted", true)) {
+                if (StringsKt.contains(url, "submitted", true)) {
                     UserCorrectionActivity.this.setResult(1);
                     UserCorrectionActivity.this.finish();
                 }

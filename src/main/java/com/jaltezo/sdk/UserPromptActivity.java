@@ -4,7 +4,6 @@ import af.hesab.app.R;
 
 import android.content.Intent;
 import android.content.res.Resources;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -20,7 +19,6 @@ import app.codec.WhiteLabelUtils;
 import app.network.AnalyticsLogger;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import java.util.HashMap;
@@ -103,11 +101,11 @@ public final class UserPromptActivity extends AppCompatActivity {
         userPromptView.setText(this.userPrompt);
         // A request manager obtained for this activity ties the image load to the activity's
         // lifecycle.
-        RequestManager requestManager = Glide.get(this).requestManagerRetriever.get(this);
+        RequestManager requestManager = Glide.with(this);
         String url = this.imageUrl;
         Objects.requireNonNull(requestManager);
         // Load the prompt image into image_view with a white drawable
-        ((RequestBuilder) (new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context)).load(url).e(R.color.white)).into((ImageView) this.findCachedView(R.id.image_view));
+        requestManager.load(url).placeholder(R.color.white).into((ImageView) this.findCachedView(R.id.image_view));
     }
 
     /**

@@ -17,13 +17,15 @@ import app.codec.WhiteLabelStrings
 import app.codec.WhiteLabelUtils
 import app.network.ApiClient
 import app.network.ResponseCallback
-import com.jaltezo.sdk.utils.ServerResponse
+import app.network.ApiResponse
+import app.network2.HesabApiFactory
+import app.ui.flow.LogCallbacks
 import org.json.JSONObject
 
 class WhiteLabelingActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
-        LogCallbacks.cancelCallback.invoke(null)
+        LogCallbacks.errorCallback.invoke(null)
         finish()
     }
 
@@ -32,13 +34,13 @@ class WhiteLabelingActivity : AppCompatActivity() {
         setContentView(R.layout.activity_white_labeling)
         var api = ApiClient()
         // If "customerId" is absent, the text "null" goes into the query.
-        api.sendAsync("https://api.vendor.example/journey/white-label?customerId=" + intent.extras?.get("customerId"), null,
+        api.sendAsync(HesabApiFactory.getBaseUrl(this) + "journey/white-label?customerId=" + intent.extras?.get("customerId"), null,
             "GET",null,
             object : ResponseCallback {
                 override fun onResult(response: Any?) {
                     // A null or non-ServerResponse result makes this cast throw before any view is
                     // filled.
-                    var resp: ServerResponse = response as ServerResponse
+                    var resp: ApiResponse = response as ApiResponse
                     var jsonObject: JSONObject? = resp?.json
                     if (jsonObject != null) {
                         val keys = jsonObject.keys()

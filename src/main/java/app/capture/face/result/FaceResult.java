@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 public final class FaceResult {
 
-    public d.i.a.b.s.i.b face;
+    public com.google.android.gms.vision.face.Face face;
     /**
      * -1 and NONE are the defaults until a caller fills in the result.
      */

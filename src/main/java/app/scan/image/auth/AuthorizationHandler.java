@@ -5,8 +5,8 @@ import android.content.Context;
 import app.acas.auth.AcasResult;
 import app.acas.auth.AuthCallback;
 import app.acas.auth.AuthListener;
-import app.scan.common.model.Credential;
-import app.scan.common.model.ErrorResult;
+import app.core.model.Credential;
+import app.core.model.ErrorResult;
 
 import java.util.Arrays;
 import java.util.List;

@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 
 import java.io.IOException;
 
-import app.vision.camera.CameraSource;
-import app.vision.common.Size;
+import com.google.android.gms.common.images.Size;
+import com.google.android.gms.vision.CameraSource;
 
 /**
  * Hosts one SurfaceView child and starts the camera preview only when a start has been requested
@@ -49,26 +49,26 @@ public final class CameraSourcePreview extends ViewGroup
     }
 
     // Starts the camera once a start was requested and the surface exists.
-    public final void startIfReady() {
+    public final void startIfReady() throws IOException {
         // cameraSource is used without a null check, so it must be set before startRequested
         // becomes true.
         if (this.startRequested && this.surfaceReady) {
             CameraSource source = this.cameraSource;
-            source.startPreview(this.surfaceView.getHolder());
+            source.start(this.surfaceView.getHolder());
             if (this.graphicOverlay != null) {
-                Size size = this.cameraSource.previewSize;
-                int min = Math.min(size.width, size.height);
-                int max = Math.max(size.width, size.height);
+                Size size = this.cameraSource.getPreviewSize();
+                int min = Math.min(size.getWidth(), size.getHeight());
+                int max = Math.max(size.getWidth(), size.getHeight());
                 // The overlay always receives the short side as width in portrait and the long
                 // side in landscape, whatever order the camera reports them in.
                 if (this.isPortraitMode()) {
                     FacialGraphicOverlay overlay = this.graphicOverlay;
                     CameraSource portraitSource = this.cameraSource;
-                    overlay.setPreviewSize(min, max, portraitSource.cameraFacing);
+                    overlay.setPreviewSize(min, max, portraitSource.getCameraFacing());
                 } else {
                     FacialGraphicOverlay overlay = this.graphicOverlay;
                     CameraSource landscapeSource = this.cameraSource;
-                    overlay.setPreviewSize(max, min, landscapeSource.cameraFacing);
+                    overlay.setPreviewSize(max, min, landscapeSource.getCameraFacing());
                 }
 
                 FacialGraphicOverlay overlay = this.graphicOverlay;
@@ -94,10 +94,10 @@ public final class CameraSourcePreview extends ViewGroup
         CameraSource source = this.cameraSource;
         if (source != null) {
 
-            Size size = source.previewSize;
+            Size size = source.getPreviewSize();
             if (size != null) {
-                    width = size.width;
-                    height = size.height;
+                    width = size.getWidth();
+                    height = size.getHeight();
             }
 
         }
@@ -137,9 +137,8 @@ public final class CameraSourcePreview extends ViewGroup
         try {
             this.startIfReady();
         } catch (Exception e) {
-            // The camera may raise an IOException that is not declared here
             if (!(e instanceof IOException)) {
-                throw e;
+                throw (RuntimeException) e;
             }
             Log.e("CameraSourcePreview", "Could not start camera source.", e);
         }
@@ -166,9 +165,8 @@ public final class CameraSourcePreview extends ViewGroup
             try {
                 CameraSourcePreview.this.startIfReady();
             } catch (Exception e) {
-                // The camera may raise an IOException that is not declared here
                 if (!(e instanceof IOException)) {
-                    throw e;
+                    throw (RuntimeException) e;
                 }
                 Log.e("CameraSourcePreview", "Could not start camera source.", e);
             }

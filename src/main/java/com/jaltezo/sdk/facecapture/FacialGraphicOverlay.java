@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import app.scan.result.FaceStatus;
+import app.capture.face.result.FaceStatus;
 import app.codec.WhiteLabelUtils;
 
 import java.util.HashSet;
