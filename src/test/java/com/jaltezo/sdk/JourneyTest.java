@@ -2,11 +2,13 @@ package com.jaltezo.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -99,6 +102,19 @@ public class JourneyTest {
     /** A face whose box has its top left at (x, y) (gms Face takes the box's centre). */
     private static Face face(float x, float y, float size) {
         return new Face(1, new PointF(x + size / 2, y + size / 2), size, size, 0f, 0f, 0f, new Landmark[0], new Contour[0], 0.9f, 0.9f, 0.5f, 0f);
+    }
+
+    /** Without a customer id the service refuses to start a journey: the error is shown and nothing starts. */
+    @Test
+    public void refusedStartShowsTheError() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("userId", "7");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Error while initializing your journey, please try again or contact customer support if problem persists",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
+        assertNull(completed[0]);
     }
 
     @Test
