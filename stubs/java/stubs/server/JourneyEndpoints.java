@@ -1,11 +1,12 @@
 // Stand-in for the identity-check (KYC) journey service (see README, "Stand-ins"): the white-label
 // texts and colours, start-journey and process-journey-step walking a fixed step list (a prompted
-// document photo, a selfie, a correction page, finish), the document SDK's token, its authorization
-// and the correction page. Uploads must name the journey's current step and carry an image; each accepted upload is kept
+// document photo, a selfie, a correction page, finish), the document SDK's token, its authorization,
+// the subscription's liveness setting and the correction page. Uploads must name the journey's current step and carry an image; each accepted upload is kept
 // in UPLOADS ("stepType_stepId" with its size) and answers with the next step.
 package stubs.server;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -80,6 +81,15 @@ public final class JourneyEndpoints {
             token.addProperty("access_token", accessToken);
             token.addProperty("expires_in", 3600);
             return Reply.json(token);
+        });
+
+        // Whether the subscription has flash liveness ({"SubscriptionId", ...} from an issued token)
+        server.register("journey/Credentials", true, call -> {
+            JsonObject request = JsonParser.parseString(call.body).getAsJsonObject();
+            if (!"wallet-kyc".equals(request.get("SubscriptionId").getAsString())) return refusal(404, "Unknown subscription");
+            JsonObject credentials = new JsonObject();
+            credentials.addProperty("IsLivenessEnabled", true);
+            return Reply.json(credentials);
         });
 
         // What an issued token may use: document image processing and MRZ reading

@@ -43,6 +43,7 @@ class LivenessSubscriptionTask(private val callback: LivenessResultListener?) :
             connection.setRequestProperty("Accept", "application/json; charset=utf-8")
             connection.useCaches = false
             connection.requestMethod = "POST"
+            connection.doOutput = true
             connection.readTimeout = 30000
             connection.connectTimeout = 30000
             writeBody(connection, data)

@@ -32,15 +32,14 @@ public final class CameraResultCallback implements LivenessResultListener {
     @Override // LivenessResultListener
     public void onResult(boolean z) {
         if (!z) {
-            MainActivity.getLivenessArrayAdapter(this.activity);
-            throw null;
+            // Flash liveness is off for the subscription: the choice keeps its first entries.
+            this.completion.onSuccess();
         } else {
             this.activity.runOnUiThread(new Runnable() {
 
                 @Override // java.lang.Runnable
                 public final void run() {
-                    MainActivity.getLivenessArrayAdapter(CameraResultCallback.this.activity);
-                    throw null;
+                    MainActivity.getLivenessArrayAdapter(CameraResultCallback.this.activity).add("Flash liveness");
                 }
             });
             // Runs on the calling thread right after posting, without waiting for the UI runnable.

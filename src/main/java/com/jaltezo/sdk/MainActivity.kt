@@ -713,6 +713,8 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, Fa
         // Defaults
         frontCameraEnabled = true
         livenessOption = 1
+        // The liveness choice by position: none, facial; flash liveness is added when the subscription has it
+        livenessArrayAdapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, mutableListOf("No liveness", "Facial liveness"))
 
         // UI
         progressLayout = findViewById(R.id.main_progress_layout)

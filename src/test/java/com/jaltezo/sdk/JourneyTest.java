@@ -129,6 +129,7 @@ public class JourneyTest {
         Intent start = shadowOf(welcome).getNextStartedActivityForResult().intent;
         MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
         settle();
+        assertEquals(3, MainActivity.getLivenessArrayAdapter(main).getCount());
 
         // the document step's prompt, then the camera; the first photo is retaken
         UserPromptActivity prompt = next(main, UserPromptActivity.class).get();
