@@ -117,6 +117,28 @@ public class JourneyTest {
         assertNull(completed[0]);
     }
 
+    /** An upload that gets no answer keeps the journey at its step and says so. */
+    @Test
+    public void failedUploadShowsTheError() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("userId", "7").putExtra("customerId", "JALTEZO_CUSTOMER_ID_PLACEHOLDER_2");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        settle();
+        UserPromptActivity prompt = next(main, UserPromptActivity.class).get();
+        prompt.findViewById(R.id.ok_button).performClick();
+        back(main, prompt);
+        back(main, next(main, NorrilinCameraActivity.class).get());
+        ConfirmationActivity confirmation = next(main, ConfirmationActivity.class).get();
+        confirmation.findViewById(R.id.confirmButton).performClick();
+        server.stop();
+        back(main, confirmation);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Error processing your journey, please try again or contact customer support if problem persists",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
+        assertTrue(JourneyEndpoints.UPLOADS.isEmpty());
+    }
+
     @Test
     public void journeyFromWelcomeToVerified() throws Exception {
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), WhiteLabelingActivity.class)
