@@ -43,6 +43,7 @@ final class AccountEndpoints {
             codes.remove(request.get("otpId").getAsLong());
             String token = store.randomText(32);
             ssoTokens.put(token, phone);
+            store.userByPhone(phone).addProperty("sso_token", token);
             JsonObject data = new JsonObject();
             data.addProperty("token", token);
             return Reply.json(sso(true, "Signed on.", data));

@@ -44,6 +44,9 @@ public final class WalletServer {
         public final String body;
         public final String sessionKey;
         public final JsonObject user;
+        /** The request's headers and raw body (an open endpoint's own sign-in; multipart uploads). */
+        public com.sun.net.httpserver.Headers headers;
+        public byte[] raw;
 
         Call(String path, Map<String, String> params, String body, String sessionKey, JsonObject user) {
             this.path = path;
@@ -149,6 +152,7 @@ public final class WalletServer {
         MoneyEndpoints.register(this);
         HistoryEndpoints.register(this);
         JourneyEndpoints.register(this);
+        ProfileEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -222,7 +226,10 @@ public final class WalletServer {
             } else {
                 synchronized (store) {
                     if (open.get(route)) {
-                        reply = endpoint.handle(new Call(path, params, body, null, null));
+                        Call call = new Call(path, params, body, null, null);
+                        call.headers = exchange.getRequestHeaders();
+                        call.raw = raw;
+                        reply = endpoint.handle(call);
                     } else {
                         String bearer = String.valueOf(exchange.getRequestHeaders().getFirst("Authorization"));
                         JsonObject user = store.userByToken(bearer.startsWith("Bearer ") ? bearer.substring(7) : "");
