@@ -69,6 +69,10 @@ public class SettingsScreensTest extends WalletScreens {
         assertDestination(R.id.securitySettingsFragment);
         tapBack(((SecuritySettingsFragment) shown()).binding.includeHeader.actionbarContainer);
         assertDestination(R.id.settingsFragment);
+        ((SettingsFragment) shown()).binding.btnMainFragActionsSecond.performClick();
+        assertDestination(R.id.editProfileSettingsFragment);
+        tapBack(((EditProfileSettingsFragment) shown()).binding.toolbar);
+        assertDestination(R.id.settingsFragment);
         tapBack(((SettingsFragment) shown()).binding.includeHeader.actionbarContainer);
         assertDestination(R.id.mainFragment);
     }
