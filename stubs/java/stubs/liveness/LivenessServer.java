@@ -111,6 +111,7 @@ public final class LivenessServer {
             reply.put("exposure", exposure);
             reply.put("claim_type", "verify");
         }
+        System.out.println("[liveness-stub] client_start -> " + (reply.get("error").toString().isEmpty() ? "claim" : reply.get("error")));
         if (ack.isAckRequested()) ack.sendAckData(reply);
     }
 
@@ -138,6 +139,7 @@ public final class LivenessServer {
             result.put("token", claim.token);
             result.put("reason", passed ? "" : claim.flashing ? "not_enough_frames" : "no_flashing");
             result.put("feedback_code", passed ? "" : "ambiguous_outcome");
+            System.out.println("[liveness-stub] " + claim.frames + " frames, flashing " + claim.flashing + " -> " + result.get("result"));
             client.sendEvent("result", new VoidAckCallback() {
                 @Override
                 protected void onSuccess() {

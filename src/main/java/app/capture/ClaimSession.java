@@ -755,7 +755,7 @@ public final class ClaimSession {
         }
     }
 
-    public LightingAnalyzer.Options lightingOptions = new LightingAnalyzer.Options() {};
+    public LightingAnalyzer.Options lightingOptions = new LightingCallback(this);
 
     public FrameEncoder.ErrorListener encoderErrorListener = new FrameEncoder.ErrorListener() {
             @Override

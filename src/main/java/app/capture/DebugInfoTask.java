@@ -66,7 +66,7 @@ public final class DebugInfoTask implements Runnable {
             ClaimSession current = owner.session;
             FrameMeter cameraMeter = current.frameMeter;
             FrameMeter previewMeter = current.previewMeter;
-            FrameMeter processingMeter = current.processingMeter;
+            FrameMeter processingMeter = current.processMeter;
             String text;
             // The analyzer is checked before the claim state, so a missing analyzer shows its
             // placeholder even when the claim state is also missing.

@@ -33,7 +33,7 @@ public final class FrameEncodeTask implements Runnable {
             // Frames that reach a stopped encoder are not counted toward the finish target.
             if (encoder.started) {
                 encoder.encode(data);
-                owner.session.frameCount++;
+                owner.session.frameIndex++;
             }
         } catch (EncoderException e) {
             Helpers.reportError(new JalleLorException(owner.session.context, JalleLorException.Reason.ENCODER_ERROR, e),
@@ -43,7 +43,7 @@ public final class FrameEncodeTask implements Runnable {
         ClaimSession session = owner.session;
         // The capture finishes at twice (sequence count - 1) frames, so a count of 5 finishes at
         // 8. Equality makes it fire only when the count lands on that value.
-        if (session.frameCount == (session.flashSequence.getCount() - 1) * 2) {
+        if (session.frameIndex == (session.flashSequence.getCount() - 1) * 2) {
             ClaimSession finishing = owner.session;
             // The activity is closed first, then the encoder is stopped, then the capture is
             // finished with the elapsed clock time.

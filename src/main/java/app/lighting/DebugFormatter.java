@@ -76,4 +76,72 @@ public final class DebugFormatter {
 			return thread;
 		}, whenBusy);
 	}
+
+	/** The face detector for the options: the platform's (no other detector is bundled). */
+	public static com.jallelor.sdk.face.FaceDetectorFactory detectorProvider(com.jallelor.sdk.JalleLor.c.a options) {
+		return new app.face.AndroidFaceDetectorFactory();
+	}
+
+	/** The lowest Camera2 support level of the device's cameras; CAMERA1 when only the old API has one, null without a camera. */
+	public static camera.api.CameraApiLevel cameraApiLevel(android.content.Context context) {
+		final android.hardware.camera2.CameraManager manager = (android.hardware.camera2.CameraManager) context
+				.getSystemService(android.content.Context.CAMERA_SERVICE);
+		camera.api.CameraApiLevel lowest = null;
+		try {
+			for( String id : manager.getCameraIdList() ) {
+				final Integer level = manager.getCameraCharacteristics(id)
+						.get(android.hardware.camera2.CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
+				final camera.api.CameraApiLevel apiLevel = level == null ? camera.api.CameraApiLevel.CAMERA2_LEGACY
+						: level == 2 ? camera.api.CameraApiLevel.CAMERA2_LEGACY : level == 4 ? camera.api.CameraApiLevel.CAMERA2_EXTERNAL
+						: level == 0 ? camera.api.CameraApiLevel.CAMERA2_LIMITED : level == 1 ? camera.api.CameraApiLevel.CAMERA2_FULL
+						: camera.api.CameraApiLevel.CAMERA2_LEVEL3;
+				if( lowest == null || apiLevel.compareTo(lowest) < 0 )
+					lowest = apiLevel;
+			}
+		} catch( android.hardware.camera2.CameraAccessException e ) {
+			lowest = null;
+		}
+		if( lowest == null && android.hardware.Camera.getNumberOfCameras() > 0 )
+			return camera.api.CameraApiLevel.CAMERA1;
+		return lowest;
+	}
+
+	/** The device's cameras as the API sees them; null when it cannot list them. */
+	public static camera.api.CameraInfoList cameraInfos(android.content.Context context, camera.api.CameraApi api) {
+		final java.util.List<camera.api.CameraInfo> infos = new java.util.ArrayList<>();
+		if( api == camera.api.CameraApi.CAMERA1 ) {
+			final android.hardware.Camera.CameraInfo info = new android.hardware.Camera.CameraInfo();
+			for( int i = 0; i < android.hardware.Camera.getNumberOfCameras(); i++ ) {
+				android.hardware.Camera.getCameraInfo(i, info);
+				infos.add(new app.camera.spec.Camera1Spec(i, info.facing == android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT
+						? camera.api.CameraFacing.FRONT : camera.api.CameraFacing.BACK));
+			}
+			return new camera.api.CameraInfoList(infos);
+		}
+		final android.hardware.camera2.CameraManager manager = (android.hardware.camera2.CameraManager) context
+				.getSystemService(android.content.Context.CAMERA_SERVICE);
+		try {
+			final String[] ids = manager.getCameraIdList();
+			for( int i = 0; i < ids.length; i++ ) {
+				final Integer facing = manager.getCameraCharacteristics(ids[i])
+						.get(android.hardware.camera2.CameraCharacteristics.LENS_FACING);
+				infos.add(new app.camera.capture.Camera2Spec(i, facing == null ? camera.api.CameraFacing.EXTERNAL
+						: facing == android.hardware.camera2.CameraCharacteristics.LENS_FACING_FRONT ? camera.api.CameraFacing.FRONT
+						: facing == android.hardware.camera2.CameraCharacteristics.LENS_FACING_BACK ? camera.api.CameraFacing.BACK
+						: camera.api.CameraFacing.EXTERNAL, ids[i]));
+			}
+		} catch( android.hardware.camera2.CameraAccessException e ) {
+			return null;
+		}
+		return new camera.api.CameraInfoList(infos);
+	}
+
+	/** Opens the camera through its API's driver; null without one. */
+	public static camera.api.CameraController openCamera(android.content.Context context, camera.api.CameraInfo info,
+			camera.api.CameraController.CameraCallback callback, app.capture.PreviewSizeSelector selector,
+			app.capture.ExposureMetering metering) throws camera.api.CameraException {
+		if( info == null || info.getCameraApi() != camera.api.CameraApi.CAMERA2 )
+			return null;
+		return new app.camera.capture.Camera2Controller(context, info, callback, selector, metering);
+	}
 }

@@ -31,9 +31,9 @@ public class LegacyLightingDetector extends BaseLightingAnalyzer {
         if (enabled) {
             // Remember the current levels as the locked ones
             synchronized (state) {
-                state.lockedTarget = state.target;
-                state.lockedReading = state.reading.value;
-                state.lockedLevel = state.level;
+                state.lockedTarget = state.vValue;
+                state.lockedReading = state.luxAverager.lastValue;
+                state.lockedLevel = state.eValue;
             }
         }
     }
@@ -54,15 +54,15 @@ public class LegacyLightingDetector extends BaseLightingAnalyzer {
                 boolean shouldUnlock;
                 synchronized (state) {
                     state.elapsed = timeSinceLastFrame / 1000.0;
-                    Formula formula = state.unlockFormula;
+                    FormulaEngine formula = state.stepEngine;
                     // "p" is the elapsed time in seconds, e.g. 2500 ms gives 2.5.
                     formula.setVariable("p", timeSinceLastFrame / 1000.0);
                     // Only an exact result of 1.0 counts as true.
-                    state.shouldUnlock = state.evaluate(formula, ExposureMath.toValues(state.settings.unlockParams)) == 1.0;
-                    IPLog.w(LightingState.TAG, "Legacy: UNLOCK? " + state.shouldUnlock + " elapsed=" + state.elapsed);
+                    state.suFlag = state.evaluate(formula, ExposureMath.parse(state.settings.unlockParams)) == 1.0;
+                    IPLog.w(LuxCalculator.TAG, "Legacy: UNLOCK? " + state.suFlag + " elapsed=" + state.elapsed);
                     // The decision is copied out so the controller call runs without holding the
                     // state lock.
-                    shouldUnlock = state.shouldUnlock;
+                    shouldUnlock = state.suFlag;
                 }
                 if (!shouldUnlock) {
                     return faceStatus;
@@ -72,7 +72,7 @@ public class LegacyLightingDetector extends BaseLightingAnalyzer {
                 // below.
                 unlockPending = true;
             }
-            ((LightingCallback) options).owner.lightingController.setLightingEnabled(false);
+            setLightingEnabled(false);
             return faceStatus;
         }
         // With a face, or after an unlock, a photo is taken straight away; otherwise only when the
@@ -81,11 +81,11 @@ public class LegacyLightingDetector extends BaseLightingAnalyzer {
             boolean shouldLock;
             synchronized (state) {
                 state.elapsed = timeSinceLastFrame / 1000.0;
-                Formula formula = state.lockFormula;
+                FormulaEngine formula = state.ratioEngine;
                 formula.setVariable("p", timeSinceLastFrame / 1000.0);
-                state.shouldLock = state.evaluate(formula, ExposureMath.toValues(state.settings.lockParams)) == 1.0;
-                IPLog.w(LightingState.TAG, "Legacy: LOCK? " + state.shouldLock + " elapsed=" + state.elapsed);
-                shouldLock = state.shouldLock;
+                state.slFlag = state.evaluate(formula, ExposureMath.parse(state.settings.lockParams)) == 1.0;
+                IPLog.w(LuxCalculator.TAG, "Legacy: LOCK? " + state.slFlag + " elapsed=" + state.elapsed);
+                shouldLock = state.slFlag;
             }
             if (!shouldLock) {
                 return null;
@@ -93,7 +93,7 @@ public class LegacyLightingDetector extends BaseLightingAnalyzer {
         }
         IPLog.i(TAG, "Legacy: PHOTO");
         unlockPending = false;
-        ((LightingCallback) options).owner.lightingController.capture();
+        ((LightingCallback) options).owner.cameraController.takePicture();
         return null;
     }
 

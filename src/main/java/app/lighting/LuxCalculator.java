@@ -36,6 +36,9 @@ public class LuxCalculator {
     public double exposureTime = 0.01;
     public double brightness = 0;
     public double exposureBias = 0;
+    /** Brightness level, lux reading and exposure value when the Camera1 analyzer locked the exposure. */
+    public double lockedTarget, lockedLevel;
+    public Double lockedReading;
     public double aValue = 0;
     public double hValue = 0;
     public double aperture = 1.8;

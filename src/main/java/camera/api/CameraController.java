@@ -29,6 +29,8 @@ public interface CameraController {
 
   CameraApi getApi();
 
+  String getName();
+
   /**
    * Starts the preview stream.
    */

@@ -5,6 +5,8 @@ package app.capture.flash;
  */
 public class FlashState {
     public final char code;
+    /** Shapes drawn over the preview during this flash. */
+    public final java.util.List<app.capture.flash.element.ShapeElement> shapes = new java.util.ArrayList<>();
 
     public FlashState(char code) {
         this.code = code;

@@ -1,6 +1,6 @@
 package app.facial.result;
 
-import n.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a liveness check. An empty frame makes CaptureTask report an error instead of
@@ -11,7 +11,7 @@ public final class FacialCaptureResult {
     public final String frame;
 
     public FacialCaptureResult(boolean isPassed, String frame) {
-        j_2.f(frame, "frame");
+        Intrinsics.checkNotNullParameter(frame, "frame");
         this.passed = isPassed;
         this.frame = frame;
     }
@@ -22,7 +22,7 @@ public final class FacialCaptureResult {
         if (!(obj instanceof FacialCaptureResult)) return false;
         FacialCaptureResult other = (FacialCaptureResult) obj;
         return passed == other.passed &&
-                j_2.a(frame, other.frame);
+                Intrinsics.areEqual(frame, other.frame);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.facial.result;
 
-import n.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Session details returned by the liveness setup call. allowScreenshots is the only mutable field,
@@ -18,9 +18,9 @@ public final class FacialSetupResult {
     public boolean allowScreenshots;
 
     public FacialSetupResult(String token, String userId, String apiEndpoint, boolean allowScreenshots) {
-        j_2.f(token, "token");
-        j_2.f(userId, "userId");
-        j_2.f(apiEndpoint, "apiEndpoint");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(apiEndpoint, "apiEndpoint");
         this.token = token;
         this.userId = userId;
         this.apiEndpoint = apiEndpoint;
@@ -32,9 +32,9 @@ public final class FacialSetupResult {
         if (this == obj) return true;
         if (!(obj instanceof FacialSetupResult)) return false;
         FacialSetupResult other = (FacialSetupResult) obj;
-        return j_2.a(token, other.token) &&
-                j_2.a(userId, other.userId) &&
-                j_2.a(apiEndpoint, other.apiEndpoint) &&
+        return Intrinsics.areEqual(token, other.token) &&
+                Intrinsics.areEqual(userId, other.userId) &&
+                Intrinsics.areEqual(apiEndpoint, other.apiEndpoint) &&
                 allowScreenshots == other.allowScreenshots;
     }
 

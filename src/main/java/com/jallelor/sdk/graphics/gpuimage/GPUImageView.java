@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import internal.iproov.sdk.Styleable;
+import af.hesab.app.R;
 import internal.iproov.sdk.graphics.gpuimage.EglSurfaceView;
 import internal.iproov.sdk.graphics.gpuimage.GPUImage;
 import internal.iproov.sdk.graphics.gpuimage.GPUImageRenderer;
@@ -40,7 +40,7 @@ public class GPUImageView extends FrameLayout {
         super(context, attrs);
 
         if (attrs != null) {
-            TypedArray a = context.getTheme().obtainStyledAttributes(attrs, Styleable.GPUImageView, 0, 0);
+            TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.GPUImageView, 0, 0);
             try {
                 // Styleable index 1 holds the render view type and index 0 the auto-render flag;
                 // an absent attribute keeps the field default.

@@ -6,12 +6,12 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import app.capture.flash.FlashState;
-import sdk.internal.core.model.flash.shapes.ImageModel;
-import sdk.internal.core.model.flash.shapes.OvalModel;
-import sdk.internal.core.model.flash.shapes.PolygonModel;
-import sdk.internal.core.model.flash.shapes.RectModel;
-import sdk.internal.core.model.flash.shapes.ShapeModel;
-import sdk.internal.core.model.flash.shapes.TextModel;
+import app.capture.flash.element.ImageElement;
+import app.capture.flash.element.OvalElement;
+import app.capture.flash.element.PolygonElement;
+import app.capture.flash.element.RectElement;
+import app.capture.flash.element.ShapeElement;
+import app.capture.flash.element.TextElement;
 import app.proof.overlay.ImageOverlay;
 import app.proof.overlay.OvalShape;
 import app.proof.overlay.PolygonShape;
@@ -46,20 +46,20 @@ public class ShapesView extends View {
         // Shapes are scaled to the width and height at call time and are not rebuilt when the view
         // is later resized.
         ArrayList arrayList = new ArrayList();
-        for (ShapeModel shapeModel : Collections.unmodifiableList(flashState.shapes)) {
+        for (ShapeElement shapeElement : Collections.unmodifiableList(flashState.shapes)) {
             int width = getWidth();
             int height = getHeight();
             ScaledShape scaledShape = null;
-            if (shapeModel instanceof RectModel) {
-                scaledShape = new RectShape((RectModel) shapeModel, width, height);
-            } else if (shapeModel instanceof OvalModel) {
-                scaledShape = new OvalShape((OvalModel) shapeModel, width, height);
-            } else if (shapeModel instanceof PolygonModel) {
-                scaledShape = new PolygonShape((PolygonModel) shapeModel, width, height);
-            } else if (shapeModel instanceof ImageModel) {
-                scaledShape = new ImageOverlay((ImageModel) shapeModel, width, height);
-            } else if (shapeModel instanceof TextModel) {
-                scaledShape = new TextShape((TextModel) shapeModel, width, height);
+            if (shapeElement instanceof RectElement) {
+                scaledShape = new RectShape((RectElement) shapeElement, width, height);
+            } else if (shapeElement instanceof OvalElement) {
+                scaledShape = new OvalShape((OvalElement) shapeElement, width, height);
+            } else if (shapeElement instanceof PolygonElement) {
+                scaledShape = new PolygonShape((PolygonElement) shapeElement, width, height);
+            } else if (shapeElement instanceof ImageElement) {
+                scaledShape = new ImageOverlay((ImageElement) shapeElement, width, height);
+            } else if (shapeElement instanceof TextElement) {
+                scaledShape = new TextShape((TextElement) shapeElement, width, height);
             }
             arrayList.add(scaledShape);
         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.jallelor.sdk.JalleLor;
 import com.jallelor.sdk.JalleLorException;
 
-import i.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
@@ -21,7 +21,7 @@ import java.util.Objects;
  *
  */
 
-public final class FacialCaptureActivity extends i_2 implements JalleLor.b {
+public final class FacialCaptureActivity extends AppCompatActivity implements JalleLor.b {
 
   /**
    * Token passed in by the caller and returned with the result.
@@ -56,7 +56,7 @@ public final class FacialCaptureActivity extends i_2 implements JalleLor.b {
     super.onDestroy();
     // Clear the registered listener.
     synchronized (JalleLor.b_3) {
-      JalleLor.b_3.b_3 = null;
+      JalleLor.b_3.delegate = null;
     }
   }
 

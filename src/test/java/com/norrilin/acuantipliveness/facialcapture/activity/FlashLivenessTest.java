@@ -1,0 +1,79 @@
+package com.norrilin.acuantipliveness.facialcapture.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.os.Looper;
+
+import com.jallelor.sdk.ui.activity.JalleLorActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+
+import app.prefs.AppPrefs;
+import stubs.liveness.LivenessServer;
+
+/** The flash liveness check from its launcher (FacialCaptureActivity) to the result, against the liveness stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class FlashLivenessTest {
+    LivenessServer server;
+    Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LivenessServer.start(0);
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics characteristics = Shadow.extract(front);
+        characteristics.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
+        characteristics.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
+        shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("1", front);
+        app.getSharedPreferences(AppPrefs.buildPrefix(), Context.MODE_PRIVATE).edit()
+                .putBoolean(AppPrefs.buildPrefix() + "_startFlashingAutomatically", true).commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Runs the check with the token and returns FacialCaptureActivity's result code. */
+    int runCheck(String token) throws InterruptedException {
+        Intent start = new Intent(app, FacialCaptureActivity.class).putExtra("ipUrl", server.url())
+                .putExtra("userId", "u1").putExtra("token", token);
+        ActivityController<FacialCaptureActivity> launcher = Robolectric.buildActivity(FacialCaptureActivity.class, start).setup();
+        ActivityController<JalleLorActivity> capture = null;
+        for (int i = 0; i < 600 && !launcher.get().isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && capture == null) capture = Robolectric.buildActivity(JalleLorActivity.class, next).setup();
+            Thread.sleep(20);
+        }
+        return shadowOf(launcher.get()).getResultCode();
+    }
+
+    @Test
+    public void flashCheckPassesAndReturnsTheUser() throws Exception {
+        assertEquals(10000, runCheck(server.issueToken()));
+    }
+
+    @Test
+    public void claimRejectedByTheServerFails() throws Exception {
+        assertEquals(-22, runCheck("not-issued"));
+    }
+}
