@@ -76,4 +76,10 @@ public class FlashLivenessTest {
     public void claimRejectedByTheServerFails() throws Exception {
         assertEquals(-22, runCheck("not-issued"));
     }
+
+    @Test
+    public void deviceWithoutCameraFails() throws Exception {
+        shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).removeCamera("1");
+        assertEquals(-22, runCheck(server.issueToken()));
+    }
 }
