@@ -7,7 +7,7 @@ import app.facial.result.FacialSetupResult;
 
 import app.core.model.ErrorResult;
 
-import n.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts JalleLor SDK callbacks to a FacialSessionListener. Both failure callbacks report code -22,
@@ -37,7 +37,7 @@ public final class FacialSessionCallback implements JalleLor.b {
 
     @Override
     public void k(double progress, String message) {
-        j_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Scales progress by 100 and truncates toward zero, so 0.427 becomes 42.
         sessionListener.onProgress(message, (int) (100 * progress));
     }
@@ -45,7 +45,7 @@ public final class FacialSessionCallback implements JalleLor.b {
     @Override
     public void i(JalleLorException e) {
 
-        j_2.f(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         ErrorResult error = e.getLocalizedMessage() != null ?
                 new ErrorResult(-22, e.getLocalizedMessage())
                 : new ErrorResult(-22, "Failed to capture during JalleLor");
