@@ -6,7 +6,7 @@ import android.hardware.Camera;
 
 import com.jaltezo.sdk.facecapture.FacialGraphicOverlay;
 
-import d.i.a.b.s.i.Face;
+import com.google.android.gms.vision.face.Face;
 
 /**
  * Draws the detected face as an oval outline, mapping its box from camera frame coordinates to
@@ -41,16 +41,16 @@ public final class FaceOvalGraphic extends FacialGraphicOverlay.OverlayGraphic {
             float x2;
             // the front camera preview is mirrored horizontally
             if (this.overlay.cameraFacing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
-                x2 = this.overlay.getWidth() - x1 * this.overlay.widthScaleFactor;
+                x2 = this.overlay.getWidth() - x1 * this.overlay.scaleX;
             } else {
-                x2 = this.overlay.widthScaleFactor * x1;
+                x2 = this.overlay.scaleX * x1;
             }
 
             float y1 = region.getPosition().y + region.getHeight() / 2.0F;
-            float y2 = y1 * this.overlay.heightScaleFactor;
+            float y2 = y1 * this.overlay.scaleY;
 
             float halfWidth = scaleToX(region.getWidth() / 2.0F);
-            float halfHeight = region.getHeight() / 2.0F * this.overlay.heightScaleFactor;
+            float halfHeight = region.getHeight() / 2.0F * this.overlay.scaleY;
 
             float left = x2 - halfWidth;
 

@@ -13,7 +13,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import n.s.c.t_2;
+import kotlin.jvm.internal.Ref;
 
 import unnamed.BitmapDeliverer;
 
@@ -27,13 +27,13 @@ public final class ImageToBitmapTask extends AsyncTask<Void, Void, Object> {
 
     @Override
     public Object doInBackground(Void... params) {
-        t_2<Bitmap> bitmapRef = new t_2<Bitmap>();
-        bitmapRef.a = null;
+        Ref.ObjectRef<Bitmap> bitmapRef = new Ref.ObjectRef<Bitmap>();
+        bitmapRef.element = null;
 
         // How the conversion ended, handed to each delivery: 0 converted, 1 caught exception, 2 other throwable
         int outcome = 2;
         try {
-            bitmapRef.a = ImageToBitmapTask.this.convertToBitmap(image);
+            bitmapRef.element = ImageToBitmapTask.this.convertToBitmap(image);
             outcome = 0;
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -45,7 +45,7 @@ public final class ImageToBitmapTask extends AsyncTask<Void, Void, Object> {
             for (FrameDetector detector : detectors) {
                 // Each detector gets its own delivery with the outcome. The shared holder still
                 // contains null when conversion failed.
-                l.c.h.a.f2(false, false, null, null, 0, new BitmapDeliverer(outcome, detector, bitmapRef), 31);
+                kotlin.concurrent.ThreadsKt.thread(true, false, null, null, -1, new BitmapDeliverer(outcome, detector, bitmapRef));
             }
 
         }

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
  * Starts with no document, no image and status NONE.
  */
 public class FaceResult {
-    public d.i.a.b.s.i.b region;
+    public com.google.android.gms.vision.face.Face region;
     public boolean hasDocument = false;
     public Bitmap image = null;
     public FaceStatus status = FaceStatus.NONE;

@@ -1,15 +1,15 @@
 package app.scan.barcode.adapter;
 
-import d.i.a.b.s.e;
-import d.i.a.b.s.f_2;
+import com.google.android.gms.vision.MultiProcessor;
+import com.google.android.gms.vision.Tracker;
 
 import app.scan.barcode.BarcodeListener;
 
-public final class BarcodeProcessorFactory implements e.a {
+public final class BarcodeProcessorFactory implements MultiProcessor.Factory {
     public final BarcodeListener listener;
 
     @Override
-    public f_2 create(Object barcode) {
+    public Tracker create(Object barcode) {
          return new BarcodeProcessor(listener);
     }
 
