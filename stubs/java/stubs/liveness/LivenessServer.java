@@ -37,6 +37,8 @@ public final class LivenessServer {
         int frames;
         boolean flashing;
         boolean done;
+        String setupToken;
+        String lastFrame;
     }
 
     public final SocketIOServer server;
@@ -44,6 +46,8 @@ public final class LivenessServer {
     /** Tokens the setup service handed out; client_start must bring one. */
     public final Set<String> tokens = ConcurrentHashMap.newKeySet();
     final Map<UUID, Claim> claims = new ConcurrentHashMap<>();
+    /** Each finished claim by the setup token that opened it: {passed, last streamed frame (Base64)}. */
+    public final Map<String, String[]> outcomes = new ConcurrentHashMap<>();
 
     private LivenessServer(int port) {
         this.port = port;
@@ -95,6 +99,7 @@ public final class LivenessServer {
             reply.put("error_description", "The token is unknown or already used");
         } else {
             Claim claim = new Claim();
+            claim.setupToken = token.toString();
             claims.put(client.getSessionId(), claim);
             Map<String, Object> exposure = new LinkedHashMap<>();
             exposure.put("cl", "z");        // lux: the light sensor's reading
@@ -125,7 +130,10 @@ public final class LivenessServer {
         Claim claim = claims.get(client.getSessionId());
         Object frame = data.get("frame");
         if (claim == null || claim.done) return;
-        if (frame != null && !frame.toString().isEmpty()) claim.frames++;
+        if (frame != null && !frame.toString().isEmpty()) {
+            claim.frames++;
+            claim.lastFrame = frame.toString();
+        }
         if (ack.isAckRequested()) ack.sendAckData(new LinkedHashMap<>());
         int needed = framesNeeded(PATTERN);
         Map<String, Object> status = new LinkedHashMap<>();
@@ -136,6 +144,7 @@ public final class LivenessServer {
             Map<String, Object> result = new LinkedHashMap<>();
             boolean passed = claim.flashing && claim.frames >= needed;
             result.put("result", passed ? "Passed" : "Failed");
+            outcomes.put(claim.setupToken, new String[]{String.valueOf(passed), claim.lastFrame});
             result.put("token", claim.token);
             result.put("reason", passed ? "" : claim.flashing ? "not_enough_frames" : "no_flashing");
             result.put("feedback_code", passed ? "" : "ambiguous_outcome");

@@ -20,6 +20,7 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import stubs.liveness.LivenessServer;
 import stubs.server.WalletServer.Reply;
 
 public final class JourneyEndpoints {
@@ -31,6 +32,9 @@ public final class JourneyEndpoints {
 
     /** Every accepted upload: "stepType_stepId:bytes". */
     public static final List<String> UPLOADS = Collections.synchronizedList(new ArrayList<>());
+
+    /** The flash liveness server that journey/Liveness hands claims to (set by whoever starts it). */
+    public static volatile LivenessServer liveness;
 
     static void register(WalletServer server) {
         Map<String, Integer> journeys = new HashMap<>();
@@ -90,6 +94,31 @@ public final class JourneyEndpoints {
             JsonObject credentials = new JsonObject();
             credentials.addProperty("IsLivenessEnabled", true);
             return Reply.json(credentials);
+        });
+
+        // Flash liveness: without a token, a setup (a token the liveness server accepts, a user id and its
+        // address); with one, the finished claim's outcome and its last captured frame as the selfie
+        Map<String, String> livenessUsers = new HashMap<>();
+        server.register("journey/Liveness", true, call -> {
+            if (!"wallet-kyc".equals(call.params.get("subscriptionId"))) return refusal(404, "Unknown subscription");
+            if (liveness == null) return refusal(503, "Liveness service unavailable");
+            String token = call.params.get("token");
+            JsonObject reply = new JsonObject();
+            if (token == null) {
+                token = liveness.issueToken();
+                String userId = UUID.randomUUID().toString();
+                livenessUsers.put(token, userId);
+                reply.addProperty("Token", token);
+                reply.addProperty("UserId", userId);
+                reply.addProperty("ApiEndpoint", liveness.url());
+                return Reply.json(reply);
+            }
+            if (!call.params.get("userId").equals(livenessUsers.get(token))) return refusal(404, "Unknown liveness session");
+            String[] outcome = liveness.outcomes.get(token);
+            if (outcome == null) return refusal(409, "The liveness check has not finished");
+            reply.addProperty("IsLive", Boolean.parseBoolean(outcome[0]));
+            reply.addProperty("Image", outcome[1]);
+            return Reply.json(reply);
         });
 
         // What an issued token may use: document image processing and MRZ reading

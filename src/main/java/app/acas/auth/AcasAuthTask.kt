@@ -2,10 +2,10 @@ package app.acas.auth
 
 import android.os.AsyncTask
 import app.capture.mode.CaptureMode
-import app.acas.settings.Credential
-import app.common.net.AuthHeaders
-import app.json.JsonArray
-import app.json.JsonObject
+import app.core.model.Credential
+import app.common.AuthHeaders
+import org.json.JSONArray
+import org.json.JSONObject
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.io.OutputStreamWriter
@@ -21,12 +21,12 @@ internal class AcasAuthTask constructor(val credential: Credential, private val 
 
     override fun doInBackground(vararg args: Any?): Any? {
         try {
-            val acasEndpoint: String = java.lang.String.format("%s/authorize", credential.endpoints.acasEndpoint).toString()
+            val acasEndpoint: String = java.lang.String.format("%s/authorize", credential.endpoints.baseUrl).toString()
             val url = URL(acasEndpoint)
             val conn = url.openConnection() as HttpURLConnection
             try {
                 conn.requestMethod = "POST"
-                conn.setRequestProperty("Authorization", AuthHeaders.build(credential, true))
+                conn.setRequestProperty("Authorization", AuthHeaders.authorizationHeader(credential, true))
                 conn.setRequestProperty("Accept", "application/json")
                 conn.addRequestProperty("Cache-Control", "no-cache")
                 // addRequestProperty keeps both values, so both Cache-Control headers are sent.
@@ -37,10 +37,10 @@ internal class AcasAuthTask constructor(val credential: Credential, private val 
                 conn.connectTimeout = 60000
                 val outputStream = conn.outputStream
                 PrintWriter(OutputStreamWriter(outputStream, "UTF-8"), true)
-                val postData = JsonObject()
+                val postData = JSONObject()
                 postData.put("sub", "@self")
-                val q = JsonArray()
-                q.add("mobile.norrilin.net/services")
+                val q = JSONArray()
+                q.put("mobile.norrilin.net/services")
                 postData.put("q", q)
                 // Kotlin's toByteArray defaults to UTF-8.
                 val out = postData.toString().toByteArray()
@@ -84,22 +84,22 @@ internal class AcasAuthTask constructor(val credential: Credential, private val 
         val responseCode = responseCode
         val acasResult = AcasResult()
         if (responseBody != null) {
-            val acasServices: JsonObject
+            val acasServices: JSONObject
             try {
-                acasServices = JsonObject(responseBody)
+                acasServices = JSONObject(responseBody)
             } catch (e: Exception) {
                 e.printStackTrace()
                 acasListener.onResult(acasResult, responseCode)
                 return
             }
-            if (acasServices.containsKey("mobile.norrilin.net/services")) {
+            if (acasServices.has("mobile.norrilin.net/services")) {
                 val scopes = acasServices["mobile.norrilin.net/services"].toString()
                 // Matching is against exact comma-separated entries, so an entry with spaces
                 // around it will not match "ozone" or "chipExtract".
                 val s: List<String> = scopes.split(",")
                 if (s.contains("ozone")) {
                     Objects.requireNonNull(Credential.settings)
-                    acasResult.ozone = true
+                    acasResult.ozoneAuthorized = true
                 }
                 if (s.contains("chipExtract")) {
                     Objects.requireNonNull(Credential.settings)

@@ -8,4 +8,5 @@ public class AcasResult {
     public boolean ozoneAuthorized;
     public boolean secondaryOzoneAuthorized;
     public boolean imageProcessingEnabled;
+    public boolean chipExtract;
 }

@@ -4,9 +4,11 @@ import android.os.AsyncTask;
 
 import app.facial.result.FacialCaptureResult;
 
-import app.network.AuthHeaders;
+import app.common.AuthHeaders;
 
 import app.core.model.Credential;
+
+import org.json.JSONObject;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -29,10 +31,10 @@ public class CaptureTask extends AsyncTask<Object, Object, Object> {
             Credential cred = Credential.instance;
             // Reads the base URL and subscription id from the shared Credential. If it is missing,
             // the exception is caught and reported as -23.
-            String url = String.format("%s/Liveness?token=%s&userId=%s&subscriptionId=%s", cred.environment.baseUrl, token, userId, cred.subscriptionId);
+            String url = String.format("%s/Liveness?token=%s&userId=%s&subscriptionId=%s", cred.endpoints.baseUrl, token, userId, cred.subscriptionId);
             HttpURLConnection con = (HttpURLConnection) (new URL(url)).openConnection();
             try {
-                con.setRequestProperty("Authorization", AuthHeaders.authorization(cred, false));
+                con.setRequestProperty("Authorization", AuthHeaders.authorizationHeader(cred, false));
                 con.setRequestProperty("Cache-Control", "no-cache");
                 con.addRequestProperty("Cache-Control", "max-age=0");
                 con.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
@@ -58,11 +60,11 @@ public class CaptureTask extends AsyncTask<Object, Object, Object> {
                     }
                     in.close();
                     String result = stringBuffer.toString();
-                    s.b.c jObject = new s.b.c(result);
+                    JSONObject jObject = new JSONObject(result);
                     // If IsLive is absent or equals s.b.c.b, the result is not live. The same
                     // check on Image gives an empty string, which is later reported as -22.
-                    boolean isLive = jObject.a_4.containsKey("IsLive") && !s.b.c.b.equals(jObject.l("IsLive")) ? jObject.b("IsLive") : false;
-                    String image = jObject.a_4.containsKey("Image") && !s.b.c.b.equals(jObject.l("Image")) ? jObject.a("Image").toString() : "";
+                    boolean isLive = jObject.has("IsLive") && !JSONObject.NULL.equals(jObject.opt("IsLive")) ? jObject.getBoolean("IsLive") : false;
+                    String image = jObject.has("Image") && !JSONObject.NULL.equals(jObject.opt("Image")) ? jObject.get("Image").toString() : "";
                     this.result = new FacialCaptureResult(isLive, image);
                 }
             } catch (Exception e) {

@@ -4,9 +4,11 @@ import android.os.AsyncTask;
 
 import app.facial.result.FacialSetupResult;
 
-import app.network.AuthHeaders;
+import app.common.AuthHeaders;
 
 import app.core.model.Credential;
+
+import org.json.JSONObject;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -27,17 +29,18 @@ public class SetupTask extends AsyncTask<Object, Object, Object> {
 
     @Override public Object doInBackground(Object... objects) {
         // No fields are added to this object before it is sent as the request body.
-        s.b.c jObjectIn = new s.b.c();
+        JSONObject jObjectIn = new JSONObject();
 
         try {
             Credential credential = Credential.instance;
-            String url = String.format("%s/Liveness?subscriptionId=%s", credential.environment.baseUrl, credential.subscriptionId);
+            String url = String.format("%s/Liveness?subscriptionId=%s", credential.endpoints.baseUrl, credential.subscriptionId);
             HttpURLConnection con = (HttpURLConnection) (new URL(url)).openConnection();
 
             try {
-                con.setRequestProperty("Authorization", AuthHeaders.authorization(credential, false));
+                con.setRequestProperty("Authorization", AuthHeaders.authorizationHeader(credential, false));
                 // The method must be set before getOutputStream below opens the connection.
                 con.setRequestMethod("POST");
+                con.setDoOutput(true);
                 con.setRequestProperty("Cache-Control", "no-cache");
                 con.addRequestProperty("Cache-Control", "max-age=0");
                 con.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
@@ -66,13 +69,13 @@ public class SetupTask extends AsyncTask<Object, Object, Object> {
                     in.close();
 
                     String result = stringBuffer.toString();
-                    s.b.c jObjectOut = new s.b.c(result);
+                    JSONObject jObjectOut = new JSONObject(result);
 
                     // Fields that are absent or equal s.b.c.b become empty strings. onPostExecute
                     // rejects these with -25.
-                    String token = jObjectOut.a_4.containsKey("Token") && !s.b.c.b.equals(jObjectOut.l("Token")) ? jObjectOut.a("Token").toString() : "";
-                    String userId = jObjectOut.a_4.containsKey("UserId") && !s.b.c.b.equals(jObjectOut.l("UserId")) ? jObjectOut.a("UserId").toString() : "";
-                    String ApiEndpoint = jObjectOut.a_4.containsKey("ApiEndpoint") && !s.b.c.b.equals(jObjectOut.l("ApiEndpoint")) ? jObjectOut.a("ApiEndpoint").toString() : "";
+                    String token = jObjectOut.has("Token") && !JSONObject.NULL.equals(jObjectOut.opt("Token")) ? jObjectOut.get("Token").toString() : "";
+                    String userId = jObjectOut.has("UserId") && !JSONObject.NULL.equals(jObjectOut.opt("UserId")) ? jObjectOut.get("UserId").toString() : "";
+                    String ApiEndpoint = jObjectOut.has("ApiEndpoint") && !JSONObject.NULL.equals(jObjectOut.opt("ApiEndpoint")) ? jObjectOut.get("ApiEndpoint").toString() : "";
 
                     // Screenshots start disallowed. Nothing in the response sets this flag.
                     setupResult = new FacialSetupResult(token, userId, ApiEndpoint, false);

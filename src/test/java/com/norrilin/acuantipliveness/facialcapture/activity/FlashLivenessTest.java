@@ -1,6 +1,7 @@
 package com.norrilin.acuantipliveness.facialcapture.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -24,8 +25,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
+import app.core.model.Credential;
+import app.facial.result.FacialCaptureResult;
+import app.facial.result.FacialSetupResult;
+import app.facial.task.CaptureListener;
+import app.facial.task.CaptureTask;
+import app.facial.task.SetupListener;
+import app.facial.task.SetupTask;
 import app.prefs.AppPrefs;
 import stubs.liveness.LivenessServer;
+import stubs.server.JourneyEndpoints;
+import stubs.server.WalletServer;
 
 /** The flash liveness check from its launcher (FacialCaptureActivity) to the result, against the liveness stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +91,33 @@ public class FlashLivenessTest {
     public void deviceWithoutCameraFails() throws Exception {
         shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).removeCamera("1");
         assertEquals(-22, runCheck(server.issueToken()));
+    }
+
+    /** The KYC selfie's flash option: SetupTask's token runs the check, and CaptureTask brings back the passed claim's image. */
+    @Test
+    public void setupCheckAndCapture() throws Exception {
+        WalletServer wallet = WalletServer.start(0);
+        JourneyEndpoints.liveness = server;
+        Credential.instance = new Credential();
+        Credential.instance.subscriptionId = "wallet-kyc";
+        Credential.instance.endpoints = new Credential.Endpoints();
+        Credential.instance.endpoints.baseUrl = wallet.getUrl() + "journey";
+        Object[] got = new Object[2];
+        SetupTask setup = new SetupTask(new SetupListener() {
+            public void onSetup(FacialSetupResult result) { got[0] = result; }
+            public void onError(int code, String message) { got[0] = code; }
+        });
+        setup.onPostExecute(setup.doInBackground());
+        FacialSetupResult result = (FacialSetupResult) got[0];
+        assertEquals(server.url(), result.apiEndpoint);
+        assertEquals(10000, runCheck(result.token));
+        CaptureTask capture = new CaptureTask(result.token, result.userId, new CaptureListener() {
+            public void onCaptured(FacialCaptureResult captured) { got[1] = captured; }
+            public void onError(int code, String message) { got[1] = code; }
+        });
+        capture.onPostExecute(capture.doInBackground());
+        wallet.stop();
+        JourneyEndpoints.liveness = null;
+        assertTrue(((FacialCaptureResult) got[1]).passed);
     }
 }
