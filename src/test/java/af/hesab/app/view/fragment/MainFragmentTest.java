@@ -23,9 +23,6 @@ public class MainFragmentTest {
 
     @Before
     public void start() throws Exception {
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
         app = new SignedInApp();
     }
 

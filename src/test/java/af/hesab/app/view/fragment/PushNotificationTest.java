@@ -30,9 +30,6 @@ public class PushNotificationTest {
 
     @Before
     public void start() throws Exception {
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
         app = new SignedInApp();
     }
 

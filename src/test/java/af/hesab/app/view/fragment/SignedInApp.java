@@ -46,6 +46,10 @@ final class SignedInApp {
     NavController nav;
 
     SignedInApp() throws Exception {
+        // The view models' factory keeps the first test's Application in a static field; each test has its own.
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         server = WalletServer.start(0);
         System.setProperty(HesabApiFactory.BASE_URL_PROPERTY, server.getUrl());
     }

@@ -37,10 +37,6 @@ public class SingleTransactionFragmentTest {
 
     @Before
     public void start() throws Exception {
-        // The view models' factory keeps the first test's Application in a static field; each test has its own.
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
         app = new SignedInApp();
         app.server.store.move(app.server.store.find("accounts", "account_id", "1"), "1234",
                 app.server.store.find("accounts", "account_id", "3"), 100, "Transfer", "rent");

@@ -30,10 +30,6 @@ public class TransactionsHistoryFragmentTest {
 
     @Before
     public void start() throws Exception {
-        // The view models' factory keeps the first test's Application in a static field; each test has its own.
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
         app = new SignedInApp();
     }
 
