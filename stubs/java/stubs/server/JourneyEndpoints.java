@@ -33,7 +33,7 @@ public final class JourneyEndpoints {
     /** Every accepted upload: "stepType_stepId:bytes". */
     public static final List<String> UPLOADS = Collections.synchronizedList(new ArrayList<>());
 
-    /** The flash liveness server that journey/Liveness hands claims to (set by whoever starts it). */
+    /** The flash liveness server that journey/Liveness hands claims to (started on first use unless one is set). */
     public static volatile LivenessServer liveness;
 
     static void register(WalletServer server) {
@@ -101,7 +101,7 @@ public final class JourneyEndpoints {
         Map<String, String> livenessUsers = new HashMap<>();
         server.register("journey/Liveness", true, call -> {
             if (!"wallet-kyc".equals(call.params.get("subscriptionId"))) return refusal(404, "Unknown subscription");
-            if (liveness == null) return refusal(503, "Liveness service unavailable");
+            if (liveness == null) liveness = LivenessServer.start(0);
             String token = call.params.get("token");
             JsonObject reply = new JsonObject();
             if (token == null) {

@@ -18,6 +18,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.LinearLayout
+import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -445,7 +446,7 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, Fa
      * The facial flow hands over a userId and token, which go straight into the result task.
      * Capture errors go to the retry dialog.
      */
-    override fun onSetup(userId: String, token: String) {
+    override fun onSetup(token: String, userId: String) {
         setLoading(true, WhiteLabelUtils.getString(this, "Processing"))
         val listener = FacialDataCallback(this)
         CaptureTask(token, userId, listener).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
@@ -715,6 +716,11 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, Fa
         livenessOption = 1
         // The liveness choice by position: none, facial; flash liveness is added when the subscription has it
         livenessArrayAdapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, mutableListOf("No liveness", "Facial liveness"))
+        findViewById<Spinner>(R.id.main_liveness_spinner).apply {
+            adapter = livenessArrayAdapter
+            setSelection(livenessOption)
+            onItemSelectedListener = this@MainActivity
+        }
 
         // UI
         progressLayout = findViewById(R.id.main_progress_layout)

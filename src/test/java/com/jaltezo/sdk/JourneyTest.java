@@ -8,14 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 import android.util.SparseArray;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import af.hesab.app.R;
@@ -24,6 +29,7 @@ import com.google.android.gms.vision.Detector;
 import com.google.android.gms.vision.face.Contour;
 import com.google.android.gms.vision.face.Face;
 import com.google.android.gms.vision.face.Landmark;
+import com.jallelor.sdk.ui.activity.JalleLorActivity;
 import com.norrilin.acuantcamera.camera.NorrilinCameraActivity;
 
 import org.junit.After;
@@ -35,14 +41,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 import app.core.model.Credential;
 import app.network2.HesabApiFactory;
+import app.prefs.AppPrefs;
 import app.ui.flow.LogCallbacks;
 import kotlin.Unit;
+import stubs.liveness.LivenessServer;
 import stubs.server.JourneyEndpoints;
 import stubs.server.WalletServer;
 
@@ -137,6 +147,48 @@ public class JourneyTest {
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertNull(shadowOf(main).getNextStartedActivityForResult());
         assertTrue(JourneyEndpoints.UPLOADS.isEmpty());
+    }
+
+    /** The flash liveness choice: after the document, the selfie step runs the flash check against the stand-in and its passed frame is uploaded. */
+    @Test
+    public void flashLivenessSelfie() throws Exception {
+        LivenessServer liveness = LivenessServer.start(0);
+        JourneyEndpoints.liveness = liveness;
+        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics characteristics = Shadow.extract(front);
+        characteristics.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
+        characteristics.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("1", front);
+        app.getSharedPreferences(AppPrefs.buildPrefix(), Context.MODE_PRIVATE).edit()
+                .putBoolean(AppPrefs.buildPrefix() + "_startFlashingAutomatically", true).commit();
+
+        Intent intent = new Intent(app, MainActivity.class).putExtra("userId", "7").putExtra("customerId", "JALTEZO_CUSTOMER_ID_PLACEHOLDER_1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        settle();
+        Spinner choice = main.findViewById(R.id.main_liveness_spinner);
+        assertEquals("Flash liveness", choice.getItemAtPosition(2));
+        choice.setSelection(2);
+        settle();
+        UserPromptActivity prompt = next(main, UserPromptActivity.class).get();
+        prompt.findViewById(R.id.ok_button).performClick();
+        back(main, prompt);
+        back(main, next(main, NorrilinCameraActivity.class).get());
+        ConfirmationActivity confirmation = next(main, ConfirmationActivity.class).get();
+        confirmation.findViewById(R.id.confirmButton).performClick();
+        back(main, confirmation);
+
+        // the flash check's screen runs to the server's result; the journey then uploads the selfie
+        next(main, JalleLorActivity.class);
+        for (int i = 0; i < 600 && shadowOf(main).peekNextStartedActivityForResult() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        liveness.stop();
+        JourneyEndpoints.liveness = null;
+        next(main, UserCorrectionActivity.class);
+        assertEquals(2, JourneyEndpoints.UPLOADS.size());
+        assertTrue(JourneyEndpoints.UPLOADS.get(1).startsWith("Selfie_2:"));
     }
 
     @Test
