@@ -1,9 +1,9 @@
 package app.face.analysis;
 
-import app.capture.detection.result.FaceResult;
+import app.scan.result.FaceResult;
 
 /**
- * Takes the app.capture.detection.result FaceResult, unlike FaceResultCallback.
+ * Takes the app.scan.result FaceResult, unlike FaceResultCallback.
  */
 public interface FaceAnalysisListener {
 

@@ -7,24 +7,28 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.PointF;
 
-import app.capture.detection.result.FaceResult;
-import app.capture.detection.result.FaceStatus;
+import app.scan.result.FaceResult;
+import app.scan.result.FaceStatus;
+import app.face.capture.FrameRotatingDetector;
 
-import d.i.a.b.s.f_2;
-import d.i.a.b.s.i.d_2;
-import d.i.a.b.s.i.e;
+import com.google.android.gms.vision.Tracker;
+import com.google.android.gms.vision.face.Landmark;
+import com.google.android.gms.vision.face.LargestFaceFocusingProcessor;
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.face.Face;
+import com.google.android.gms.vision.face.FaceDetector;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class FaceDetectorProcessor extends f_2 {
+public class FaceDetectorProcessor extends Tracker {
 
     public Context context;
-    public f_2<d.i.a.b.s.i.b> self;
+    public Tracker<Face> self;
     public FaceAnalysisListener listener;
     public Bitmap frame;
 
-    public YuvFaceDetector analyzer;
+    public FrameRotatingDetector analyzer;
 
     public Map<Integer, PointF> lastPoints = new HashMap<>();
     public boolean leftEyeOpen = true;
@@ -45,22 +49,22 @@ public class FaceDetectorProcessor extends f_2 {
         self = this;
 
         // Detector configuration
-        d.i.a.b.s.i.c.a builder = new d.i.a.b.s.i.c.a(context);
-        builder.c(0);
-        builder.b(1);
-        builder.e = true;
-        builder.e(1);
-        builder.c = true;
-        builder.d(0.7F);
+        FaceDetector.Builder builder = new FaceDetector.Builder(context);
+        builder.setLandmarkType(0);
+        builder.setClassificationType(1);
+        builder.setTrackingEnabled(true);
+        builder.setMode(1);
+        builder.setProminentFaceOnly(true);
+        builder.setMinFaceSize(0.7F);
 
-        d.i.a.b.s.i.c detector = builder.a();
+        FaceDetector detector = builder.build();
 
-        // The wrapping YuvFaceDetector fills analyzer.bitmap, which d reads for its size checks.
-        e processor = new e(detector, self);
-        analyzer = new YuvFaceDetector(detector);
-        analyzer.f(processor);
+        // The wrapping FrameRotatingDetector fills analyzer.getLastBitmap(), which onUpdate reads for its size checks.
+        LargestFaceFocusingProcessor processor = new LargestFaceFocusingProcessor(detector, self);
+        analyzer = new FrameRotatingDetector(detector);
+        analyzer.setProcessor(processor);
 
-        if (!detector.b()) {
+        if (!detector.isOperational()) {
             IntentFilter filter = new IntentFilter(Intent.ACTION_DEVICE_STORAGE_LOW);
             context.registerReceiver(null, filter);
         }
@@ -68,27 +72,27 @@ public class FaceDetectorProcessor extends f_2 {
     }
 
     @Override
-    public void d(d.i.a.b.s.b.a metadata, Object obj) {
+    public void onUpdate(Detector.Detections metadata, Object obj) {
 
-        d.i.a.b.s.i.b faceRegion = (d.i.a.b.s.i.b) obj;
+        Face faceRegion = (Face) obj;
 
         FaceStatus currentFaceStatus = FaceStatus.NONE;
 
-        for (d_2 landmark : faceRegion.g) {
-            PointF point = landmark.a;
+        for (Landmark landmark : faceRegion.getLandmarks()) {
+            PointF point = landmark.getPosition();
             // Landmarks are stored relative to the region: point (150, 250) with corner (100,
             // 200), c 200 and d 100 gives (0.25, 0.5). A repeated key overwrites the earlier
             // entry.
-            float x = (point.x - faceRegion.a().x) / faceRegion.c;
-            float y = (point.y - faceRegion.a().y) / faceRegion.d;
-            lastPoints.put(landmark.b, new PointF(x, y));
+            float x = (point.x - faceRegion.getPosition().x) / faceRegion.getWidth();
+            float y = (point.y - faceRegion.getPosition().y) / faceRegion.getHeight();
+            lastPoints.put(landmark.getType(), new PointF(x, y));
         }
 
-        float leftEye = faceRegion.i;
+        float leftEye = faceRegion.getIsLeftEyeOpenProbability();
         // A value of -1 keeps the previous eye state; otherwise anything above 0.3 counts as open.
         boolean leftEyeStatus = leftEye == -1.0F ? leftEyeOpen : leftEye > 0.3F;
         leftEyeOpen = leftEyeStatus;
-        float rightEye = faceRegion.j;
+        float rightEye = faceRegion.getIsRightEyeOpenProbability();
         boolean rightEyeStatus = rightEye == -1.0F ? rightEyeOpen : rightEye > 0.3F;
         rightEyeOpen = rightEyeStatus;
 
@@ -97,14 +101,14 @@ public class FaceDetectorProcessor extends f_2 {
             // frame only advances when both eyes are open, so the checks below may use an older
             // bitmap. While frame is null, the status stays NONE.
             if (leftEyeStatus && rightEyeStatus) {
-                frame = analyzer.bitmap;
+                frame = analyzer.getLastBitmap();
             }
 
             if (frame != null) {
-                float faceX = faceRegion.a().x;
-                float faceY = faceRegion.a().y;
-                float faceWidth = faceRegion.c;
-                float faceHeight = faceRegion.d;
+                float faceX = faceRegion.getPosition().x;
+                float faceY = faceRegion.getPosition().y;
+                float faceWidth = faceRegion.getWidth();
+                float faceHeight = faceRegion.getHeight();
 
                 float frameWidth = frame.getWidth();
                 float frameHeight = frame.getHeight();
@@ -181,20 +185,20 @@ public class FaceDetectorProcessor extends f_2 {
     }
 
     @Override
-    public void c(int i, Object obj) {
-        d.i.a.b.s.i.b region = (d.i.a.b.s.i.b) obj;
+    public void onNewItem(int i, Object obj) {
+        Face region = (Face) obj;
         // Nothing to do for a newly tracked face.
     }
 
     @Override
-    public void b(d.i.a.b.s.b.a metadata) {
+    public void onMissing(Detector.Detections metadata) {
         // Each of these callbacks sends a new FaceResult with no fields set here.
         FaceResult resp = new FaceResult();
         listener.onDetectionResult(resp);
     }
 
     @Override
-    public void a() {
+    public void onDone() {
 
         FaceResult resp = new FaceResult();
         listener.onDetectionResult(resp);

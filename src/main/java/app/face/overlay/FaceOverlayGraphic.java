@@ -5,6 +5,7 @@ import android.graphics.Paint;
 
 import app.capture.face.result.FaceStatus;
 import app.face.result.OverlayStyle;
+import com.google.android.gms.vision.face.Face;
 
 import com.norrilin.acuantfacecapture.overlays.FacialGraphicOverlay;
 
@@ -26,7 +27,7 @@ public final class FaceOverlayGraphic extends FacialGraphicOverlay.Graphic {
      */
     public float gapScale = 8.4f;
 
-    public volatile d.i.a.b.s.i.b face;
+    public volatile Face face;
     public FaceStatus status = FaceStatus.NONE;
 
     public FaceOverlayGraphic(FacialGraphicOverlay overlay) {
@@ -53,19 +54,19 @@ public final class FaceOverlayGraphic extends FacialGraphicOverlay.Graphic {
             // The oval path never changes the paint color, so it keeps whatever color was last
             // set.
             if (face != null) {
-                d.i.a.b.s.i.b region = face;
-                float ovalSpaceLeft = region.a().x + (region.c / 2.0F);
+                Face region = face;
+                float ovalSpaceLeft = region.getPosition().x + (region.getWidth() / 2.0F);
                 float height = translateX(ovalSpaceLeft);
 
-                d.i.a.b.s.i.b detectionRegion = face;
-                float ovalSpaceWidth = detectionRegion.a().y + (detectionRegion.d / 2.0F);
+                Face detectionRegion = face;
+                float ovalSpaceWidth = detectionRegion.getPosition().y + (detectionRegion.getHeight() / 2.0F);
                 ovalSpaceWidth *= overlay.verticalScale;
 
-                d.i.a.b.s.i.b detectionRegion2 = face;
+                Face detectionRegion2 = face;
 
-                float ovalSpaceHeight = scaleX(detectionRegion2.c / 2.0F);
-                d.i.a.b.s.i.b detectionRegion3 = face;
-                float ovalSpaceRadiusY = scaleY(detectionRegion3.d / 2.0F);
+                float ovalSpaceHeight = scaleX(detectionRegion2.getWidth() / 2.0F);
+                Face detectionRegion3 = face;
+                float ovalSpaceRadiusY = scaleY(detectionRegion3.getHeight() / 2.0F);
 
                 float ovalSpaceLeftFinal = (float)(height - ovalSpaceHeight);
                 float ovalSpaceTop = (float)(ovalSpaceWidth - ovalSpaceRadiusY);
@@ -83,23 +84,23 @@ public final class FaceOverlayGraphic extends FacialGraphicOverlay.Graphic {
             float ovalSpaceHeight = canvas.getHeight() / 4.0F;
 
             if (face != null) {
-                d.i.a.b.s.i.b df = face;
-                float pixelLeftX = df.a().x;
-                float pixelCenterX = pixelLeftX + (df.c / 2.0F);
+                Face df = face;
+                float pixelLeftX = df.getPosition().x;
+                float pixelCenterX = pixelLeftX + (df.getWidth() / 2.0F);
                 ovalSpaceLeft = translateX(pixelCenterX);
 
-                d.i.a.b.s.i.b df2 = face;
-                float pixelTopY = df2.a().y;
-                float pixelCenterY = pixelTopY + (df2.d / 2.0F);
+                Face df2 = face;
+                float pixelTopY = df2.getPosition().y;
+                float pixelCenterY = pixelTopY + (df2.getHeight() / 2.0F);
                 // The vertical position is only multiplied by overlay.verticalScale, while the
                 // horizontal position goes through translateX.
                 ovalSpaceTop = pixelCenterY * overlay.verticalScale;
-                d.i.a.b.s.i.b df3 = face;
+                Face df3 = face;
                 // Dividing by 2.6 instead of 2 makes the box narrower than the region
                 // horizontally.
-                ovalSpaceWidth = scaleX(df3.c / 2.6F);
-                d.i.a.b.s.i.b df4 = face;
-                ovalSpaceHeight = scaleY(df4.d / 2.0F);
+                ovalSpaceWidth = scaleX(df3.getWidth() / 2.6F);
+                Face df4 = face;
+                ovalSpaceHeight = scaleY(df4.getHeight() / 2.0F);
             }
 
             float left = ovalSpaceLeft - ovalSpaceWidth;

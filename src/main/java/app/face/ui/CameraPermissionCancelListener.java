@@ -2,6 +2,7 @@ package app.face.ui;
 
 import android.Manifest;
 import android.content.DialogInterface;
+import androidx.core.app.ActivityCompat;
 
 import com.norrilin.acuantfacecapture.FaceCaptureActivity;
 
@@ -23,8 +24,8 @@ public final class CameraPermissionCancelListener implements DialogInterface.OnC
     public final void onCancel(DialogInterface dialog) {
         // Acts only when i.h.b.a.e returns false for CAMERA. The click listener uses the same
         // constant 2.
-        if (!i.h.b.a.e(activity, Manifest.permission.CAMERA)) {
-            i.h.b.a.d(activity, permissions, 2);
+        if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)) {
+            ActivityCompat.requestPermissions(activity, permissions, 2);
         }
     }
 

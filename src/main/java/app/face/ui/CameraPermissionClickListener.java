@@ -2,6 +2,7 @@ package app.face.ui;
 
 import android.Manifest;
 import android.content.DialogInterface;
+import androidx.core.app.ActivityCompat;
 
 import com.norrilin.acuantfacecapture.FaceCaptureActivity;
 
@@ -26,8 +27,8 @@ public final class CameraPermissionClickListener implements DialogInterface.OnCl
         // Dismisses first, then runs the same CAMERA check and constant 2 as the cancel listener,
         // so both dialog exits behave alike.
         dialog.dismiss();
-        if (!i.h.b.a.e(activity, Manifest.permission.CAMERA)) {
-            i.h.b.a.d(activity, permissions, 2);
+        if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)) {
+            ActivityCompat.requestPermissions(activity, permissions, 2);
         }
     }
 }
