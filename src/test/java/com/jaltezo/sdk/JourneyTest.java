@@ -109,6 +109,17 @@ public class JourneyTest {
         settle();
     }
 
+    /** The document step: its prompt, the camera, then the photo confirmed (handed back by the caller). */
+    private static ConfirmationActivity confirmedDocument(MainActivity main) throws InterruptedException {
+        UserPromptActivity prompt = next(main, UserPromptActivity.class).get();
+        prompt.findViewById(R.id.ok_button).performClick();
+        back(main, prompt);
+        back(main, next(main, NorrilinCameraActivity.class).get());
+        ConfirmationActivity confirmation = next(main, ConfirmationActivity.class).get();
+        confirmation.findViewById(R.id.confirmButton).performClick();
+        return confirmation;
+    }
+
     /** A face whose box has its top left at (x, y) (gms Face takes the box's centre). */
     private static Face face(float x, float y, float size) {
         return new Face(1, new PointF(x + size / 2, y + size / 2), size, size, 0f, 0f, 0f, new Landmark[0], new Contour[0], 0.9f, 0.9f, 0.5f, 0f);
@@ -134,12 +145,7 @@ public class JourneyTest {
                 .putExtra("userId", "7").putExtra("customerId", "JALTEZO_CUSTOMER_ID_PLACEHOLDER_2");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         settle();
-        UserPromptActivity prompt = next(main, UserPromptActivity.class).get();
-        prompt.findViewById(R.id.ok_button).performClick();
-        back(main, prompt);
-        back(main, next(main, NorrilinCameraActivity.class).get());
-        ConfirmationActivity confirmation = next(main, ConfirmationActivity.class).get();
-        confirmation.findViewById(R.id.confirmButton).performClick();
+        ConfirmationActivity confirmation = confirmedDocument(main);
         server.stop();
         back(main, confirmation);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -170,12 +176,7 @@ public class JourneyTest {
         assertEquals("Flash liveness", choice.getItemAtPosition(2));
         choice.setSelection(2);
         settle();
-        UserPromptActivity prompt = next(main, UserPromptActivity.class).get();
-        prompt.findViewById(R.id.ok_button).performClick();
-        back(main, prompt);
-        back(main, next(main, NorrilinCameraActivity.class).get());
-        ConfirmationActivity confirmation = next(main, ConfirmationActivity.class).get();
-        confirmation.findViewById(R.id.confirmButton).performClick();
+        ConfirmationActivity confirmation = confirmedDocument(main);
         back(main, confirmation);
 
         // the flash check's screen runs to the server's result; the journey then uploads the selfie

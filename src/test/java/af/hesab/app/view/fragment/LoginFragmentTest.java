@@ -65,11 +65,6 @@ public class LoginFragmentTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private static String lastCode() {
-        String line = WalletServer.LOG.stream().filter(l -> l.startsWith("one-time code")).reduce((a, b) -> b).orElse("");
-        return line.substring(line.lastIndexOf(' ') + 1);
-    }
-
     /** Phone entry, then the server's code: Continue, back, Continue again asks the server for a code. */
     static LoginFragment askServerCode(MainActivity activity, String phone) throws InterruptedException {
         settle(() -> shown(activity) instanceof LoginFragment);
@@ -88,7 +83,7 @@ public class LoginFragmentTest {
     @Test
     public void wrongThenRightServerCodeLogsIn() throws Exception {
         LoginFragment login = askServerCode(activity, "700000001");
-        String code = lastCode();
+        String code = SignedInApp.lastCode("one-time code");
         String wrong = code.equals("000000") ? "111111" : "000000";
         login.binding.otpView.setText(wrong);
         settle(() -> login.getParentFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FailureSheet && f.getView() != null));
@@ -124,7 +119,7 @@ public class LoginFragmentTest {
     @Test
     public void emptyReferralGoesToReferralScreenThenSubmits() throws Exception {
         LoginFragment login = askServerCode(activity, "700000002");
-        login.binding.otpView.setText(lastCode());
+        login.binding.otpView.setText(SignedInApp.lastCode("one-time code"));
         settle(() -> shown(activity) instanceof ReferralFragment && ((ReferralFragment) shown(activity)).binding != null);
         ReferralFragment referral = (ReferralFragment) shown(activity);
         referral.binding.tieReferralPhone.setText("700000001");
@@ -137,7 +132,7 @@ public class LoginFragmentTest {
     @Test
     public void mainScreenShowsDefaultBalance() throws Exception {
         LoginFragment login = askServerCode(activity, "700000001");
-        login.binding.otpView.setText(lastCode());
+        login.binding.otpView.setText(SignedInApp.lastCode("one-time code"));
         settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         settle(() -> shown(main) instanceof MainFragment && ((MainFragment) shown(main)).account != null);
@@ -150,7 +145,7 @@ public class LoginFragmentTest {
     @Test
     public void logoutClearsStoredKeys() throws Exception {
         LoginFragment login = askServerCode(activity, "700000001");
-        login.binding.otpView.setText(lastCode());
+        login.binding.otpView.setText(SignedInApp.lastCode("one-time code"));
         settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         settle(() -> shown(main) instanceof MainFragment && ((MainFragment) shown(main)).viewPager != null);

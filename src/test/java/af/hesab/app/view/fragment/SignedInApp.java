@@ -39,19 +39,34 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.WalletServer;
 
 /** Test support (not a test): the API stand-in, a signed-in user and MainActivity opened on one screen. */
-final class SignedInApp {
+public final class SignedInApp {
     final WalletServer server;
     final Context context = RuntimeEnvironment.getApplication();
     MainActivity activity;
     NavController nav;
 
     SignedInApp() throws Exception {
-        // The view models' factory keeps the first test's Application in a static field; each test has its own.
+        resetViewModelFactory();
+        server = WalletServer.start(0);
+        System.setProperty(HesabApiFactory.BASE_URL_PROPERTY, server.getUrl());
+    }
+
+    /** The view models' factory keeps the first test's Application in a static field; each test has its own. */
+    public static void resetViewModelFactory() throws Exception {
         java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
-        server = WalletServer.start(0);
-        System.setProperty(HesabApiFactory.BASE_URL_PROPERTY, server.getUrl());
+    }
+
+    /** What LoginCallback does for phone: sign-on with the stand-in's one-time code, login, the access token and the server's key kept. */
+    public static LoginRB signIn(Context context, String phone) throws Exception {
+        SsoApiService sso = HesabApiFactory.getInstance().getSsoService(context);
+        SsoAuthPhoneResBody sent = sso.authPhone(new SsoPhoneAuthReqBody(phone, "93")).execute().body();
+        SsoSignOnResBody signOn = sso.signOn(new SsoSignOnReqBody(phone, lastCode("one-time code"), sent.getData().getOtpId(), "93", 2,
+                "00:00:00:00:00:00", 2, "", ""), 2).execute().body();
+        LoginRB login = HesabApiFactory.getInstance().getApiService(context).login(signOn.getData().getToken(), phone).execute().body();
+        new PreferenceStore(context).editor.putString("H9jRx9U8LM6RN", login.getAccessToken()).putString("UQH9J8LM7HRx4", login.getPublicKey()).commit();
+        return login;
     }
 
     void stop() {
@@ -59,17 +74,12 @@ final class SignedInApp {
         System.clearProperty(HesabApiFactory.BASE_URL_PROPERTY);
     }
 
-    /** What LoginFragment and SplashFragment do for phone: sign-on, login, config and accounts into the view model. */
+    /** What LoginFragment and SplashFragment do for phone: sign-in, config and accounts into the view model. */
     <T extends Fragment> T open(String phone, int destination, Bundle args) throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         nav = Navigation.findNavController(activity, R.id.nav_host_fragment_container);
-        SsoApiService sso = HesabApiFactory.getInstance().getSsoService(context);
-        SsoAuthPhoneResBody sent = sso.authPhone(new SsoPhoneAuthReqBody(phone, "93")).execute().body();
-        SsoSignOnResBody signOn = sso.signOn(new SsoSignOnReqBody(phone, lastCode("one-time code"), sent.getData().getOtpId(), "93", 2,
-                "00:00:00:00:00:00", 2, "", ""), 2).execute().body();
-        LoginRB login = HesabApiFactory.getInstance().getApiService(context).login(signOn.getData().getToken(), phone).execute().body();
+        LoginRB login = signIn(context, phone);
         PreferenceStore prefs = new PreferenceStore(context);
-        prefs.editor.putString("H9jRx9U8LM6RN", login.getAccessToken()).commit();
         new HesabEncryptor(context).encryptWithRsa(prefs.getStoredKey(), login.getPublicKey());
         HesabResponseBody body = HesabApiFactory.getInstance().createApi(context).fetchConfig(prefs.getEncryptedPayload()).execute().body();
         HesabConfig config = new Gson().fromJson(new HesabEncryptor(context).decrypt(body.getData()), HesabConfig.class);
@@ -81,7 +91,7 @@ final class SignedInApp {
     }
 
     /** The last code the stand-in wrote to its log on a line starting with prefix. */
-    static String lastCode(String prefix) {
+    public static String lastCode(String prefix) {
         String code = "";
         for (String line : WalletServer.LOG) {
             if (line.startsWith(prefix)) code = line.substring(line.lastIndexOf(' ') + 1);

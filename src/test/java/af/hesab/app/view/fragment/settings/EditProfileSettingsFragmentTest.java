@@ -16,7 +16,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
 import app.common.util.PreferenceStore;
 import app.dialogs.FailureSheet;
@@ -28,11 +27,9 @@ import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,13 +56,6 @@ public class EditProfileSettingsFragmentTest extends WalletScreens {
         waitFor(() -> shown() instanceof EditProfileSettingsFragment);
         edit = (EditProfileSettingsFragment) shown();
         waitFor(() -> "Ahmad".equals(String.valueOf(edit.binding.firstNameInput.getText())));
-    }
-
-    @After
-    public void resetViewModelFactory() throws Exception {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     @Test

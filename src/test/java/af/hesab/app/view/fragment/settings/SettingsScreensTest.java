@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 
 import app.common.util.PreferenceStore;
@@ -26,7 +25,6 @@ import app.dialogs.ConfirmationSheet;
 
 import com.zeugmasolutions.localehelper.LocaleHelper;
 
-import java.lang.reflect.Field;
 import java.util.Locale;
 
 import org.junit.After;
@@ -41,9 +39,6 @@ public class SettingsScreensTest extends WalletScreens {
 
     @After
     public void reset() throws Exception {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         LocaleHelper.INSTANCE.setLocale(context, Locale.ENGLISH);
     }
 

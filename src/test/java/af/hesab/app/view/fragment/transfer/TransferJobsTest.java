@@ -8,12 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import af.hesab.app.MainActivity;
 import af.hesab.app.R;
 import af.hesab.app.view.fragment.QRScannerFragment;
+import af.hesab.app.view.fragment.SignedInApp;
 import af.hesab.app.view.fragment.wallet.AssignQRFragment;
-import af.hesab.app.network.models.app.LoginRB;
-import af.hesab.app.network.models.sso.SsoAuthPhoneResBody;
-import af.hesab.app.network.models.sso.SsoPhoneAuthReqBody;
-import af.hesab.app.network.models.sso.SsoSignOnReqBody;
-import af.hesab.app.network.models.sso.SsoSignOnResBody;
 
 import android.Manifest;
 import android.content.Context;
@@ -25,13 +21,11 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import app.common.util.PreferenceStore;
 import app.dialogs.CardPaymentDialog;
 import app.dialogs.CardSwipeDialog;
 import app.dialogs.FailureSheet;
 import app.dialogs.OtpDialog;
 import app.network2.HesabApiFactory;
-import app.network2.SsoApiService;
 import app.payment.device.AudioJackCardReader;
 
 import com.google.zxing.BarcodeFormat;
@@ -75,23 +69,9 @@ public class TransferJobsTest {
      * the splash to load the config and accounts (the main screen is not in the build yet).
      */
     private void startAs(String phone) throws Exception {
-        SsoApiService sso = HesabApiFactory.getInstance().getSsoService(context);
-        SsoAuthPhoneResBody sent = sso.authPhone(new SsoPhoneAuthReqBody(phone, "93")).execute().body();
-        SsoSignOnResBody signOn = sso.signOn(new SsoSignOnReqBody(phone, lastCode("one-time code"), sent.getData().getOtpId(), "93", 2,
-                "00:00:00:00:00:00", 2, "", ""), 2).execute().body();
-        LoginRB login = HesabApiFactory.getInstance().getApiService(context).login(signOn.getData().getToken(), phone).execute().body();
-        PreferenceStore prefs = new PreferenceStore(context);
-        prefs.editor.putString("H9jRx9U8LM6RN", login.getAccessToken()).putString("UQH9J8LM7HRx4", login.getPublicKey()).commit();
+        SignedInApp.signIn(context, phone);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> activity.viewModel.accountList.getValue() != null);
-    }
-
-    private String lastCode(String prefix) {
-        String code = "";
-        for (String line : WalletServer.LOG) {
-            if (line.startsWith(prefix)) code = line.substring(line.lastIndexOf(' ') + 1);
-        }
-        return code;
     }
 
     private NavController nav() {
@@ -201,7 +181,7 @@ public class TransferJobsTest {
         fragment.binding.tiePaymentFragNumber.setText("700000001");
         fragment.binding.btnAssignQrConfirm.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof OtpDialog);
-        ((OtpDialog) ShadowDialog.getLatestDialog()).binding.tilConfirmDialogPin.setText(lastCode("QR assignment code"));
+        ((OtpDialog) ShadowDialog.getLatestDialog()).binding.tilConfirmDialogPin.setText(SignedInApp.lastCode("QR assignment code"));
         waitFor(() -> WalletServer.LOG.contains("QR STICKER-0001 assigned to 700000001"));
     }
 

@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import af.hesab.app.MainActivity;
 import af.hesab.app.R;
 import af.hesab.app.network.models.app.LoginRB;
-import af.hesab.app.network.models.sso.SsoAuthPhoneResBody;
-import af.hesab.app.network.models.sso.SsoPhoneAuthReqBody;
-import af.hesab.app.network.models.sso.SsoSignOnReqBody;
-import af.hesab.app.network.models.sso.SsoSignOnResBody;
+import af.hesab.app.view.fragment.SignedInApp;
 
 import android.content.Context;
 import android.os.Looper;
@@ -22,7 +19,6 @@ import androidx.navigation.Navigation;
 import app.common.util.HesabEncryptor;
 import app.common.util.PreferenceStore;
 import app.network2.HesabApiFactory;
-import app.network2.SsoApiService;
 
 import java.util.function.BooleanSupplier;
 
@@ -45,18 +41,8 @@ public abstract class WalletScreens {
         server = WalletServer.start(0);
         System.setProperty(HesabApiFactory.BASE_URL_PROPERTY, server.getUrl());
         String phone = phone();
-        SsoApiService sso = HesabApiFactory.getInstance().getSsoService(context);
-        SsoAuthPhoneResBody sent = sso.authPhone(new SsoPhoneAuthReqBody(phone, "93")).execute().body();
-        String code = "";
-        for (String line : WalletServer.LOG) {
-            if (line.startsWith("one-time code")) code = line.substring(line.lastIndexOf(' ') + 1);
-        }
-        SsoSignOnResBody signOn = sso.signOn(new SsoSignOnReqBody(phone, code, sent.getData().getOtpId(), "93", 2,
-                "00:00:00:00:00:00", 2, "", ""), 2).execute().body();
-        LoginRB login = HesabApiFactory.getInstance().getApiService(context).login(signOn.getData().getToken(), phone).execute().body();
-        PreferenceStore prefs = new PreferenceStore(context);
-        prefs.editor.putString("H9jRx9U8LM6RN", login.getAccessToken()).putString("UQH9J8LM7HRx4", login.getPublicKey()).commit();
-        new HesabEncryptor(context).encryptWithRsa(prefs.getStoredKey(), login.getPublicKey());
+        LoginRB login = SignedInApp.signIn(context, phone);
+        new HesabEncryptor(context).encryptWithRsa(new PreferenceStore(context).getStoredKey(), login.getPublicKey());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         nav = Navigation.findNavController(activity, R.id.nav_host_fragment_container);
         waitFor(() -> activity.viewModel.accountList.getValue() != null);
@@ -69,9 +55,10 @@ public abstract class WalletScreens {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
         System.clearProperty(HesabApiFactory.BASE_URL_PROPERTY);
+        SignedInApp.resetViewModelFactory();
     }
 
     /** Runs the main looper until the condition holds (at most 10 s). */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import af.hesab.app.R;
 import af.hesab.app.model.AIBData;
+import af.hesab.app.view.fragment.SignedInApp;
 import af.hesab.app.view.fragment.wallet.WalletScreens;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.server.WalletServer;
 
 /** Adding money from a card: the AIB card with its 3-D Secure page, and the amount limits. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,11 +116,7 @@ public class AddMoneyTest extends WalletScreens {
         form.binding.addButton.performClick();
         CardPaymentDialog dialog = (CardPaymentDialog) ShadowDialog.getLatestDialog();
         waitFor(dialog.otpView::isEnabled);
-        String code = "";
-        for (String line : WalletServer.LOG) {
-            if (line.startsWith("payment code for account 2000000001")) code = line.substring(line.lastIndexOf(' ') + 1);
-        }
-        dialog.otpView.setText(code);
+        dialog.otpView.setText(SignedInApp.lastCode("payment code for account 2000000001"));
         dialog.cardInput.getCardCvvNumberInput().setText("4321");
         dialog.primaryButton.performClick();
         waitFor(() -> server.store.find("accounts", "account_no", "1000000001").get("balance").getAsDouble() == 6000.0);
