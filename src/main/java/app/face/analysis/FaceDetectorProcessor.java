@@ -81,7 +81,7 @@ public class FaceDetectorProcessor extends Tracker {
         for (Landmark landmark : faceRegion.getLandmarks()) {
             PointF point = landmark.getPosition();
             // Landmarks are stored relative to the region: point (150, 250) with corner (100,
-            // 200), c 200 and d 100 gives (0.25, 0.5). A repeated key overwrites the earlier
+            // 200), width 200 and height 100 gives (0.25, 0.5). A repeated key overwrites the earlier
             // entry.
             float x = (point.x - faceRegion.getPosition().x) / faceRegion.getWidth();
             float y = (point.y - faceRegion.getPosition().y) / faceRegion.getHeight();

@@ -22,7 +22,7 @@ public final class CameraPermissionCancelListener implements DialogInterface.OnC
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        // Acts only when i.h.b.a.e returns false for CAMERA. The click listener uses the same
+        // Acts only when shouldShowRequestPermissionRationale is false for CAMERA. The click listener uses the same
         // constant 2.
         if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)) {
             ActivityCompat.requestPermissions(activity, permissions, 2);
