@@ -170,7 +170,8 @@ final class AccountEndpoints {
             }
         });
 
-        // Account {account_id (from), pin, to_account_number, amount, memo} → the Transaction
+        // Account {account_id (from), pin, to_account_number (account, phone or 16-digit card), amount, memo}
+        // → 16 with what was sent (TransferResponseCallback reads no data)
         server.register("api/transfer", false, call -> {
             JsonObject request = call.data();
             try {
@@ -184,7 +185,8 @@ final class AccountEndpoints {
                 } catch (NumberFormatException e) {
                     return Reply.invalid("amount", "The amount is not a number.");
                 }
-                return Reply.ok(store.move(from, text(request, "pin"), to, amount, "Transfer", text(request, "memo")));
+                store.move(from, text(request, "pin"), to, amount, "Transfer", text(request, "memo"));
+                return Reply.done("Sent " + WalletStore.money(amount, from) + " to " + text(to, "holder_name") + " (" + text(to, "account_no") + ").");
             } catch (Refusal refusal) {
                 return Reply.fail(refusal.statusCode, refusal.getMessage());
             }

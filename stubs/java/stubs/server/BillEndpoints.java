@@ -23,7 +23,8 @@ final class BillEndpoints {
         WalletStore store = server.store;
 
         // Account {account_id, amount, to_account_number (the phone), telecome_id}: the wallet top-up
-        // of a signed-in user (no PIN on this path; the app checked the balance).
+        // of a signed-in user (no PIN on this path; the app checked the balance). Both answer 16 with what
+        // was done (AirtimeRequestCallback reads no data).
         server.register("api/topUpAirtime", false, call -> airtime(store, call, false));
         // The same with the account's PIN (the bank-payment confirm).
         server.register("api/buyAirtime", false, call -> airtime(store, call, true));
@@ -101,22 +102,29 @@ final class BillEndpoints {
             }
         });
 
-        // Account {account_id, pin, bill_number, amount, customer_name}; M-Paisa accounts only
+        // Account {account_id, pin, bill_number, amount, customer_name}; M-Paisa accounts only. The pay
+        // endpoints answer 16 with what was paid (their callbacks read no data), the tax bill's 10 (PayTaxesResponseCallback
+        // decrypts the data and shows the message).
         server.register("api/payBrishnaBill", false, call -> payBill(store, call, "brishna", "Brishna bill", null));
-        // Account {account_id, pin, product_id, oqab_user_id}: the product's price
+        // Account {account_id, pin, product_id, oqab_user_id}: the product's price; the record names the subscriber's phone
         server.register("api/payOqaabBill", false, call -> {
             JsonObject request = call.data();
-            JsonObject product = null;
-            for (JsonObject subscriber : store.list("oqaab_subscribers")) {
-                if (!text(subscriber.getAsJsonObject("user"), "id").equals(text(request, "oqab_user_id"))) continue;
-                for (JsonElement each : subscriber.getAsJsonArray("products")) {
-                    if (text(each.getAsJsonObject(), "products_id").equals(text(request, "product_id"))) product = each.getAsJsonObject();
+            JsonObject product = null, subscriber = null;
+            for (JsonObject each : store.list("oqaab_subscribers")) {
+                if (!text(each.getAsJsonObject("user"), "id").equals(text(request, "oqab_user_id"))) continue;
+                for (JsonElement offer : each.getAsJsonArray("products")) {
+                    if (text(offer.getAsJsonObject(), "products_id").equals(text(request, "product_id"))) {
+                        product = offer.getAsJsonObject();
+                        subscriber = each;
+                    }
                 }
             }
             if (product == null) return Reply.fail(11, "No such subscription product.");
             try {
                 JsonObject from = store.ownAccount(call.user, request);
-                return Reply.ok(store.move(from, text(request, "pin"), null, product.get("products_price").getAsDouble(), "Oqaab", text(product, "products_name")));
+                double price = product.get("products_price").getAsDouble();
+                store.move(from, text(request, "pin"), null, text(subscriber, "phone_number"), price, "Oqaab", text(product, "products_name"));
+                return Reply.done("Oqaab subscription " + text(product, "products_name") + " paid: " + WalletStore.money(price, from) + ".");
             } catch (Refusal refusal) {
                 return Reply.fail(refusal.statusCode, refusal.getMessage());
             }
@@ -152,9 +160,11 @@ final class BillEndpoints {
             } catch (NumberFormatException e) {
                 return Reply.invalid("amount", "The amount is not a number.");
             }
-            JsonObject transaction = store.move(from, text(request, "pin"), to, amount, type, text(request, "bill_number"));
+            String number = text(request, "bill_number");
+            JsonObject transaction = store.move(from, text(request, "pin"), to, to == null ? number : text(to, "account_no"), amount, type, number);
             if (bill != null) bill.addProperty("paid", true);
-            return Reply.ok(transaction);
+            String done = type + " " + number + " paid: " + WalletStore.money(amount, from) + (to == null ? "" : " to " + text(to, "holder_name")) + ".";
+            return kind.equals("tax") ? Reply.ok(store.view(transaction, call.user), done) : Reply.done(done);
         } catch (Refusal refusal) {
             return Reply.fail(refusal.statusCode, refusal.getMessage());
         }
@@ -183,7 +193,8 @@ final class BillEndpoints {
                 return Reply.fail(11, "The amount is out of the telecom's range.");
             }
             String pin = withPin ? text(request, "pin") : from.get("pin").getAsString();
-            return Reply.ok(store.move(from, pin, null, amount, "Airtime", phone));
+            store.move(from, pin, null, phone, amount, "Airtime", phone);
+            return Reply.done("Topped up " + phone + " (" + text(telecom, "name_en") + ") with " + WalletStore.money(amount, from) + ".");
         } catch (Refusal refusal) {
             return Reply.fail(refusal.statusCode, refusal.getMessage());
         }

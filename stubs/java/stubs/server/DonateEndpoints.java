@@ -16,6 +16,7 @@ final class DonateEndpoints {
         WalletStore store = server.store;
 
         // Account {account_id, pin, amount, to_user_id (the organisation's), to_account_id (its bank account)}
+        // → 16 with what was given (DonateBankCallback reads no data)
         server.register("api/donate", false, call -> {
             JsonObject request = call.data();
             JsonObject to = store.find("accounts", "account_id", text(request, "to_account_id"));
@@ -29,7 +30,9 @@ final class DonateEndpoints {
                 return Reply.invalid("amount", "The amount is not a number.");
             }
             try {
-                return Reply.ok(store.move(store.ownAccount(call.user, request), text(request, "pin"), to, amount, "Donation", ""));
+                JsonObject from = store.ownAccount(call.user, request);
+                store.move(from, text(request, "pin"), to, amount, "Donation", "");
+                return Reply.done("Donated " + WalletStore.money(amount, from) + " to " + text(to, "holder_name") + ".");
             } catch (Refusal refusal) {
                 return Reply.fail(refusal.statusCode, refusal.getMessage());
             }

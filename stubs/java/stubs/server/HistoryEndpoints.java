@@ -46,7 +46,7 @@ final class HistoryEndpoints {
             for (JsonObject transaction : store.list("transactions")) {
                 if (!mine(transaction, call.user)) continue;
                 if (favorites && !transaction.get("is_favorite").getAsBoolean()) continue;
-                mine.add(transaction);
+                mine.add(store.view(transaction, call.user));
             }
             Collections.reverse(mine);
             return Reply.ok(page(mine, request.get("page").getAsInt()));
@@ -58,19 +58,21 @@ final class HistoryEndpoints {
             JsonObject transaction = store.find("transactions", "id", text(request, "txn_id"));
             if (transaction == null || !mine(transaction, call.user)) return Reply.fail(11, "No such transaction.");
             transaction.addProperty("is_favorite", request.get("is_favorite").getAsBoolean());
-            return Reply.ok(transaction);
+            return Reply.ok(store.view(transaction, call.user));
         });
 
-        // Account {account_id, pin, txn_id}: the transaction again, from this account of the user
+        // Account {account_id, pin, txn_id}: the transaction again, from this account of the user; 16 with what
+        // was paid (SingleTransactionCallback and TransactionUpdateCallback read no data)
         WalletServer.Endpoint payAgain = call -> {
             JsonObject request = call.data();
             JsonObject earlier = store.find("transactions", "id", text(request, "txn_id"));
             if (earlier == null || !mine(earlier, call.user)) return Reply.fail(11, "No such transaction.");
             try {
                 JsonObject from = store.ownAccount(call.user, request);
-                JsonObject to = earlier.has("to_account_number") ? store.find("accounts", "account_no", text(earlier, "to_account_number")) : null;
-                return Reply.ok(store.move(from, text(request, "pin"), to, earlier.get("amount_from_account").getAsDouble(),
-                        text(earlier, "transaction_type"), text(earlier, "memo")));
+                JsonObject to = earlier.has("to_account_id") ? store.find("accounts", "account_id", text(earlier, "to_account_id")) : null;
+                double amount = earlier.get("amount_from_account").getAsDouble();
+                store.move(from, text(request, "pin"), to, text(earlier, "to_account_number"), amount, text(earlier, "transaction_type"), text(earlier, "memo"));
+                return Reply.done(text(earlier, "transaction_type") + " again: " + WalletStore.money(amount, from) + " to " + text(earlier, "to_account_number") + ".");
             } catch (Refusal refusal) {
                 return Reply.fail(refusal.statusCode, refusal.getMessage());
             }

@@ -2,7 +2,9 @@
 // texts and colours, start-journey and process-journey-step walking a fixed step list (a prompted
 // document photo, a selfie, a correction page, finish), the document SDK's token, its authorization,
 // the subscription's liveness setting and the correction page. Uploads must name the journey's current step and carry an image; each accepted upload is kept
-// in UPLOADS ("stepType_stepId" with its size) and answers with the next step.
+// in UPLOADS ("stepType_stepId" with its size) and answers with the next step. Reaching the finish marks the
+// journey's user (start-journey's userId, the app's profile id) verified 2 in WalletStore, the "verifying" value that
+// the app's edit-profile screen sets when the journey reports its end.
 package stubs.server;
 
 import com.google.gson.JsonObject;
@@ -38,6 +40,7 @@ public final class JourneyEndpoints {
 
     static void register(WalletServer server) {
         Map<String, Integer> journeys = new HashMap<>();
+        Map<String, String> journeyUsers = new HashMap<>();
 
         server.register("journey/white-label", true, call -> {
             JsonObject labels = new JsonObject();
@@ -54,6 +57,7 @@ public final class JourneyEndpoints {
             if (!form.containsKey("customerId") || !form.containsKey("userId")) return refusal(400, "customerId and userId are needed");
             String journeyId = UUID.randomUUID().toString();
             journeys.put(journeyId, 0);
+            journeyUsers.put(journeyId, form.get("userId"));
             return Reply.json(step(journeyId, 0));
         });
 
@@ -68,6 +72,8 @@ public final class JourneyEndpoints {
             if (!form.containsKey("image") || form.get("image").isEmpty()) return refusal(400, "No image");
             UPLOADS.add(form.get("imageName") + ":" + form.get("image").length());
             journeys.put(journeyId, current + 1);
+            JsonObject user = server.store.find("users", "id", String.valueOf(journeyUsers.get(journeyId)));
+            if (STEPS[current + 1][0].equals("Finish") && user != null) user.addProperty("verified", 2);
             return Reply.json(step(journeyId, current + 1));
         });
 

@@ -71,7 +71,8 @@ final class MoneyEndpoints {
             return Reply.json(reply);
         });
 
-        // Account {param, to_account_id}: credits a paid card payment (AIB) to the wallet account
+        // Account {param, to_account_id}: credits a paid card payment (AIB) to the wallet account;
+        // 16 with what was added (AibAccountRequestCallback and ApsTransferCallback read no data)
         server.register("api/addMoney", false, call -> {
             JsonObject request = call.data();
             try {
@@ -79,22 +80,26 @@ final class MoneyEndpoints {
                 JsonObject payment = payments.remove(AccountEndpoints.text(request, "param"));
                 if (payment != null) {
                     if (!payment.get("paid").getAsBoolean()) return Reply.fail(11, "The card payment was not confirmed.");
-                    return Reply.ok(credit(store, to, payment.get("afn").getAsDouble(), "Add money"));
+                    credit(store, to, payment.get("afn").getAsDouble(), "Add money");
+                    return Reply.done("Added " + WalletStore.money(payment.get("afn").getAsDouble(), to) + " to " + AccountEndpoints.text(to, "account_no") + ".");
                 }
                 // APS: the card account, its PIN/OTP and the amount (the payment type 5)
                 JsonObject card = store.ownAccount(call.user, request);
-                return Reply.ok(store.move(card, AccountEndpoints.text(request, "pin"), to, number(request, "amount"), "Add money", ""));
+                store.move(card, AccountEndpoints.text(request, "pin"), to, number(request, "amount"), "Add money", "");
+                return Reply.done("Added " + WalletStore.money(number(request, "amount"), to) + " to " + AccountEndpoints.text(to, "account_no")
+                        + " from " + AccountEndpoints.text(card, "account_no") + ".");
             } catch (Refusal refusal) {
                 return Reply.fail(refusal.statusCode, refusal.getMessage());
             }
         });
 
-        // Account {to_account_number: phone, amount, param, telecome_id}: a paid AIB payment tops up the phone
+        // Account {to_account_number: phone, amount, param, telecome_id}: a paid AIB payment tops up the phone;
+        // 16 (AibTransferCallback reads no data)
         server.register("api/aibTopUp", false, call -> {
             JsonObject request = call.data();
             JsonObject payment = payments.remove(AccountEndpoints.text(request, "param"));
             if (payment == null || !payment.get("paid").getAsBoolean()) return Reply.fail(11, "The card payment was not confirmed.");
-            return Reply.ok(topUp(store, call.user, request));
+            return Reply.done(topUp(store, call.user, request));
         });
 
         // Stripe: {amount, currency} → {client_secret}; the intent waits for addMoneyByStripe
@@ -110,26 +115,29 @@ final class MoneyEndpoints {
             return Reply.ok(intent);
         });
 
-        // Account {stripe_token: the PaymentIntent id, to_account_id}: credits what Stripe took
+        // Account {stripe_token: the PaymentIntent id, to_account_id}: credits what Stripe took; 16 (AddStripeMoneyCallback reads no data)
         server.register("api/addMoneyByStripe", false, call -> {
             JsonObject request = call.data();
             try {
                 JsonObject to = store.ownAccount(call.user, idOf(request, "to_account_id"));
                 JsonObject payment = payments.remove(AccountEndpoints.text(request, "stripe_token"));
                 if (payment == null) return Reply.fail(11, "No such card payment.");
-                return Reply.ok(credit(store, to, payment.get("afn").getAsDouble(), "Add money"));
+                credit(store, to, payment.get("afn").getAsDouble(), "Add money");
+                return Reply.done("Added " + WalletStore.money(payment.get("afn").getAsDouble(), to) + " to " + AccountEndpoints.text(to, "account_no") + ".");
             } catch (Refusal refusal) {
                 return Reply.fail(refusal.statusCode, refusal.getMessage());
             }
         });
 
+        // 16 (StripeTopUpCallback reads no data)
         server.register("api/topUpTelecomByStripe", false, call -> {
             JsonObject request = call.data();
             if (payments.remove(AccountEndpoints.text(request, "stripe_token")) == null) return Reply.fail(11, "No such card payment.");
-            return Reply.ok(topUp(store, call.user, request));
+            return Reply.done(topUp(store, call.user, request));
         });
 
         // Account {account_id: the agent's account, pin, to_account_number: 9-digit wallet (its owner's phone) or 16-digit card, amount}
+        // → 16 (CashInCallback reads no data)
         server.register("api/confirmCashIn", false, call -> {
             JsonObject request = call.data();
             if (!call.user.has("is_agent") || !call.user.get("is_agent").getAsBoolean()) return Reply.fail(11, "Only agents can cash in.");
@@ -139,10 +147,12 @@ final class MoneyEndpoints {
                 JsonObject to = null, owner = number.length() == 9 ? store.find("users", "phone", number) : null;
                 for (JsonObject account : store.list("accounts")) {
                     if (owner != null ? account.get("user_id").getAsInt() == owner.get("id").getAsInt() && account.get("trans_router_id").getAsInt() == 4
-                            : account.get("account_no").getAsString().equals(number)) to = account;
+                            : number.equals(AccountEndpoints.text(account, "account_no")) || number.equals(AccountEndpoints.text(account, "card_no"))) to = account;
                 }
                 if (to == null) return Reply.invalid("to_account_number", "No account has this number.");
-                return Reply.ok(store.move(from, AccountEndpoints.text(request, "pin"), to, number(request, "amount"), "Cash in", ""));
+                store.move(from, AccountEndpoints.text(request, "pin"), to, number(request, "amount"), "Cash in", "");
+                return Reply.done("Cashed in " + WalletStore.money(number(request, "amount"), from) + " to " + AccountEndpoints.text(to, "holder_name")
+                        + " (" + AccountEndpoints.text(to, "account_no") + ").");
             } catch (Refusal refusal) {
                 return Reply.fail(refusal.statusCode, refusal.getMessage());
             }
@@ -175,26 +185,18 @@ final class MoneyEndpoints {
     static JsonObject credit(WalletStore store, JsonObject to, double amount, String type) throws Refusal {
         if (!(amount > 0)) throw new Refusal(11, "The amount must be more than zero.");
         to.addProperty("balance", to.get("balance").getAsDouble() + amount);
-        JsonObject transaction = new JsonObject();
-        transaction.addProperty("id", String.valueOf(store.nextId("transactions", "id")));
-        transaction.addProperty("transaction_type", type);
-        transaction.addProperty("to_account_id", to.get("account_id").getAsInt());
-        transaction.addProperty("to_account_number", to.get("account_no").getAsString());
-        transaction.addProperty("amount_to_account", amount);
-        transaction.addProperty("avl_balance", to.get("balance").getAsDouble());
-        transaction.addProperty("status", 1);
-        transaction.addProperty("trans_status", "Success");
-        store.data.getAsJsonArray("transactions").add(transaction);
+        JsonObject transaction = store.record(null, to, to.get("account_no").getAsString(), amount, type, "");
         WalletServer.log(type + ": " + amount + " to " + to.get("account_no").getAsString());
         return transaction;
     }
 
-    static JsonObject topUp(WalletStore store, JsonObject user, JsonObject request) {
+    /** A phone topped up by a card payment: what was done, as the reply's message. */
+    static String topUp(WalletStore store, JsonObject user, JsonObject request) {
         JsonObject done = new JsonObject();
         done.addProperty("phone", AccountEndpoints.text(request, "to_account_number"));
         done.addProperty("amount", AccountEndpoints.text(request, "amount"));
         done.addProperty("telecome_id", AccountEndpoints.text(request, "telecome_id"));
         WalletServer.log("Top-up by card: " + done);
-        return done;
+        return "Topped up " + AccountEndpoints.text(request, "to_account_number") + " with " + AccountEndpoints.text(request, "amount") + " AFN.";
     }
 }

@@ -63,7 +63,8 @@ final class StoreEndpoints {
             return Reply.ok(list);
         });
 
-        // Account {account_id, pin, amount, to_account_id (a store's) or to_account_number (a merchant QR's)}
+        // Account {account_id, pin, amount, to_account_id (a store's) or to_account_number (a merchant QR's});
+        // the three answer 16 with what was paid (PaySingleStoreFragment's callbacks read no data)
         server.register("api/payStore", false, call -> pay(store, call, "Store payment"));
         // Account {account_id, pin, amount, to_account_number, qr_code}: paid to the QR's account
         server.register("api/cashOut", false, call -> pay(store, call, "Cash out"));
@@ -125,7 +126,9 @@ final class StoreEndpoints {
             } catch (NumberFormatException e) {
                 return Reply.invalid("amount", "The amount is not a number.");
             }
-            return Reply.ok(store.move(from, text(request, "pin"), to, amount, type, text(to, "holder_name")));
+            store.move(from, text(request, "pin"), to, amount, type, text(to, "holder_name"));
+            return Reply.done(type + ": " + WalletStore.money(amount, from) + (type.equals("Cash out") ? " at " : " to ")
+                    + text(to, "holder_name") + " (" + text(to, "account_no") + ").");
         } catch (Refusal refusal) {
             return Reply.fail(refusal.statusCode, refusal.getMessage());
         }

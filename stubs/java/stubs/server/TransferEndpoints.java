@@ -21,29 +21,30 @@ final class TransferEndpoints {
         Map<String, String> assignCodes = new HashMap<>();
         Map<String, String> assigned = new HashMap<>();
 
-        // Account {account_id, pin, qr_code "*3:<account no>*4:..*5:<title>*6:<type>*7:", amount}
+        // Account {account_id, pin, qr_code "*3:<account no>*4:..*5:<title>*6:<type>*7:", amount} → 16 (TransferByQrCallback reads no data)
         server.register("api/transferByQr", false, call -> {
             JsonObject request = call.data();
             try {
                 JsonObject from = store.ownAccount(call.user, request);
                 JsonObject to = receiver(store, qrAccount(text(request, "qr_code"), assigned));
                 if (to == null) return Reply.invalid("qr_code", "This QR code belongs to no account.");
-                return Reply.ok(store.move(from, text(request, "pin"), to, amount(request), "QR Transfer", text(request, "memo")));
+                store.move(from, text(request, "pin"), to, amount(request), "QR Transfer", text(request, "memo"));
+                return Reply.done("Paid " + WalletStore.money(amount(request), from) + " to " + text(to, "holder_name") + " (" + text(to, "account_no") + ").");
             } catch (Refusal refusal) {
                 return Reply.fail(refusal.statusCode, refusal.getMessage());
             }
         });
 
-        // Account {account_no = the swiped card, pin, to_account_number, amount}: the card pays from outside
+        // Account {account_no = the swiped card, pin, to_account_number, amount}: the card pays from outside;
+        // 16 (TransferFragment's and TransferByQrFragment's callbacks read no data)
         server.register("api/mposTransfer", false, call -> {
             JsonObject request = call.data();
             JsonObject to = receiver(store, text(request, "to_account_number"));
             if (to == null) return Reply.invalid("to_account_number", "No account has this number.");
             double amount = amount(request);
             if (!(amount > 0) || text(request, "pin").length() != 4) return Reply.fail(11, "The card was declined.");
-            to.addProperty("balance", to.get("balance").getAsDouble() + amount);
-            WalletServer.log("Card transfer: " + amount + " to " + text(to, "account_no"));
-            return Reply.ok(store.publicAccount(to));
+            MoneyEndpoints.credit(store, to, amount, "Card transfer");
+            return Reply.done("The card paid " + WalletStore.money(amount, to) + " to " + text(to, "holder_name") + " (" + text(to, "account_no") + ").");
         });
 
         // {"qr_code"} → the AccountList of the QR's account
@@ -93,9 +94,10 @@ final class TransferEndpoints {
         });
     }
 
-    /** An account by its number, or the default (else first) account of the user with that phone. */
+    /** An account by its number or its 16-digit card number, or the default (else first) account of the user with that phone. */
     static JsonObject receiver(WalletStore store, String number) {
         JsonObject account = store.find("accounts", "account_no", number);
+        if (account == null && number.matches("\\d{16}")) return store.find("accounts", "card_no", number);
         JsonObject user = account == null ? store.userByPhone(number) : null;
         if (user == null) return account;
         for (JsonObject own : store.accountsOf(user)) {

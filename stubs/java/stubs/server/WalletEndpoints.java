@@ -42,7 +42,7 @@ final class WalletEndpoints {
         // AccountRQB (account number, PIN, type, login of an enterprise account): the same work as connectAccount
         server.register("api/addBankAccount", false, server.endpoint("api/connectAccount"));
 
-        // RegisterMPaisaWalletRQB: a new M-Paisa wallet (bank 2) in the user's name
+        // RegisterMPaisaWalletRQB: a new M-Paisa wallet (bank 2, trans router 1) in the user's name
         server.register("api/registerMpaisaWallet", false, call -> {
             JsonObject request = call.data();
             for (String field : new String[]{"account_no", "name", "father_name", "date_of_birth", "tazkera_no", "gender"}) {
@@ -61,7 +61,7 @@ final class WalletEndpoints {
             account.addProperty("bank_id", 2);
             account.addProperty("bank_name", AccountEndpoints.text(bank, "name"));
             account.addProperty("logo", AccountEndpoints.text(bank, "logo"));
-            account.addProperty("trans_router_id", 4);
+            account.addProperty("trans_router_id", 1);
             account.addProperty("bank_account_type_id", 1);
             account.addProperty("currency_id", 1);
             account.addProperty("currency_name", "AFN");

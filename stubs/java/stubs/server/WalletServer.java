@@ -88,7 +88,20 @@ public final class WalletServer {
             return new Reply(200, null, null, envelope(true, 10, "Done"), data);
         }
 
-        /** A refusal the app shows as an error (11 = operation failed, 16 = in progress). */
+        /** Status 10 with a message of its own (what was done), for a caller that reads the data and shows the message. */
+        public static Reply ok(JsonElement data, String message) {
+            return new Reply(200, null, null, envelope(true, 10, message), data);
+        }
+
+        /**
+         * Status 16: done, for a caller that reads no data from the reply. The app shows this message (a toast
+         * or the in-progress sheet) and goes back to the main screen; a 10 there shows nothing.
+         */
+        public static Reply done(String message) {
+            return new Reply(200, null, null, envelope(true, 16, message), null);
+        }
+
+        /** A refusal the app shows as an error (11 = operation failed). */
         public static Reply fail(int statusCode, String message) {
             return new Reply(200, null, null, envelope(false, statusCode, message), null);
         }

@@ -99,7 +99,7 @@ public final class WalletStore {
         return out;
     }
 
-    /** The user's accounts as the app's AccountList / HesabConfig.bank_accounts read them (no PINs). */
+    /** The user's accounts as the app's AccountList / HesabConfig.bank_accounts read them (no PINs, no card numbers). */
     public JsonArray publicAccounts(JsonObject user) {
         JsonArray out = new JsonArray();
         for (JsonObject account : accountsOf(user)) out.add(publicAccount(account));
@@ -109,6 +109,7 @@ public final class WalletStore {
     public JsonObject publicAccount(JsonObject account) {
         JsonObject copy = account.deepCopy();
         copy.remove("pin");
+        copy.remove("card_no");
         return copy;
     }
 
@@ -126,45 +127,91 @@ public final class WalletStore {
     }
 
     /**
+     * The kinds of transaction that the app tells apart (a record's transaction_type_id), by the type name the
+     * endpoints record: the ids of the config's limits (HesabConfig.BankLimits: 3 funds transfer, 4 bill payment,
+     * 5 tag bill payment, 9 donation, 10 cash-out, 14 add money, 17 QR transfer, 20 cash-in) and the others that
+     * AppUtils.mapAccountType turns into a payment type for paying again (1 airtime, 2 store payment, 21 card-swipe
+     * transfer, 22 QR payment).
+     */
+    static final Map<String, Integer> TYPE_IDS = Map.ofEntries(
+            Map.entry("Airtime", 1), Map.entry("Store payment", 2), Map.entry("Transfer", 3), Map.entry("Brishna bill", 4),
+            Map.entry("Oqaab", 4), Map.entry("Tax bill", 4), Map.entry("Bill payment", 5), Map.entry("Donation", 9),
+            Map.entry("Cash out", 10), Map.entry("Add money", 14), Map.entry("QR Transfer", 17), Map.entry("Cash in", 20),
+            Map.entry("Card transfer", 21), Map.entry("QR payment", 22));
+
+    /** The ledger between two accounts of this server (to null: the money leaves it, see the other move). */
+    public JsonObject move(JsonObject from, String pin, JsonObject to, double amount, String type, String memo) throws Refusal {
+        return move(from, pin, to, to == null ? "" : to.get("account_no").getAsString(), amount, type, memo);
+    }
+
+    /**
      * The ledger: checks the PIN and the balance of from, debits it, credits to (an account of this
      * server, or null when the money leaves it: bills, top-ups, stores outside) and records the
-     * transaction, which it returns.
+     * transaction, which it returns. toNumber is the payee the record names: to's number, else the phone
+     * topped up or the bill paid.
      */
-    public JsonObject move(JsonObject from, String pin, JsonObject to, double amount, String type, String memo) throws Refusal {
+    public JsonObject move(JsonObject from, String pin, JsonObject to, String toNumber, double amount, String type, String memo) throws Refusal {
         checkPin(from, pin);
         if (!(amount > 0)) throw new Refusal(11, "The amount must be more than zero.");
         double balance = from.get("balance").getAsDouble();
         if (amount > balance) throw new Refusal(11, "Insufficient balance.");
         from.addProperty("balance", balance - amount);
         if (to != null) to.addProperty("balance", to.get("balance").getAsDouble() + amount);
+        JsonObject transaction = record(from, to, toNumber, amount, type, memo);
+        WalletServer.log(type + ": " + amount + " from " + from.get("account_no").getAsString() + " to " + toNumber);
+        return transaction;
+    }
+
+    /**
+     * Records a transaction in the keys of the app's Transaction (from null: money that came from outside,
+     * a card); is_sender depends on who asks (see view).
+     */
+    public JsonObject record(JsonObject from, JsonObject to, String toNumber, double amount, String type, String memo) {
+        JsonObject own = from != null ? from : to;
         JsonObject transaction = new JsonObject();
         transaction.addProperty("id", String.valueOf(nextId("transactions", "id")));
         transaction.addProperty("hesab_transaction_id", randomText(12));
         transaction.addProperty("receipt_no", randomText(10));
         transaction.addProperty("transaction_date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(new Date()));
         transaction.addProperty("transaction_type", type);
-        transaction.addProperty("from_account_id", from.get("account_id").getAsInt());
-        transaction.addProperty("from_account_number", from.get("account_no").getAsString());
-        transaction.addProperty("sender_user_id", from.get("user_id").getAsInt());
+        transaction.addProperty("transaction_type_id", TYPE_IDS.getOrDefault(type, 0));
+        if (from != null) {
+            transaction.addProperty("from_account_id", from.get("account_id").getAsInt());
+            transaction.addProperty("from_account_number", from.get("account_no").getAsString());
+            transaction.addProperty("sender_user_id", from.get("user_id").getAsInt());
+        }
         if (to != null) {
             transaction.addProperty("to_account_id", to.get("account_id").getAsInt());
-            transaction.addProperty("to_account_number", to.get("account_no").getAsString());
             transaction.addProperty("receiver_user_id", to.get("user_id").getAsInt());
         }
+        transaction.addProperty("to_account_number", toNumber);
         transaction.addProperty("amount_from_account", amount);
         transaction.addProperty("amount_to_account", amount);
-        transaction.addProperty("avl_balance", from.get("balance").getAsDouble());
-        transaction.addProperty("currency_id", from.get("currency_id").getAsInt());
-        transaction.addProperty("bank_id", from.get("bank_id").getAsInt());
-        transaction.addProperty("bank_name", from.get("bank_name").getAsString());
+        transaction.addProperty("avl_balance", own.get("balance").getAsDouble());
+        transaction.addProperty("currency_id", own.get("currency_id").getAsInt());
+        transaction.addProperty("bank_id", own.get("bank_id").getAsInt());
+        transaction.addProperty("bank_name", own.get("bank_name").getAsString());
         transaction.addProperty("memo", memo);
+        transaction.addProperty("message", memo);
         transaction.addProperty("status", 1);
         transaction.addProperty("trans_status", "Success");
         transaction.addProperty("is_favorite", false);
         data.getAsJsonArray("transactions").add(transaction);
-        WalletServer.log(type + ": " + amount + " from " + from.get("account_no").getAsString()
-                + (to == null ? "" : " to " + to.get("account_no").getAsString()));
         return transaction;
+    }
+
+    /** A transaction as user sees it: is_sender 1 when they sent it, else 0. */
+    public JsonObject view(JsonObject transaction, JsonObject user) {
+        JsonObject copy = transaction.deepCopy();
+        boolean sent = transaction.has("sender_user_id") && transaction.get("sender_user_id").getAsInt() == user.get("id").getAsInt();
+        copy.addProperty("is_sender", sent ? 1 : 0);
+        return copy;
+    }
+
+    /** An amount as the messages name it: "150 AFN", "12.5 USD". */
+    public static String money(double amount, JsonObject account) {
+        String number = amount == Math.rint(amount) ? String.valueOf((long) amount) : String.valueOf(amount);
+        return number + " " + (account.has("currency_name") ? account.get("currency_name").getAsString() : "AFN");
     }
 
     /** A one-time code of six digits. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import af.hesab.app.model.Account;
 import af.hesab.app.model.AccountList;
 import af.hesab.app.model.HesabConfig;
-import af.hesab.app.model.Transaction;
 import af.hesab.app.network.models.app.HesabResponseBody;
 import af.hesab.app.network.models.app.LoginRB;
 import af.hesab.app.network.models.sso.SsoAuthPhoneResBody;
@@ -92,7 +91,7 @@ public class WalletApiTest {
         assertEquals("Ahmad", config.getUserProfile().getFirstName());
         assertEquals(50000, config.getBankLimits().getWalletRouterId().getFundsTransfer().getAmountAFN().getMaxAmount(), 0);
         List<Account> accounts = config.getUserAccounts();
-        assertEquals(2, accounts.size());
+        assertEquals(3, accounts.size());
         assertEquals(5000.0, accounts.get(0).getBalance(), 0);
         assertEquals(null, accounts.get(0).getPin());
 
@@ -116,8 +115,11 @@ public class WalletApiTest {
         HesabResponseBody overdraft = api.transfer(key, encryptor.encrypt(String.format(transfer, "1234", "5000.01"))).execute().body();
         assertEquals("Insufficient balance.", overdraft.getMessage());
 
-        Transaction done = new Gson().fromJson(data(api.transfer(key, encryptor.encrypt(String.format(transfer, "1234", "150"))).execute().body()), Transaction.class);
-        assertEquals(4850.0, done.getAvlBalance(), 0);
+        HesabResponseBody done = api.transfer(key, encryptor.encrypt(String.format(transfer, "1234", "150"))).execute().body();
+        assertTrue(done.isSuccess());
+        assertEquals(16, done.getStatusCode());
+        assertEquals("Sent 150 AFN to Mariam Ahmadi (1000000002).", done.getMessage());
+        assertEquals(4850.0, server.store.find("accounts", "account_no", "1000000001").get("balance").getAsDouble(), 0);
         assertEquals(1650.0, server.store.find("accounts", "account_no", "1000000002").get("balance").getAsDouble(), 0);
     }
 

@@ -6,14 +6,25 @@ import android.os.Looper;
 import com.google.firebase.FirebaseException;
 
 /**
- * Stand-in for firebase-auth's PhoneAuthProvider: "sends" the code (see FirebaseAuth) and hands
- * the verification id to the app's callbacks on the main thread.
+ * Stand-in for firebase-auth's PhoneAuthProvider: "sends" the code (see FirebaseAuth) and, as the
+ * service answers over the network, hands the verification id to the app's callbacks on the main
+ * looper later, after verifyPhoneNumber has returned and the caller has shown what it shows meanwhile.
  */
 public class PhoneAuthProvider {
+    /** How long the stand-in's "service" takes to answer. */
+    static final long ANSWER_MILLIS = 300;
 
     public static void verifyPhoneNumber(PhoneAuthOptions options) {
         String verificationId = options.auth.newVerification(options.phoneNumber);
-        new Handler(Looper.getMainLooper()).post(() -> options.callbacks.onCodeSent(verificationId, new ForceResendingToken()));
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            try {
+                Thread.sleep(ANSWER_MILLIS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            main.post(() -> options.callbacks.onCodeSent(verificationId, new ForceResendingToken()));
+        }, "firebase-auth-stand-in").start();
     }
 
     public static PhoneAuthCredential getCredential(String verificationId, String smsCode) {

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import app.dialogs.ConfirmationSheet;
 import app.dialogs.FailureSheet;
+import app.dialogs.LoadingSheet;
 import app.network2.HesabApiFactory;
 
 import java.util.function.BooleanSupplier;
@@ -101,7 +102,7 @@ public class LoginFragmentTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** The first Continue goes through Firebase phone auth: its code (from the stand-in's log) signs on with device_type 1. */
+    /** The first Continue goes through Firebase phone auth: its code (from the stand-in's log) signs on with device_type 1; the wait sheet goes when the code is sent. */
     @Test
     public void firebaseCodeLogsIn() throws Exception {
         settle(() -> shown(activity) instanceof LoginFragment);
@@ -110,6 +111,8 @@ public class LoginFragmentTest {
         login.binding.cbPrivacyAgreement.setChecked(true);
         login.binding.btnContinue.performClick();
         settle(() -> login.binding.clConfirm.getVisibility() == View.VISIBLE);
+        // the code came after LoginSendOtpClick showed its progress sheet, which the callback then closed
+        settle(() -> login.getParentFragmentManager().getFragments().stream().noneMatch(f -> f instanceof LoadingSheet));
         String line = ShadowLog.getLogsForTag("FirebaseAuthStandIn").get(0).msg;
         login.binding.otpView.setText(line.substring(line.lastIndexOf(' ') + 1));
         settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
