@@ -195,7 +195,7 @@ public class JourneyTest {
     @Test
     public void journeyFromWelcomeToVerified() throws Exception {
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), WhiteLabelingActivity.class)
-                .putExtra("userId", "7").putExtra("customerId", "JALTEZO_CUSTOMER_ID_PLACEHOLDER_1");
+                .putExtra("userId", "2").putExtra("customerId", "JALTEZO_CUSTOMER_ID_PLACEHOLDER_1");
         WhiteLabelingActivity welcome = Robolectric.buildActivity(WhiteLabelingActivity.class, launch).setup().get();
         settle();
         assertEquals("A document photo and a selfie, in a few steps", ((TextView) welcome.findViewById(R.id.details)).getText().toString());
@@ -239,5 +239,6 @@ public class JourneyTest {
         assertTrue(main.isFinishing());
         assertNotNull(completed[0]);
         assertEquals(3, JourneyEndpoints.UPLOADS.size());
+        assertEquals(2, server.store.find("users", "id", "2").get("verified").getAsInt());
     }
 }

@@ -122,6 +122,12 @@ public final class SignedInApp {
         return false;
     }
 
+    /** The text of the last toast (the app's toasts have their own view), or null. */
+    public static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : String.valueOf(((TextView) toast.getView().findViewById(R.id.tvHesabToastMessage)).getText());
+    }
+
     /** The text of the last FailureSheet the screen showed, or null. */
     static String failure(Fragment screen) {
         String text = null;

@@ -52,6 +52,25 @@ public class TransactionsHistoryFragmentTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
+    /** Airtime from its screen: the stand-in's word as a toast, the main screen, then the record in the list names the phone. */
+    @Test
+    public void airtimeIsShownDoneAndListedWithThePhone() throws Exception {
+        BuyAirtimeFragment airtime = app.open("700000001", R.id.buyAirtimeFragment, null);
+        airtime.amountInput.setText("100");
+        airtime.phoneInput.setText("701234567");
+        airtime.binding.btnPaymentFragNext.performClick();
+        airtime.binding.btnPaymentFragNext.performClick();
+        app.settle();
+        assertEquals(R.id.mainFragment, app.nav.getCurrentDestination().getId());
+        assertEquals("Topped up 701234567 (Example Telecom) with 100 AFN.", SignedInApp.lastToast());
+
+        app.nav.navigate(R.id.transactionsHistoryFragment);
+        settle();
+        AllTransactionsFragment all = page(AllTransactionsFragment.class);
+        assertEquals(1, all.adapter.getItemCount());
+        assertTrue(SignedInApp.showsText(all.recyclerView, "701234567"));
+    }
+
     @Test
     public void theStarMarksAFavoriteThatTheFavoriteTabLists() throws Exception {
         app.server.store.move(app.server.store.find("accounts", "account_id", "1"), "1234",

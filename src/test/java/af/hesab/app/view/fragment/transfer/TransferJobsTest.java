@@ -116,6 +116,7 @@ public class TransferJobsTest {
         return fragment;
     }
 
+    /** The stand-in's reply (16, what was sent) is shown as a toast and the main screen comes back. */
     @Test
     public void transferToAPhoneMovesBothBalancesAfterThePin() throws Exception {
         startAs("700000001");
@@ -125,6 +126,8 @@ public class TransferJobsTest {
         pin.otpView.setText("1234");
         waitFor(() -> balance("1000000002") == 1650.0);
         assertEquals(4850.0, balance("1000000001"), 0);
+        waitFor(() -> nav().getCurrentDestination().getId() == R.id.mainFragment);
+        assertEquals("Sent 150 AFN to Mariam Ahmadi (1000000002).", SignedInApp.lastToast());
     }
 
     @Test

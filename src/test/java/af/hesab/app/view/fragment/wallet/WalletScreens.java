@@ -99,8 +99,7 @@ public abstract class WalletScreens {
 
     /** The text of the last toast (the app's toasts have their own view). */
     protected String toastText() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return toast == null ? null : String.valueOf(((android.widget.TextView) toast.getView().findViewById(R.id.tvHesabToastMessage)).getText());
+        return af.hesab.app.view.fragment.SignedInApp.lastToast();
     }
 
     protected void assertDestination(int id) throws InterruptedException {
