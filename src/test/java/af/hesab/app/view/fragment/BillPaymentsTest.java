@@ -10,7 +10,6 @@ import af.hesab.app.view.fragment.payBills.PayTaxesFragment;
 import af.hesab.app.view.fragment.payBills.PayBrishnaBillsFragment;
 import af.hesab.app.view.custom.otpTextView.OtpView;
 
-import com.google.gson.JsonParser;
 
 import af.hesab.app.view.fragment.payBills.PaySingleTagBillFragment;
 import af.hesab.app.view.fragment.payBills.PayTagBillsFragment;
@@ -154,9 +153,6 @@ public class BillPaymentsTest {
 
     @Test
     public void brishnaBillIsPickedFromTheUsersBillsAndPaidFromMpaisa() throws Exception {
-        app.server.store.data.getAsJsonArray("accounts").add(JsonParser.parseString("{\"account_id\":4,\"user_id\":1,\"account_no\":\"3000000001\","
-                + "\"bank_id\":2,\"bank_name\":\"M-Paisa\",\"trans_router_id\":1,\"bank_account_type_id\":1,\"currency_id\":1,"
-                + "\"currency_name\":\"AFN\",\"balance\":3000.0,\"default_account\":0,\"holder_name\":\"Ahmad Karimi\",\"pin\":\"2222\"}"));
         PayBrishnaBillsFragment screen = app.open("700000001", R.id.payBrishnaBillsFragment, null);
         screen.binding.walletSelector.getOnItemClickListener().onItemClick(null, null, 2, 2);
         screen.binding.brishnaNumberSelector.setText("BR-1001");
@@ -166,7 +162,7 @@ public class BillPaymentsTest {
         screen.binding.payButton.performClick();
         OtpView pin = ShadowDialog.getLatestDialog().findViewById(R.id.tilConfirmDialogPin);
         pin.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
-        pin.setText("2222");
+        pin.setText("2468");
         app.settle();
         assertEquals(2150.0, app.balance(4), 0);
         assertTrue(app.server.store.find("bills", "bill_number", "BR-1001").get("paid").getAsBoolean());

@@ -47,8 +47,8 @@ public class ConnectAccountsTest extends WalletScreens {
         form.binding.cardDetails.getCardNumberInput().setText("6037990000000001");
         form.binding.btnConnectAccountGo.performClick();
         assertDestination(R.id.walletFragment);
-        waitFor(() -> activity.viewModel.accountList.getValue().getAccounts().size() == 3);
-        assertEquals("6037990000000001", activity.viewModel.accountList.getValue().getAccounts().get(2).getAccountNo());
+        waitFor(() -> activity.viewModel.accountList.getValue().getAccounts().size() == 4);
+        assertEquals("6037990000000001", activity.viewModel.accountList.getValue().getAccounts().get(3).getAccountNo());
     }
 
     @Test

@@ -29,7 +29,7 @@ public class WalletFragmentTest extends WalletScreens {
 
     private WalletFragment wallet() throws InterruptedException {
         WalletFragment wallet = open(R.id.walletFragment, R.id.walletFragment);
-        waitFor(() -> wallet.walletAdapter.getItemCount() == 2);
+        waitFor(() -> wallet.walletAdapter.getItemCount() == 3);
         return wallet;
     }
 
@@ -70,7 +70,7 @@ public class WalletFragmentTest extends WalletScreens {
         second.actionsButton.performClick();
         second.removeAccountButton.performClick();
         sheet(ConfirmationSheet.class).callback.onConfirm();
-        waitFor(() -> wallet.walletAdapter.getItemCount() == 1);
+        waitFor(() -> wallet.walletAdapter.getItemCount() == 2);
         assertEquals("1000000001", wallet.walletAdapter.accountList.getAccounts().get(0).getAccountNo());
     }
 
