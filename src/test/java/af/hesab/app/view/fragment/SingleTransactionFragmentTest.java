@@ -11,6 +11,7 @@ import af.hesab.app.view.fragment.transactionHistory.SingleTransactionFragment;
 import android.content.Intent;
 import android.os.Environment;
 import android.text.InputFilter;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,8 +85,9 @@ public class SingleTransactionFragmentTest {
         screen.binding.fourthButton.performClick();
         Intent chooser = shadowOf(app.activity).getNextStartedActivity();
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.contains("1000000001") && text.contains("1000000002"));
+        assertTrue(text, text.contains("1000000001") && text.contains("1000000002") && text.contains("rent"));
 
+        assertEquals(View.VISIBLE, screen.binding.thirdButton.getVisibility());
         screen.binding.thirdButton.performClick();
         CardPaymentDialog pin = (CardPaymentDialog) ShadowDialog.getLatestDialog();
         pin.otpView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
