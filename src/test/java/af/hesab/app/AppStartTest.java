@@ -104,7 +104,7 @@ public class AppStartTest {
 
         MainActivity activity = start(R.id.mainFragment);
 
-        assertEquals(2, activity.viewModel.accountList.getValue().getAccounts().size());
+        assertEquals(3, activity.viewModel.accountList.getValue().getAccounts().size());
         // The default account's balance, as the main screen formats it.
         String balance = CurrencyFormatter.formatCurrency(LocaleHelper.INSTANCE.getLocale(activity), 5000.0);
         for (int i = 0; i < 50 && !showsText(activity.getWindow().getDecorView(), balance); i++) {
