@@ -20,3 +20,5 @@ for f in aars/*.aar; do
 done
 # Stripe's client class and its usage-event sender call Stripe's servers: stubs/java/com/stripe/android stands in for them.
 rm -f classes/com/stripe/android/Stripe.class classes/com/stripe/android/Stripe\$*.class classes/com/stripe/android/networking/AnalyticsRequestExecutor*.class
+# Play services' token request (Rpc) goes to Google's messaging service: stubs/java/com/google/android/gms/cloudmessaging/Rpc stands in for it.
+rm -f classes/com/google/android/gms/cloudmessaging/Rpc.class classes/com/google/android/gms/cloudmessaging/Rpc\$*.class

@@ -46,6 +46,11 @@ final class AccountEndpoints {
             String token = store.randomText(32);
             ssoTokens.put(token, phone);
             store.userByPhone(phone).addProperty("sso_token", token);
+            // the device's push token (FCM), sent with the sign-on; api/updateFcmToken replaces it later
+            if (!text(request, "fcmToken").isEmpty()) {
+                store.userByPhone(phone).addProperty("fcm_token", text(request, "fcmToken"));
+                WalletServer.log("push token of " + phone + " (sign-on): " + text(request, "fcmToken"));
+            }
             JsonObject data = new JsonObject();
             data.addProperty("token", token);
             return Reply.json(sso(true, "Signed on.", data));
@@ -84,6 +89,7 @@ final class AccountEndpoints {
 
         server.register("api/updateFcmToken", false, call -> {
             call.user.addProperty("fcm_token", text(call.data(), "fcm_token"));
+            WalletServer.log("push token of " + text(call.user, "phone") + " (updateFcmToken): " + text(call.data(), "fcm_token"));
             return Reply.ok(new JsonObject());
         });
 

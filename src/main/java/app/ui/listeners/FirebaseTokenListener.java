@@ -26,16 +26,13 @@ public final class FirebaseTokenListener implements OnCompleteListener {
     public final void onComplete(Task tokenTask) {
         LoginFragment frag = this.fragment;
         String userInfo = this.loginValue;
-        // Without a token (no FCM here) the code is still checked, with a null device token.
-        String token = tokenTask.isSuccessful() ? (String) tokenTask.getResult() : null;
-        if (!tokenTask.isSuccessful()) Log.w("FragmentLogin", "FCM token unavailable", tokenTask.getException());
         try {
             // With an OTP already requested, the token goes to OTP verification with the stored
             // otpId. Otherwise a credential is built from the selected phone and the login value.
             if (frag.otpRequested) {
-                frag.verifyOtp(null, token, 0, userInfo, frag.otpId);
+                frag.verifyOtp(null, (String) tokenTask.getResult(), 0, userInfo, frag.otpId);
             } else {
-                frag.signInWithCredential(PhoneAuthProvider.getCredential(frag.selectedPhone, userInfo), token);
+                frag.signInWithCredential(PhoneAuthProvider.getCredential(frag.selectedPhone, userInfo), (String) tokenTask.getResult());
             }
         } catch (Exception exception) {
             String message = exception.getMessage();

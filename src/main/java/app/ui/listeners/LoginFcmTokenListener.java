@@ -6,7 +6,6 @@ import app.ui.dialogs.callback.InputCallback;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 public final class LoginFcmTokenListener implements InputCallback {
@@ -22,12 +21,7 @@ public final class LoginFcmTokenListener implements InputCallback {
         // The entered string is kept in FirebaseTokenListener, which is attached to the
         // FirebaseMessaging token task on the main thread.
         FirebaseTokenListener listener = new FirebaseTokenListener(loginFragment, str);
-        Task<String> task;
-        try {
-            task = FirebaseMessaging.getInstance().getToken();
-        } catch (IllegalStateException noFirebaseApp) {
-            task = Tasks.forException(noFirebaseApp);
-        }
+        Task<String> task = FirebaseMessaging.getInstance().getToken();
         task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
     }
 }

@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseException;
 import com.google.firebase.FirebaseTooManyRequestsException;
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
@@ -46,12 +45,7 @@ public class LoginPhoneCallbacks extends PhoneAuthProvider.OnVerificationStateCh
         Log.d("FragmentLogin", "onVerificationCompleted:" + credential.getSmsCode());
         // The credential goes to LoginTokenListener with the FirebaseMessaging task. Failures of
         // that task go to TokenFailureListener, and both run on the same executor.
-        Task<String> task;
-        try {
-            task = FirebaseMessaging.getInstance().getToken();
-        } catch (IllegalStateException noFirebaseApp) {
-            task = Tasks.forException(noFirebaseApp);
-        }
+        Task<String> task = FirebaseMessaging.getInstance().getToken();
         LoginTokenListener listener = new LoginTokenListener(this, credential);
         Executor executor = TaskExecutors.MAIN_THREAD;
         task.addOnCompleteListener(executor, listener);

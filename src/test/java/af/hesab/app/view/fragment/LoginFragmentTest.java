@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import af.hesab.app.MainActivity;
 import af.hesab.app.R;
+import af.hesab.app.service.FCMRegistrationService;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,6 +20,8 @@ import androidx.fragment.app.Fragment;
 import app.dialogs.ConfirmationSheet;
 import app.dialogs.FailureSheet;
 import app.network2.HesabApiFactory;
+
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.function.BooleanSupplier;
 
@@ -114,6 +117,25 @@ public class LoginFragmentTest {
         login.binding.otpView.setText(line.substring(line.lastIndexOf(' ') + 1));
         settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertTrue(activity.getSharedPreferences("3xyRx7U5VN0PQ", 0).getString("H9jRx9U8LM6RN", "").length() > 0);
+    }
+
+    /** The device's push token goes with the sign-on, and FCMRegistrationService (started by the main screen) sends it to api/updateFcmToken. */
+    @Test
+    public void pushTokenReachesServerAtSignOnAndFromRegistrationService() throws Exception {
+        LoginFragment login = askServerCode(activity, "700000001");
+        login.binding.otpView.setText(SignedInApp.lastCode("one-time code"));
+        settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        String token = FirebaseMessaging.getInstance().getToken().getResult();
+        assertTrue(WalletServer.LOG.contains("push token of 700000001 (sign-on): " + token));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        settle(() -> shown(main) instanceof MainFragment);
+        // firebase-messaging's new-token event to the app's push service was started first, at the token's making
+        Intent started = shadowOf(main.getApplication()).getNextStartedService();
+        while (started.getComponent() == null) started = shadowOf(main.getApplication()).getNextStartedService();
+        assertEquals(FCMRegistrationService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(FCMRegistrationService.class, started).create().startCommand(0, 1);
+        settle(() -> WalletServer.LOG.contains("push token of 700000001 (updateFcmToken): " + token));
+        assertEquals(token, server.store.userByPhone("700000001").get("fcm_token").getAsString());
     }
 
     @Test
