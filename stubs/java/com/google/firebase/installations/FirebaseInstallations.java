@@ -1,3 +1,4 @@
+// Stand-in for firebase-installations' FirebaseInstallations (the Firebase Installations server cannot be had here).
 package com.google.firebase.installations;
 
 import android.content.SharedPreferences;

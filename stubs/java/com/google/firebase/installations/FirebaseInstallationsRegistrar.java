@@ -1,3 +1,4 @@
+// Stand-in for firebase-installations' registrar: gives the FirebaseApp the FirebaseInstallations stand-in.
 package com.google.firebase.installations;
 
 import com.google.firebase.FirebaseApp;

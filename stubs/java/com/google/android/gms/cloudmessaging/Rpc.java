@@ -1,3 +1,4 @@
+// Stand-in for play-services-cloud-messaging's Rpc (Google Play services' token request; the served class is dropped by libs/unpack.sh).
 package com.google.android.gms.cloudmessaging;
 
 import android.content.Context;
