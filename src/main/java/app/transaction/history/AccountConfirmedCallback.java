@@ -3,6 +3,7 @@ package app.transaction.history;
 import af.hesab.app.model.Account;
 import af.hesab.app.model.Transaction;
 import app.callbacks.AccountSelectionListener;
+import app.common.util.PreferenceStore;
 import app.network2.HesabApiFactory;
 
 import android.app.Dialog;
@@ -23,8 +24,11 @@ public final class AccountConfirmedCallback implements AccountSelectionListener 
         Transaction transaction = this.transaction;
         String json = new com.google.gson.Gson().toJson(account2, Account.class);
         allTransactionsFragment.showProgressDialog();
-        // secondaryRequester must be set before this runs, because AccountSelectedConsumer creates
-        // only primaryRequester. The response goes to TransactionUpdateCallback.
+        // AccountSelectedConsumer creates primaryRequester; secondaryRequester is created here
+        // unless the starring path made it. The response goes to TransactionUpdateCallback.
+        if (allTransactionsFragment.secondaryRequester == null) {
+            allTransactionsFragment.secondaryRequester = new PreferenceStore(allTransactionsFragment.requireContext());
+        }
         HesabApiFactory.getInstance().createApi(allTransactionsFragment.requireContext()).payTransaction(allTransactionsFragment.secondaryRequester.getEncryptedPayload(), allTransactionsFragment.primaryRequester.encrypt(json)).enqueue(new TransactionUpdateCallback(allTransactionsFragment, transaction));
     }
 

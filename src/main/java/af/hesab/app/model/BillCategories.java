@@ -46,5 +46,11 @@ public class BillCategories implements Serializable {
         public static void setImage(ImageView view, String url) {
             if (url != null) view.setImageURI(Uri.parse(url));
         }
+
+        /** The dropdowns show the name. */
+        @Override
+        public String toString() {
+            return name;
+        }
     }
 }

@@ -40,4 +40,10 @@ public class Province {
     public void setLongitude(String longitude) {
         this.longitude = longitude;
     }
+
+    /** The dropdowns show the name. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -36,10 +36,12 @@ import app.ui.listeners.TelecomBindObserver;
 import app.ui.listeners.TelecomCodeFilter;
 import app.util.AppUtils;
 
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.gson.Gson;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -101,6 +103,22 @@ public class BuyAirtimeFragment extends HesabBaseFragment {
         activity.viewModel.config.observe(getViewLifecycleOwner(), new TelecomBindObserver(this));
         getAccountListLiveData().observe(getViewLifecycleOwner(), new AirtimeAccountsObserver(this));
         selectedAccount.observe(getViewLifecycleOwner(), new AccountChangedObserver(this));
+    }
+
+    /**
+     * The payer list is the user's accounts and then the two card entries (router 0), which
+     * AirtimeSubmitClick hands on: 1001 to the AIB card screen, 1002 to Stripe. They are added to a
+     * copy, so the accounts kept for the other screens stay as they are.
+     */
+    @Override
+    public void setupAccountSelector(MaterialAutoCompleteTextView originSelector, List<Account> accounts) {
+        if (accounts != null) {
+            accounts = new ArrayList<>(accounts);
+            String logos = HesabApiFactory.getBaseUrl(requireContext()) + "images/business_category/";
+            accounts.add(new Account(1001, getString(R.string.topup_using_aib_card), getString(R.string.aib_card), logos + "aib.png", 0));
+            accounts.add(new Account(1002, getString(R.string.topup_using_stripe), getString(R.string.international_card), logos + "stripe.png", 0));
+        }
+        super.setupAccountSelector(originSelector, accounts);
     }
 
     /** The amount step is done: find the telecom of the typed phone and its amount range. */

@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import af.hesab.app.R;
-import af.hesab.app.model.Account;
+import af.hesab.app.view.fragment.wallet.addMoney.AddAibMoneyFragment;
 
-import android.os.Bundle;
-
-import androidx.navigation.NavController;
-import androidx.navigation.NavDirections;
-import androidx.navigation.Navigation;
+import android.widget.ListAdapter;
 
 import com.google.gson.JsonObject;
 
@@ -73,27 +69,23 @@ public class BuyAirtimeFragmentTest {
     }
 
     @Test
-    public void directPayAccountOpensAibWithPhoneAndAmount() throws Exception {
+    public void aibCardEntryOpensTheAibScreenWithPhoneAndAmount() throws Exception {
         BuyAirtimeFragment screen = app.open("700000001", R.id.buyAirtimeFragment, null);
-        Bundle[] carried = new Bundle[1];
-        int[] action = new int[1];
-        Navigation.setViewNavController(screen.binding.getRoot(), new NavController(screen.requireContext()) {
-            @Override
-            public void navigate(NavDirections directions) {
-                action[0] = directions.getActionId();
-                carried[0] = directions.getArguments();
-            }
-        });
-        Account direct = new Account();
-        direct.setAccountId(1001);
-        screen.selectedAccount.setValue(direct);
+        ListAdapter payers = screen.binding.atvAirtimeFragWalletSelector.getAdapter();
+        int aib = payers.getCount() - 2;
+        assertEquals(screen.getString(R.string.aib_card) + "\n" + screen.getString(R.string.topup_using_aib_card), payers.getItem(aib).toString());
+        screen.binding.atvAirtimeFragWalletSelector.getOnItemClickListener().onItemClick(null, null, aib, aib);
+        app.settle();
         screen.amountInput.setText("250");
         screen.phoneInput.setText("701234567");
         screen.binding.btnPaymentFragNext.performClick();
         screen.binding.btnPaymentFragNext.performClick();
-        assertEquals(R.id.actionAirtimeToAIB, action[0]);
-        assertEquals("701234567", carried[0].getString("accountNumber"));
-        assertEquals("250", carried[0].getString("amount"));
-        assertEquals("1", carried[0].getString("telecomeId"));
+        app.settle();
+        assertEquals(R.id.addAibMoneyFragment, app.nav.getCurrentDestination().getId());
+        AddAibMoneyFragment aibScreen = (AddAibMoneyFragment) app.activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(screen.getString(R.string.topup_using_aib_card), aibScreen.binding.headerBinding.actionbarTitle.getText().toString());
+        assertEquals("701234567", aibScreen.receiverNumber);
+        assertEquals("250", aibScreen.binding.amountEditText.getText().toString());
     }
 }

@@ -25,6 +25,7 @@ import app.dialogs.ConfirmationSheet;
 
 import com.zeugmasolutions.localehelper.LocaleHelper;
 
+import java.util.ArrayList;
 import java.util.Locale;
 
 import org.junit.After;
@@ -76,7 +77,10 @@ public class SettingsScreensTest extends WalletScreens {
     public void signOutClearsTheSessionAndRestarts() throws Exception {
         SettingsFragment settings = open(R.id.actionMainToUpdateProfile, R.id.settingsFragment);
         settings.binding.btnMainFragActionsFifth.performClick();
-        sheet(ConfirmationSheet.class).binding.negativeButton.performClick();
+        ArrayList<View> yes = new ArrayList<>();
+        sheet(ConfirmationSheet.class).getView().findViewsWithText(yes, context.getString(R.string.lbl_yes), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, yes.size());
+        yes.get(0).performClick();
         assertEquals("", new PreferenceStore(context).getSecondaryToken());
         Intent restart = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
