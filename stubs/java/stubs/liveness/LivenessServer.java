@@ -3,7 +3,8 @@
 // client_start with a known token is acked with a claim (flash pattern, lighting formulas), an unknown
 // token with {error, error_description}; it takes the streamed frames ("video") and client_lux, sends
 // "status" as frames arrive and a "result" decided from what it received: Passed only when every frame
-// of the pattern came in and the client reported that flashing started, else Failed.
+// of the pattern came in, the client reported that flashing started and the face in the frames took the
+// pattern's colours flash by flash (a photo or a replay held to the camera does not), else Failed.
 // Run: java stubs.liveness.LivenessServer [port]; tests: LivenessServer.start(0) ... stop().
 package stubs.liveness;
 
@@ -13,13 +14,20 @@ import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIOServer;
 import com.corundumstudio.socketio.VoidAckCallback;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
 
 public final class LivenessServer {
 
@@ -39,6 +47,8 @@ public final class LivenessServer {
         boolean done;
         String setupToken;
         String lastFrame;
+        /** The mean colour (red, green, blue) of each frame's middle, where the face is. */
+        final List<int[]> colours = new ArrayList<>();
     }
 
     public final SocketIOServer server;
@@ -133,6 +143,7 @@ public final class LivenessServer {
         if (frame != null && !frame.toString().isEmpty()) {
             claim.frames++;
             claim.lastFrame = frame.toString();
+            claim.colours.add(middleColour(frame.toString()));
         }
         if (ack.isAckRequested()) ack.sendAckData(new LinkedHashMap<>());
         int needed = framesNeeded(PATTERN);
@@ -142,11 +153,12 @@ public final class LivenessServer {
         if (claim.frames >= needed || Boolean.TRUE.equals(data.get("last"))) {
             claim.done = true;
             Map<String, Object> result = new LinkedHashMap<>();
-            boolean passed = claim.flashing && claim.frames >= needed;
+            boolean followed = followsPattern(claim.colours, PATTERN);
+            boolean passed = claim.flashing && claim.frames >= needed && followed;
             result.put("result", passed ? "Passed" : "Failed");
             outcomes.put(claim.setupToken, new String[]{String.valueOf(passed), claim.lastFrame});
             result.put("token", claim.token);
-            result.put("reason", passed ? "" : claim.flashing ? "not_enough_frames" : "no_flashing");
+            result.put("reason", passed ? "" : !claim.flashing ? "no_flashing" : claim.frames < needed ? "not_enough_frames" : "flashes_not_reflected");
             result.put("feedback_code", passed ? "" : "ambiguous_outcome");
             System.out.println("[liveness-stub] " + claim.frames + " frames, flashing " + claim.flashing + " -> " + result.get("result"));
             client.sendEvent("result", new VoidAckCallback() {
@@ -156,6 +168,49 @@ public final class LivenessServer {
                 }
             }, result);
         }
+    }
+
+    /** The mean colour of the middle fifth of a streamed frame (a Base64 JPEG); black when it does not decode. */
+    static int[] middleColour(String frame) {
+        final int[] sum = new int[3];
+        try {
+            final BufferedImage image = ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(frame)));
+            if (image == null) return sum;
+            final int w = image.getWidth(), h = image.getHeight();
+            int n = 0;
+            for (int y = h * 2 / 5; y < h * 3 / 5; y++) {
+                for (int x = w * 2 / 5; x < w * 3 / 5; x++, n++) {
+                    final int rgb = image.getRGB(x, y);
+                    sum[0] += (rgb >> 16) & 0xff;
+                    sum[1] += (rgb >> 8) & 0xff;
+                    sum[2] += rgb & 0xff;
+                }
+            }
+            for (int i = 0; i < 3; i++) sum[i] /= Math.max(1, n);
+        } catch (IOException | IllegalArgumentException e) {
+            return new int[3];
+        }
+        return sum;
+    }
+
+    /**
+     * Whether the face took each flash's colour: a channel is lit when it stands more than 25 above its
+     * lowest value in the claim, and the lit channels must be those of the flash's code. Each flash is
+     * judged by the later of its two frames (the first may be taken while the colour changes).
+     */
+    static boolean followsPattern(List<int[]> colours, String pattern) {
+        final int[] floor = {255, 255, 255};
+        for (int[] colour : colours) {
+            for (int i = 0; i < 3; i++) floor[i] = Math.min(floor[i], colour[i]);
+        }
+        for (int k = 1; k < colours.size() && k / 2 < pattern.length(); k += 2) {
+            final char code = pattern.charAt(k / 2);
+            final boolean[] lit = {"r1my".indexOf(code) >= 0, "g1yc".indexOf(code) >= 0, "b1mc".indexOf(code) >= 0};
+            for (int i = 0; i < 3; i++) {
+                if (colours.get(k)[i] - floor[i] > 25 != lit[i]) return false;
+            }
+        }
+        return true;
     }
 
     public static void main(String[] args) throws Exception {

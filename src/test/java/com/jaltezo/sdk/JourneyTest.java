@@ -49,7 +49,6 @@ import java.time.Duration;
 
 import app.core.model.Credential;
 import app.network2.HesabApiFactory;
-import app.prefs.AppPrefs;
 import app.ui.flow.LogCallbacks;
 import kotlin.Unit;
 import stubs.liveness.LivenessServer;
@@ -166,8 +165,6 @@ public class JourneyTest {
         characteristics.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("1", front);
-        app.getSharedPreferences(AppPrefs.buildPrefix(), Context.MODE_PRIVATE).edit()
-                .putBoolean(AppPrefs.buildPrefix() + "_startFlashingAutomatically", true).commit();
 
         Intent intent = new Intent(app, MainActivity.class).putExtra("userId", "7").putExtra("customerId", "JALTEZO_CUSTOMER_ID_PLACEHOLDER_1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();

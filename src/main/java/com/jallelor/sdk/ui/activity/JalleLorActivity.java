@@ -73,7 +73,7 @@ public final class JalleLorActivity extends Activity implements CaptureActivityH
         @Override
         public boolean onSingleTapConfirmed(MotionEvent e) {
             if (countDownTimer != null) {
-                // A tap cancels the hold countdown and clears the field, so the next OK status in
+                // A tap cancels the hold countdown and clears the field, so the next READY status in
                 // onLoading starts a fresh timer.
                 countDownTimer.cancel();
                 countDownTimer = null;
@@ -323,8 +323,8 @@ public final class JalleLorActivity extends Activity implements CaptureActivityH
 
         FaceStatus status = loading.status;
         switch (status) {
-            case OK: {
-                // The hold timer (2000 ms, 1000 ms ticks) starts only once per OK streak, and
+            case READY: {
+                // The hold timer (2000 ms, 1000 ms ticks) starts only once per READY streak, and
                 // progress fills to 33 over the same 2000 ms.
                 if (countDownTimer == null) {
                     countDownTimer = new HoldTimer(this, 2000L, 1000L).start();
@@ -348,7 +348,7 @@ public final class JalleLorActivity extends Activity implements CaptureActivityH
                 break;
             }
             default: {
-                // Any status other than OK cancels the hold and quickly resets progress to 0.
+                // Any status other than READY cancels the hold and quickly resets progress to 0.
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                     countDownTimer = null;
@@ -373,7 +373,7 @@ public final class JalleLorActivity extends Activity implements CaptureActivityH
 
         int promptTextResId;
         switch (status) {
-            case OK:
+            case READY:
                 promptTextResId = R.string.jallelor__prompt_get_ready;
                 break;
             case HOLD_STILL:

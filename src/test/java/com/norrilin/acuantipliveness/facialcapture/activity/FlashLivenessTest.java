@@ -22,9 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
+import app.camera.capture.Camera2Controller;
 import app.core.model.Credential;
 import app.facial.result.FacialCaptureResult;
 import app.facial.result.FacialSetupResult;
@@ -32,13 +34,13 @@ import app.facial.task.CaptureListener;
 import app.facial.task.CaptureTask;
 import app.facial.task.SetupListener;
 import app.facial.task.SetupTask;
-import app.prefs.AppPrefs;
 import stubs.liveness.LivenessServer;
 import stubs.server.JourneyEndpoints;
 import stubs.server.WalletServer;
 
 /** The flash liveness check from its launcher (FacialCaptureActivity) to the result, against the liveness stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FlashLivenessTest {
     LivenessServer server;
     Application app;
@@ -53,12 +55,11 @@ public class FlashLivenessTest {
         characteristics.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
         characteristics.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
         shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("1", front);
-        app.getSharedPreferences(AppPrefs.buildPrefix(), Context.MODE_PRIVATE).edit()
-                .putBoolean(AppPrefs.buildPrefix() + "_startFlashingAutomatically", true).commit();
     }
 
     @After
     public void tearDown() {
+        Camera2Controller.photo = false;
         server.stop();
     }
 
@@ -80,6 +81,15 @@ public class FlashLivenessTest {
     @Test
     public void flashCheckPassesAndReturnsTheUser() throws Exception {
         assertEquals(10000, runCheck(server.issueToken()));
+    }
+
+    /** A photo held to the camera does not take the flash colours: the server rejects the claim and the check fails. */
+    @Test
+    public void photoThatDoesNotReflectTheFlashesIsRejected() throws Exception {
+        Camera2Controller.photo = true;
+        String token = server.issueToken();
+        assertEquals(-22, runCheck(token));
+        assertEquals("false", server.outcomes.get(token)[0]);
     }
 
     @Test
