@@ -17,10 +17,10 @@ import com.jallelor.sdk.cameray.Orientation;
 
 import app.camera.spec.RawCameraFrame;
 import app.capture.ClaimSession;
-import app.debug.DebugStats;
-import app.debug.overlay.ColorTrack;
 import app.capture.ExposureMetering;
 import app.capture.PreviewSizeSelector;
+import app.debug.DebugStats;
+import app.debug.overlay.ColorTrack;
 import camera.api.CameraApi;
 import camera.api.CameraController;
 import camera.api.CameraException;
