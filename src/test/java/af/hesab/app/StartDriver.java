@@ -1,33 +1,58 @@
 package af.hesab.app;
 
+import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
+import android.util.Log;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.network2.HesabApiFactory;
 import stubs.server.WalletServer;
@@ -37,16 +62,58 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The host's part of the README start command (start.sh): launches MainActivity under Robolectric,
  * with the API stand-in (stubs.server.WalletServer) on a free port, prints the screen (view tree as
- * text, and a PNG through native graphics) and reads commands from stdin: tap ID|TEXT, type ID TEXT,
- * back, show, quit. Not a test: surefire does not pick it up.
+ * text, and a PNG through native graphics) and reads commands from stdin (see HELP). After each
+ * command it plays the system's part: it lets time pass, prints the app's log lines (info and above),
+ * launches the activities the app started and hands a finished one's result to its starter, runs the
+ * services the app started, and shows a permission request or an intent that leaves the app.
+ * Commands for the outside parts (a scanned QR, a picked picture...) are StartHands'.
+ * Not a test: surefire does not pick it up.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartDriver {
 
-    private MainActivity activity;
+    static final String HELP = "commands:\n"
+            + "  tap ID|TEXT|DESCRIPTION[#N]  tap a view by id name, text or content description (the N-th one shown;\n"
+            + "                               a text reaches its nearest tappable parent, e.g. a list row)\n"
+            + "  type ID[#N] TEXT             type into a field\n"
+            + "  row N [ID[#N]]               tap row N (from 1) of a list (the top window's first list without ID)\n"
+            + "  pick ID[#N] N                pick entry N (from 1) of a dropdown or spinner\n"
+            + "  back                         the back key (to the top dialog when one is shown; from another app: cancelled)\n"
+            + "  allow | deny                 answer the app's permission request as the system dialog would\n"
+            + "  show                         let time pass and show the screen again\n"
+            + "  start                        open the app from the launcher when it has closed its last activity\n"
+            + "  quit\n";
+
+    /** An activity the app started, with who started it and for which request (-1: no result wanted). */
+    private static final class Started {
+        final ActivityController<? extends Activity> controller;
+        final Activity starter;
+        final Intent intent;
+        final int requestCode;
+        boolean stopped;
+
+        Started(ActivityController<? extends Activity> controller, Activity starter, Intent intent, int requestCode) {
+            this.controller = controller;
+            this.starter = starter;
+            this.intent = intent;
+            this.requestCode = requestCode;
+        }
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<Started> stack = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    /** The last intent that left the app for a result, until it is answered. */
+    private StartHands.Pending pending;
+    private ShadowActivity.PermissionsRequest permission;
+    private Activity permissionAsker;
+    private Object seenRequest;
+    private Activity shownActivity;
     private Toast lastToast;
+    private int logsShown;
     private int shots;
+    private int serviceStarts;
 
     @Test
     public void run() throws Exception {
@@ -55,30 +122,53 @@ public class StartDriver {
         System.setProperty(HesabApiFactory.BASE_URL_PROPERTY, server.getUrl());
         // The splash is shown once before the activity resumes (on resume it moves on at once).
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().start().postCreate(null).visible();
-        activity = controller.get();
+        stack.add(new Started(controller, null, null, -1));
         show();
         controller.resume().postResume();
-        settle();
+        playSystem();
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = prompt(in)) != null; ) {
             String[] cmd = line.trim().split(" ", 3);
             try {
+                if (stack.isEmpty() && !cmd[0].equals("start") && !cmd[0].equals("quit")) {
+                    System.out.println("[the app is closed: start opens it again]");
+                    continue;
+                }
                 switch (cmd[0]) {
-                    case "tap": find(line.trim().substring(4)).performClick(); break;
+                    case "start":
+                        if (stack.isEmpty()) launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity.class), -1);
+                        break;
+                    case "tap": tappable(find(line.trim().substring(4))).performClick(); break;
                     case "type": ((EditText) find(cmd[1])).setText(cmd.length > 2 ? cmd[2] : ""); break;
-                    case "back": activity.onBackPressed(); break;
+                    case "row": row(Integer.parseInt(cmd[1]), cmd.length > 2 ? find(cmd[2]) : null); break;
+                    case "pick": pick(find(cmd[1]), Integer.parseInt(cmd[2])); break;
+                    case "back": back(); break;
+                    case "allow": case "deny": answerPermission(cmd[0].equals("allow")); break;
                     case "show": case "": break;
                     case "quit": server.stop(); return;
-                    default: System.out.println("commands: tap ID|TEXT, type ID TEXT, back, show, quit"); continue;
+                    default:
+                        StartHands.Pending asked = pending;
+                        if (!StartHands.run(cmd, top(), pending)) {
+                            System.out.print(HELP + StartHands.HELP);
+                            continue;
+                        }
+                        // The outside part has answered the app (or the user came back from the other app).
+                        if (pending == asked) pending = null;
                 }
-            } catch (RuntimeException e) {
-                System.out.println("! " + e);
+                playSystem();
+            } catch (Exception e) {
+                report("", e);
                 continue;
             }
-            settle();
             show();
         }
+    }
+
+    /** An exception the app (or a command) threw: printed with where it came from, and the session goes on. */
+    private static void report(String what, Throwable e) {
+        System.out.println("! " + what + e + (e.getStackTrace().length > 0 ? " at " + e.getStackTrace()[0] : ""));
+        for (Throwable cause = e.getCause(); cause != null; cause = cause.getCause()) System.out.println("!   caused by " + cause);
     }
 
     private static String prompt(BufferedReader in) throws Exception {
@@ -87,39 +177,261 @@ public class StartDriver {
         return in.readLine();
     }
 
-    /** Runs the main looper for a while, so that network replies and animations land. */
-    private void settle() throws InterruptedException {
-        for (int i = 0; i < 15; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+    private Activity top() {
+        return stack.get(stack.size() - 1).controller.get();
     }
 
-    /** The activity's window and every dialog shown by a fragment, top-most last. */
+    /** Lets time pass, then does what the system does with what the app asked for, until nothing more is asked. */
+    private void playSystem() throws Exception {
+        settle();
+        for (int i = 0; i < 10 && systemStep(); i++) settle();
+    }
+
+    /**
+     * Runs the main looper for about a second and a half, moving its clock on by the real time that passes
+     * (network replies land at the time they come, after the frames drawn meanwhile), drawing a frame of
+     * what changed every 16 ms as a screen does (MotionLayout moves on as it is drawn), and prints the app's log.
+     */
+    private void settle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        long last = System.nanoTime();
+        long frame = last;
+        for (long end = last + 1_500_000_000L; last < end; ) {
+            Thread.sleep(2);
+            long now = System.nanoTime();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - last));
+            last = now;
+            if (now - frame > 16_000_000L && !stack.isEmpty()) {
+                frame = now;
+                for (View root : windows()) {
+                    if (root.isDirty() && root.getWidth() > 0 && root.getHeight() > 0) {
+                        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+                    }
+                }
+            }
+        }
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        for (; logsShown < logs.size(); logsShown++) {
+            ShadowLog.LogItem item = logs.get(logsShown);
+            if (item.type < Log.INFO) continue;
+            String msg = item.msg.length() > 300 ? item.msg.substring(0, 300) + "..." : item.msg;
+            System.out.println("[log " + "??VDIWEA".charAt(item.type) + "/" + item.tag + "] " + msg
+                    + (item.throwable != null ? " " + item.throwable : ""));
+        }
+    }
+
+    /** Launches started activities, closes finished ones, runs started services, shows a permission request. */
+    private boolean systemStep() throws Exception {
+        boolean changed = false;
+        for (ShadowActivity.IntentForResult started; !stack.isEmpty() && (started = shadowOf(top()).getNextStartedActivityForResult()) != null; changed = true) {
+            ComponentName component = started.intent.getComponent();
+            if (component != null && component.getPackageName().equals(app.getPackageName())) {
+                try {
+                    launch(started.intent, started.requestCode);
+                } catch (RuntimeException e) {
+                    report(component.getClassName() + " failed to start: ", e);
+                }
+            } else {
+                System.out.println("[leaves the app" + (started.requestCode >= 0 ? ", for a result" : "") + "] " + describe(started.intent));
+                if (started.requestCode >= 0) pending = new StartHands.Pending(top(), started.intent, started.requestCode);
+            }
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).controller.get().isFinishing()) {
+                close(i);
+                changed = true;
+            }
+        }
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; changed = true) {
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> service = services.get(name);
+            try {
+                if (service == null) {
+                    service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+                    services.put(name, service);
+                }
+                System.out.println("[service " + name + " started]");
+                service.withIntent(intent).startCommand(0, ++serviceStarts);
+            } catch (RuntimeException e) {
+                report(name + " failed: ", e);
+            }
+        }
+        ShadowActivity.PermissionsRequest request = stack.isEmpty() ? null : shadowOf(top()).getLastRequestedPermission();
+        if (request != null && request != seenRequest) {
+            seenRequest = request;
+            permission = request;
+            permissionAsker = top();
+            boolean granted = true;
+            for (String p : request.requestedPermissions) granted &= app.checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED;
+            System.out.println("[permission request " + Arrays.toString(request.requestedPermissions) + (granted ? ": granted before" : ": allow or deny") + "]");
+            if (granted) answerPermission(true);
+            changed = true;
+        }
+        return changed;
+    }
+
+    /** Starts an activity over the top one, which pauses and stops as it is covered. */
+    private void launch(Intent intent, int requestCode) throws Exception {
+        Started under = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if (under != null && !under.controller.get().isFinishing()) under.controller.pause();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        stack.add(new Started(controller, under != null ? under.controller.get() : null, intent, requestCode));
+        if (under != null) {
+            under.controller.stop();
+            under.stopped = true;
+        }
+    }
+
+    /** Destroys a finished activity; the one that comes to the top starts again, with its result if it asked for one. */
+    private void close(int index) {
+        Started done = stack.remove(index);
+        Activity activity = done.controller.get();
+        if (!done.stopped) done.controller.pause().stop();
+        done.controller.destroy();
+        if (stack.isEmpty()) {
+            System.out.println("[the app has closed its last activity: start opens it again]");
+            return;
+        }
+        Started now = stack.get(stack.size() - 1);
+        if (now.stopped) now.controller.restart();
+        if (done.requestCode >= 0 && stack.stream().anyMatch(s -> s.controller.get() == done.starter)) {
+            shadowOf(done.starter).receiveResult(done.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        }
+        if (now.stopped) now.controller.resume().postResume();
+        now.stopped = false;
+    }
+
+    private void answerPermission(boolean allow) {
+        if (permission == null) throw new IllegalStateException("no permission request is waiting");
+        String[] asked = permission.requestedPermissions;
+        int[] results = new int[asked.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) shadowOf(app).grantPermissions(asked);
+        else shadowOf(app).denyPermissions(asked);
+        ShadowActivity.PermissionsRequest answered = permission;
+        permission = null;
+        permissionAsker.onRequestPermissionsResult(answered.requestCode, asked, results);
+    }
+
+    /** The back key: from another app back to this one, else to the top window. */
+    private void back() {
+        if (pending != null) {
+            shadowOf(pending.starter).receiveResult(pending.intent, Activity.RESULT_CANCELED, null);
+            pending = null;
+            return;
+        }
+        View window = topWindow();
+        if (window == top().getWindow().getDecorView()) {
+            top().onBackPressed();
+        } else {
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
+    }
+
+    /** Taps row n (from 1) of a list: a RecyclerView's row, or an AdapterView's item. */
+    private void row(int n, View list) throws InterruptedException {
+        if (list == null) list = firstList(topWindow());
+        if (list instanceof RecyclerView) {
+            RecyclerView recycler = (RecyclerView) list;
+            recycler.scrollToPosition(n - 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(n - 1);
+            if (holder == null) throw new IllegalArgumentException("the list has no row " + n);
+            View row = holder.itemView.isClickable() ? holder.itemView : firstTappable(holder.itemView);
+            (row != null ? row : holder.itemView).performClick();
+        } else if (list instanceof AdapterView) {
+            AdapterView<?> items = (AdapterView<?>) list;
+            if (n < 1 || n > items.getCount()) throw new IllegalArgumentException("the list has no row " + n);
+            View child = items.getChildAt(n - 1 - items.getFirstVisiblePosition());
+            if (child == null) child = items.getAdapter().getView(n - 1, null, items);
+            items.performItemClick(child, n - 1, items.getAdapter().getItemId(n - 1));
+        } else {
+            throw new IllegalArgumentException("no list shown");
+        }
+    }
+
+    /** Opens a dropdown (AutoCompleteTextView) or a spinner and taps its entry n. */
+    private void pick(View field, int n) throws InterruptedException {
+        if (field instanceof AutoCompleteTextView) ((AutoCompleteTextView) field).showDropDown();
+        else field.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        row(n, null);
+    }
+
+    private static View firstList(View view) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        // a ViewPager2's pages are not a list's rows
+        boolean list = view instanceof RecyclerView && !(view.getParent() instanceof ViewPager2) || view instanceof AbsListView;
+        if (list) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = firstList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String describe(Intent intent) {
+        StringBuilder text = new StringBuilder(String.valueOf(intent.getAction()));
+        if (intent.getData() != null) text.append(' ').append(intent.getData());
+        if (intent.getType() != null) text.append(" type ").append(intent.getType());
+        Bundle extras = intent.getExtras();
+        if (extras != null) {
+            for (String key : extras.keySet()) {
+                Object value = extras.get(key);
+                text.append(' ').append(key).append('=').append(value instanceof Intent ? "[" + describe((Intent) value) + "]"
+                        : value instanceof Object[] ? Arrays.toString((Object[]) value) : value);
+            }
+        }
+        return text.toString();
+    }
+
+    /** The top activity's window and the windows shown over it (dialogs, dropdowns), top-most last. */
     private List<View> windows() {
+        View decor = top().getWindow().getDecorView();
+        List<View> all = WindowManagerGlobal.getInstance().getWindowViews();
         List<View> roots = new ArrayList<>();
-        roots.add(activity.getWindow().getDecorView());
-        collectDialogs(activity.getSupportFragmentManager(), roots);
+        roots.add(decor);
+        for (int i = all.indexOf(decor) + 1; i > 0 && i < all.size(); i++) {
+            if (all.get(i).getVisibility() == View.VISIBLE) roots.add(all.get(i));
+        }
         return roots;
     }
 
-    private static void collectDialogs(FragmentManager fm, List<View> roots) {
+    private View topWindow() {
+        List<View> roots = windows();
+        return roots.get(roots.size() - 1);
+    }
+
+    /** A name for each dialog window that a DialogFragment shows. */
+    private static void nameDialogs(FragmentManager fm, Map<View, String> names) {
         for (Fragment f : fm.getFragments()) {
             if (f instanceof DialogFragment) {
                 Dialog d = ((DialogFragment) f).getDialog();
-                if (d != null && d.isShowing()) {
-                    d.getWindow().getDecorView().setTag(f.getClass().getSimpleName());
-                    roots.add(d.getWindow().getDecorView());
-                }
+                if (d != null && d.getWindow() != null) names.put(d.getWindow().getDecorView(), f.getClass().getSimpleName());
             }
-            if (f.isAdded()) collectDialogs(f.getChildFragmentManager(), roots);
+            if (f.isAdded()) nameDialogs(f.getChildFragmentManager(), names);
         }
     }
 
     private void show() throws Exception {
-        for (View root : windows()) {
-            if (root.getTag() != null) System.out.println("[dialog " + root.getTag() + "]");
+        if (stack.isEmpty()) return;
+        if (top() != shownActivity) {
+            shownActivity = top();
+            System.out.println("[activity " + shownActivity.getClass().getName() + "]");
+        }
+        Map<View, String> names = new HashMap<>();
+        if (top() instanceof FragmentActivity) nameDialogs(((FragmentActivity) top()).getSupportFragmentManager(), names);
+        List<View> roots = windows();
+        for (View root : roots) {
+            if (root != roots.get(0)) {
+                String name = names.get(root);
+                System.out.println(name != null ? "[dialog " + name + "]"
+                        : "[window " + ((WindowManager.LayoutParams) root.getLayoutParams()).getTitle() + "]");
+            }
             dump(root, "");
         }
         Toast toast = ShadowToast.getLatestToast();
@@ -127,8 +439,9 @@ public class StartDriver {
             lastToast = toast;
             System.out.println("[toast]");
             if (toast.getView() != null) dump(toast.getView(), "  ");
+            else System.out.println("  " + ShadowToast.getTextOfLatestToast());
         }
-        View top = windows().get(windows().size() - 1);
+        View top = roots.get(roots.size() - 1);
         if (top.getWidth() > 0 && top.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(top.getWidth(), top.getHeight(), Bitmap.Config.ARGB_8888);
             top.draw(new Canvas(bitmap));
@@ -138,12 +451,14 @@ public class StartDriver {
             }
             System.out.println("[screen: " + png + "]");
         }
+        if (permission != null) System.out.println("[permission request " + Arrays.toString(permission.requestedPermissions) + ": allow or deny]");
+        if (pending != null) System.out.println("[in another app: " + describe(pending.intent) + "]");
     }
 
     private void dump(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) return;
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
-        if (view.getId() != View.NO_ID && view.getId() > 0) {
+        if (view.getId() != View.NO_ID && (view.getId() >>> 24) != 0) {
             try {
                 line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
             } catch (RuntimeException ignored) {
@@ -155,7 +470,10 @@ public class StartDriver {
             if (text.getText().length() > 0) line.append(" \"").append(text.getText()).append('"');
             else if (text.getHint() != null) line.append(" (hint \"").append(text.getHint()).append("\")");
         }
-        if (view.isClickable() && !(view instanceof ViewGroup)) line.append(" [tap]");
+        if (view.getContentDescription() != null && view.getContentDescription().length() > 0) {
+            line.append(" '").append(view.getContentDescription()).append('\'');
+        }
+        if (view.isClickable()) line.append(" [tap]");
         boolean plainGroup = view instanceof ViewGroup && line.length() == indent.length() + view.getClass().getSimpleName().length();
         if (!plainGroup) System.out.println(line);
         if (view instanceof ViewGroup) {
@@ -164,26 +482,53 @@ public class StartDriver {
         }
     }
 
-    /** A visible view by id name, else by its text; the top-most window first. */
+    /**
+     * A shown view by id name, else by its text or content description; the top-most window first.
+     * KEY#N is the N-th such view (from 1), in the order the screen dump lists them.
+     */
     private View find(String key) {
+        int nth = 1;
+        int hash = key.lastIndexOf('#');
+        if (hash > 0 && key.substring(hash + 1).matches("[0-9]+")) {
+            nth = Integer.parseInt(key.substring(hash + 1));
+            key = key.substring(0, hash);
+        }
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View root = roots.get(i);
-            int id = root.getResources().getIdentifier(key, "id", activity.getPackageName());
-            View v = id != 0 ? root.findViewById(id) : null;
-            if (v == null) v = byText(root, key);
-            if (v != null) return v;
+            int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
+            List<View> found = new ArrayList<>();
+            collect(roots.get(i), id, key, found);
+            if (found.size() >= nth) return found.get(nth - 1);
         }
-        throw new IllegalArgumentException("no view with id or text \"" + key + "\"");
+        throw new IllegalArgumentException("no view with id, text or description \"" + key + "\"" + (nth > 1 ? " #" + nth : ""));
     }
 
-    private static View byText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+    private static void collect(View view, int id, String text, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        boolean byId = id != 0 && view.getId() == id;
+        boolean byText = view instanceof TextView && text.contentEquals(((TextView) view).getText());
+        if (byId || byText || text.contentEquals(String.valueOf(view.getContentDescription()))) found.add(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = byText(group.getChildAt(i), text);
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), id, text, found);
+        }
+    }
+
+    /** The view itself when it takes taps, else its nearest parent that does, else its first child that does. */
+    private static View tappable(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable()) return v;
+        }
+        View child = firstTappable(view);
+        return child != null ? child : view;
+    }
+
+    private static View firstTappable(View view) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.isClickable()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = firstTappable(((ViewGroup) view).getChildAt(i));
                 if (found != null) return found;
             }
         }
