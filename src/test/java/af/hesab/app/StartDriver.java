@@ -15,7 +15,6 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
@@ -40,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,6 +53,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import app.network2.HesabApiFactory;
 import stubs.server.WalletServer;
@@ -76,7 +77,7 @@ public class StartDriver {
     static final String HELP = "commands:\n"
             + "  tap ID|TEXT|DESCRIPTION[#N]  tap a view by id name, text or content description (the N-th one shown;\n"
             + "                               a text reaches its nearest tappable parent, e.g. a list row)\n"
-            + "  type ID[#N] TEXT             type into a field\n"
+            + "  type ID[#N] TEXT             type into a field (or the field inside the view ID)\n"
             + "  row N [ID[#N]]               tap row N (from 1) of a list (the top window's first list without ID)\n"
             + "  pick ID[#N] N                pick entry N (from 1) of a dropdown or spinner\n"
             + "  back                         the back key (to the top dialog when one is shown; from another app: cancelled)\n"
@@ -106,9 +107,9 @@ public class StartDriver {
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     /** The last intent that left the app for a result, until it is answered. */
     private StartHands.Pending pending;
-    private ShadowActivity.PermissionsRequest permission;
+    /** The system's permission dialog that the app asked for (Activity.requestPermissions), until it is answered. */
+    private Intent permission;
     private Activity permissionAsker;
-    private Object seenRequest;
     private Activity shownActivity;
     private Toast lastToast;
     private int logsShown;
@@ -137,10 +138,10 @@ public class StartDriver {
                 }
                 switch (cmd[0]) {
                     case "start":
-                        if (stack.isEmpty()) launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity.class), -1);
+                        if (stack.isEmpty()) launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity.class), -1, null);
                         break;
                     case "tap": tappable(find(line.trim().substring(4))).performClick(); break;
-                    case "type": ((EditText) find(cmd[1])).setText(cmd.length > 2 ? cmd[2] : ""); break;
+                    case "type": Objects.requireNonNull(field(find(cmd[1])), "no field there").setText(cmd.length > 2 ? cmd[2] : ""); break;
                     case "row": row(Integer.parseInt(cmd[1]), cmd.length > 2 ? find(cmd[2]) : null); break;
                     case "pick": pick(find(cmd[1]), Integer.parseInt(cmd[2])); break;
                     case "back": back(); break;
@@ -223,17 +224,34 @@ public class StartDriver {
     /** Launches started activities, closes finished ones, runs started services, shows a permission request. */
     private boolean systemStep() throws Exception {
         boolean changed = false;
-        for (ShadowActivity.IntentForResult started; !stack.isEmpty() && (started = shadowOf(top()).getNextStartedActivityForResult()) != null; changed = true) {
+        // What was started since the last step, by the top activity (what the activities it starts start
+        // themselves as they open comes in the next step).
+        List<ShadowActivity.IntentForResult> startedNow = new ArrayList<>();
+        for (ShadowActivity.IntentForResult started; !stack.isEmpty() && (started = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
+            startedNow.add(started);
+        }
+        Activity starter = stack.isEmpty() ? null : top();
+        for (ShadowActivity.IntentForResult started : startedNow) {
+            changed = true;
             ComponentName component = started.intent.getComponent();
-            if (component != null && component.getPackageName().equals(app.getPackageName())) {
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
+                permission = started.intent;
+                permissionAsker = starter;
+                boolean granted = true;
+                for (String p : asked()) granted &= app.checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED;
+                if (granted) {
+                    System.out.println("[permission request " + Arrays.toString(asked()) + ": granted before]");
+                    answerPermission(true);
+                }
+            } else if (component != null && component.getPackageName().equals(app.getPackageName())) {
                 try {
-                    launch(started.intent, started.requestCode);
+                    launch(started.intent, started.requestCode, starter);
                 } catch (RuntimeException e) {
                     report(component.getClassName() + " failed to start: ", e);
                 }
             } else {
                 System.out.println("[leaves the app" + (started.requestCode >= 0 ? ", for a result" : "") + "] " + describe(started.intent));
-                if (started.requestCode >= 0) pending = new StartHands.Pending(top(), started.intent, started.requestCode);
+                if (started.requestCode >= 0) pending = new StartHands.Pending(starter, started.intent, started.requestCode);
             }
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -256,27 +274,17 @@ public class StartDriver {
                 report(name + " failed: ", e);
             }
         }
-        ShadowActivity.PermissionsRequest request = stack.isEmpty() ? null : shadowOf(top()).getLastRequestedPermission();
-        if (request != null && request != seenRequest) {
-            seenRequest = request;
-            permission = request;
-            permissionAsker = top();
-            boolean granted = true;
-            for (String p : request.requestedPermissions) granted &= app.checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED;
-            System.out.println("[permission request " + Arrays.toString(request.requestedPermissions) + (granted ? ": granted before" : ": allow or deny") + "]");
-            if (granted) answerPermission(true);
-            changed = true;
-        }
         return changed;
     }
 
     /** Starts an activity over the top one, which pauses and stops as it is covered. */
-    private void launch(Intent intent, int requestCode) throws Exception {
+    private void launch(Intent intent, int requestCode, Activity starter) throws Exception {
         Started under = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         if (under != null && !under.controller.get().isFinishing()) under.controller.pause();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        stack.add(new Started(controller, under != null ? under.controller.get() : null, intent, requestCode));
+        stack.add(new Started(controller, starter, intent, requestCode));
+        System.out.println("[activity " + type.getName() + " started" + (requestCode >= 0 ? " for a result" : "") + "]");
         if (under != null) {
             under.controller.stop();
             under.stopped = true;
@@ -287,6 +295,8 @@ public class StartDriver {
     private void close(int index) {
         Started done = stack.remove(index);
         Activity activity = done.controller.get();
+        System.out.println("[activity " + activity.getClass().getName() + " finished, result " + shadowOf(activity).getResultCode() + "]");
+        if (permissionAsker == activity) permission = null; // its permission dialog goes with it
         if (!done.stopped) done.controller.pause().stop();
         done.controller.destroy();
         if (stack.isEmpty()) {
@@ -302,16 +312,24 @@ public class StartDriver {
         now.stopped = false;
     }
 
+    private String[] asked() {
+        return permission.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+    }
+
+    /** The permission dialog's answer, handed back as the system does (the activity passes it on to the fragment that asked). */
     private void answerPermission(boolean allow) {
         if (permission == null) throw new IllegalStateException("no permission request is waiting");
-        String[] asked = permission.requestedPermissions;
+        String[] asked = asked();
         int[] results = new int[asked.length];
         Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         if (allow) shadowOf(app).grantPermissions(asked);
         else shadowOf(app).denyPermissions(asked);
-        ShadowActivity.PermissionsRequest answered = permission;
+        Intent answer = new Intent(PackageManager.ACTION_REQUEST_PERMISSIONS)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        Intent request = permission;
         permission = null;
-        permissionAsker.onRequestPermissionsResult(answered.requestCode, asked, results);
+        shadowOf(permissionAsker).receiveResult(request, Activity.RESULT_OK, answer);
     }
 
     /** The back key: from another app back to this one, else to the top window. */
@@ -319,6 +337,7 @@ public class StartDriver {
         if (pending != null) {
             shadowOf(pending.starter).receiveResult(pending.intent, Activity.RESULT_CANCELED, null);
             pending = null;
+            System.out.println("[back from the other app: cancelled]");
             return;
         }
         View window = topWindow();
@@ -424,13 +443,15 @@ public class StartDriver {
             System.out.println("[activity " + shownActivity.getClass().getName() + "]");
         }
         Map<View, String> names = new HashMap<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.getWindow() != null) names.put(d.getWindow().getDecorView(), d.getClass().getSimpleName());
+        }
         if (top() instanceof FragmentActivity) nameDialogs(((FragmentActivity) top()).getSupportFragmentManager(), names);
         List<View> roots = windows();
         for (View root : roots) {
             if (root != roots.get(0)) {
                 String name = names.get(root);
-                System.out.println(name != null ? "[dialog " + name + "]"
-                        : "[window " + ((WindowManager.LayoutParams) root.getLayoutParams()).getTitle() + "]");
+                System.out.println(name != null ? "[dialog " + name + "]" : "[popup]");
             }
             dump(root, "");
         }
@@ -451,7 +472,7 @@ public class StartDriver {
             }
             System.out.println("[screen: " + png + "]");
         }
-        if (permission != null) System.out.println("[permission request " + Arrays.toString(permission.requestedPermissions) + ": allow or deny]");
+        if (permission != null) System.out.println("[permission request " + Arrays.toString(asked()) + ": allow or deny]");
         if (pending != null) System.out.println("[in another app: " + describe(pending.intent) + "]");
     }
 
@@ -467,7 +488,7 @@ public class StartDriver {
         }
         if (view instanceof TextView) {
             TextView text = (TextView) view;
-            if (text.getText().length() > 0) line.append(" \"").append(text.getText()).append('"');
+            if (text.getText().length() > 0) line.append(" \"").append(oneLine(text.getText())).append('"');
             else if (text.getHint() != null) line.append(" (hint \"").append(text.getHint()).append("\")");
         }
         if (view.getContentDescription() != null && view.getContentDescription().length() > 0) {
@@ -506,12 +527,29 @@ public class StartDriver {
     private static void collect(View view, int id, String text, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) return;
         boolean byId = id != 0 && view.getId() == id;
-        boolean byText = view instanceof TextView && text.contentEquals(((TextView) view).getText());
+        boolean byText = view instanceof TextView && text.equals(oneLine(((TextView) view).getText()));
         if (byId || byText || text.contentEquals(String.valueOf(view.getContentDescription()))) found.add(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), id, text, found);
         }
+    }
+
+    /** The field itself, or the first field inside it (a TextInputLayout's). */
+    private static EditText field(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = field(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A text as the dump shows it and tap finds it: a line break as \\n. */
+    private static String oneLine(CharSequence text) {
+        return text.toString().replace("\n", "\\n");
     }
 
     /** The view itself when it takes taps, else its nearest parent that does, else its first child that does. */
