@@ -84,7 +84,7 @@ public class StartDriver {
             + "  allow | deny                 answer the app's permission request as the system dialog would\n"
             + "  show                         let time pass and show the screen again\n"
             + "  start                        open the app from the launcher when it has closed its last activity\n"
-            + "  quit\n";
+            + "  help | quit\n";
 
     /** An activity the app started, with who started it and for which request (-1: no result wanted). */
     private static final class Started {
@@ -147,15 +147,15 @@ public class StartDriver {
                     case "back": back(); break;
                     case "allow": case "deny": answerPermission(cmd[0].equals("allow")); break;
                     case "show": case "": break;
+                    case "help": System.out.print(HELP + StartHands.HELP); continue;
                     case "quit": server.stop(); return;
                     default:
-                        StartHands.Pending asked = pending;
                         if (!StartHands.run(cmd, top(), pending)) {
                             System.out.print(HELP + StartHands.HELP);
                             continue;
                         }
-                        // The outside part has answered the app (or the user came back from the other app).
-                        if (pending == asked) pending = null;
+                        // The outside part (another app, the user's hand) has acted: what was pending is answered.
+                        pending = null;
                 }
                 playSystem();
             } catch (Exception e) {
