@@ -11,8 +11,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.Log;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -358,8 +360,11 @@ public class StartDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(n - 1);
             if (holder == null) throw new IllegalArgumentException("the list has no row " + n);
-            View row = holder.itemView.isClickable() ? holder.itemView : firstTappable(holder.itemView);
-            (row != null ? row : holder.itemView).performClick();
+            // a finger on the row's middle: the view on top there takes it (a swipe row's foreground)
+            View row = holder.itemView;
+            long now = SystemClock.uptimeMillis();
+            row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, row.getWidth() / 2f, row.getHeight() / 2f, 0));
+            row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, row.getWidth() / 2f, row.getHeight() / 2f, 0));
         } else if (list instanceof AdapterView) {
             AdapterView<?> items = (AdapterView<?>) list;
             if (n < 1 || n > items.getCount()) throw new IllegalArgumentException("the list has no row " + n);
@@ -405,7 +410,7 @@ public class StartDriver {
                         : value instanceof Object[] ? Arrays.toString((Object[]) value) : value);
             }
         }
-        return text.toString();
+        return oneLine(text);
     }
 
     /** The top activity's window and the windows shown over it (dialogs, dropdowns), top-most last. */
