@@ -142,7 +142,7 @@ public class StartDriver {
                     case "start":
                         if (stack.isEmpty()) launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity.class), -1, null);
                         break;
-                    case "tap": tappable(find(line.trim().substring(4))).performClick(); break;
+                    case "tap": tap(find(line.trim().substring(4))); break;
                     case "type": Objects.requireNonNull(field(find(cmd[1])), "no field there").setText(cmd.length > 2 ? cmd[2] : ""); break;
                     case "row": row(Integer.parseInt(cmd[1]), cmd.length > 2 ? find(cmd[2]) : null); break;
                     case "pick": pick(find(cmd[1]), Integer.parseInt(cmd[2])); break;
@@ -557,13 +557,25 @@ public class StartDriver {
         return text.toString().replace("\n", "\\n");
     }
 
-    /** The view itself when it takes taps, else its nearest parent that does, else its first child that does. */
-    private static View tappable(View view) {
+    /**
+     * Taps the view itself when it takes taps, else its nearest parent that does (an item of a ListView or a
+     * dropdown: the list's item click), else its first child that does.
+     */
+    private static void tap(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.isClickable()) return v;
+            if (v.isClickable() && !(v instanceof AdapterView)) {
+                v.performClick();
+                return;
+            }
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
         }
         View child = firstTappable(view);
-        return child != null ? child : view;
+        (child != null ? child : view).performClick();
     }
 
     private static View firstTappable(View view) {
