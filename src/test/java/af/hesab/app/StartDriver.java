@@ -78,7 +78,7 @@ public class StartDriver {
 
     static final String HELP = "commands:\n"
             + "  tap ID|TEXT|DESCRIPTION[#N]  tap a view by id name, text or content description (the N-th one shown;\n"
-            + "                               a text reaches its nearest tappable parent, e.g. a list row)\n"
+            + "                               a text reaches its nearest tappable parent, e.g. a list row; a line break is \\n)\n"
             + "  type ID[#N] TEXT             type into a field (or the field inside the view ID)\n"
             + "  row N [ID[#N]]               tap row N (from 1) of a list (the top window's first list without ID)\n"
             + "  pick ID[#N] N                pick entry N (from 1) of a dropdown or spinner\n"
