@@ -73,8 +73,6 @@ final class StartHands {
         final Activity starter;
         final Intent intent;
         final int requestCode;
-        /** Set once a command here has answered it. */
-        boolean answered;
 
         Pending(Activity starter, Intent intent, int requestCode) {
             this.starter = starter;
@@ -236,7 +234,7 @@ final class StartHands {
     private static void picture(Activity top, Pending pending, String path) throws Exception {
         Intent asked = pending == null ? null : pending.intent;
         if (asked != null && Intent.ACTION_CHOOSER.equals(asked.getAction())) asked = asked.getParcelableExtra(Intent.EXTRA_INTENT);
-        if (pending == null || pending.answered || asked == null || !Intent.ACTION_GET_CONTENT.equals(asked.getAction())
+        if (pending == null || asked == null || !Intent.ACTION_GET_CONTENT.equals(asked.getAction())
                 || asked.getType() == null || !asked.getType().startsWith("image/")) {
             throw new IllegalStateException("no image chooser is waiting");
         }
@@ -254,7 +252,7 @@ final class StartHands {
 
     /** The Places search screen returns the place the user picked. */
     private static void place(Pending pending, String[] args) {
-        if (pending == null || pending.answered || !PlaceAutocomplete.ACTION.equals(pending.intent.getAction())) {
+        if (pending == null || !PlaceAutocomplete.ACTION.equals(pending.intent.getAction())) {
             throw new IllegalStateException("no place search is waiting");
         }
         answer(pending, new Intent().putExtra("address", args.length > 2 ? args[2] : "")
@@ -262,7 +260,6 @@ final class StartHands {
     }
 
     private static void answer(Pending pending, Intent data) {
-        pending.answered = true;
         shadowOf(pending.starter).receiveResult(pending.intent, Activity.RESULT_OK, data);
     }
 
