@@ -81,18 +81,18 @@ final class StartHands {
         }
     }
 
-    /** One line a command, for the driver's help and the README. */
-    static final String HELP = String.join("\n",
-            "scan TEXT                  a QR code of TEXT before the open scanner's camera",
-            "plug | unplug              the card reader in / out of the headset jack (open card-swipe dialog)",
-            "swipe TRACK                a card swiped through the plugged reader (its track text)",
-            "face X Y SIZE open|closed  a camera frame with a face (box's top left X,Y, SIZE px, in 480x640) on the open face screen",
-            "face none                  a camera frame without a face",
-            "push TITLE | BODY [| DATA] an FCM message (notification; DATA is its \"data\" entry) to the app's messaging service",
-            "notification               opens (taps) the newest notification",
-            "picture [FILE]             the image chooser returns FILE (else a drawn picture)",
-            "place LAT LNG ADDRESS      the Places search returns ADDRESS at LAT,LNG",
-            "web [submit]               the browser loads the page of the screen's WebView (runs its on-load form post); submit posts its form");
+    /** One line a command, for the driver's help (after its own lines). */
+    static final String HELP = ""
+            + "  scan TEXT                    the open QR scanner's camera sees a code of TEXT\n"
+            + "  plug | unplug                the card reader in / out of the headset jack (open card-swipe dialog)\n"
+            + "  swipe TRACK                  a card swiped through the plugged reader (its track text)\n"
+            + "  face X Y SIZE open|closed    a camera frame with a face (top left X,Y, SIZE px, upright 480x640 frame)\n"
+            + "  face none                    a camera frame without a face (the open face screen's detector)\n"
+            + "  push TITLE | BODY [| DATA]   an FCM message to the app (DATA: its \"data\" entry)\n"
+            + "  notification                 tap the newest notification\n"
+            + "  picture [FILE]               the image chooser returns FILE (else a drawn picture)\n"
+            + "  place LAT LNG ADDRESS        the Places search returns ADDRESS at LAT,LNG\n"
+            + "  web [submit]                 the browser loads the WebView's page (and its on-load form post); submit posts its form\n";
 
     private static AudioJackCardReader reader;
     private static Detector<Face> faceDetector;
