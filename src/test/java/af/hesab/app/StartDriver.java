@@ -7,6 +7,7 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
@@ -263,7 +264,12 @@ public class StartDriver {
             }
         }
         for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; changed = true) {
-            String name = intent.getComponent().getClassName();
+            ResolveInfo target = app.getPackageManager().resolveService(intent, 0);
+            if (target == null) {
+                System.out.println("[service not found] " + describe(intent));
+                continue;
+            }
+            String name = target.serviceInfo.name;
             ServiceController<? extends Service> service = services.get(name);
             try {
                 if (service == null) {
