@@ -5,11 +5,14 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -41,7 +44,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -124,6 +129,12 @@ public class StartDriver {
         // The API stand-in on a free loopback port; the app's base-URL setting points at it.
         WalletServer server = WalletServer.start(0);
         System.setProperty(HesabApiFactory.BASE_URL_PROPERTY, server.getUrl());
+        // The phone's front camera (Camera2), whose frames the camera stand-in makes.
+        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics lens = Shadow.extract(front);
+        lens.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
+        lens.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
+        shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("1", front);
         // The splash is shown once before the activity resumes (on resume it moves on at once).
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().start().postCreate(null).visible();
         stack.add(new Started(controller, null, null, -1));
