@@ -238,13 +238,15 @@ public class StartDriver {
     /** Launches started activities, closes finished ones, runs started services, shows a permission request. */
     private boolean systemStep() throws Exception {
         boolean changed = false;
-        // What was started since the last step, by the top activity (what the activities it starts start
-        // themselves as they open comes in the next step).
+        // What was started since the last step (what the activities it starts start themselves as they
+        // open comes in the next step).
         List<ShadowActivity.IntentForResult> startedNow = new ArrayList<>();
         for (ShadowActivity.IntentForResult started; !stack.isEmpty() && (started = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
             startedNow.add(started);
         }
-        Activity starter = stack.isEmpty() ? null : top();
+        // Robolectric does not record the starter: taken to be the top-most activity not finishing (a finishing
+        // one takes no result on a device; the journey starts its next step as the flash check's screen finishes).
+        Activity starter = stack.stream().map(s -> (Activity) s.controller.get()).filter(a -> !a.isFinishing()).reduce((a, b) -> b).orElse(null);
         for (ShadowActivity.IntentForResult started : startedNow) {
             changed = true;
             ComponentName component = started.intent.getComponent();
