@@ -222,7 +222,15 @@ public final class WalletServer {
         System.out.println("[wallet-stub] " + text);
     }
 
+    /** Milliseconds each reply waits, as a network's round trip does (0: at once; the start command sets it). */
+    public long latency;
+
     private void serve(HttpExchange exchange) throws IOException {
+        try {
+            Thread.sleep(latency);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         String path = exchange.getRequestURI().getPath();
         Reply reply;
         String sessionKey = null;

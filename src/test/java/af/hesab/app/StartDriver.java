@@ -123,6 +123,9 @@ public class StartDriver {
     public void run() throws Exception {
         // The API stand-in on a free loopback port; the app's base-URL setting points at it.
         WalletServer server = WalletServer.start(0);
+        // Replies come after a network's round trip, as from a server out there: a "Please wait" sheet the app
+        // shows is on screen (drawn in the next frame) before the reply that closes it.
+        server.latency = 100;
         System.setProperty(HesabApiFactory.BASE_URL_PROPERTY, server.getUrl());
         // The splash is shown once before the activity resumes (on resume it moves on at once).
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().start().postCreate(null).visible();
