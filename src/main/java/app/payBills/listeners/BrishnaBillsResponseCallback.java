@@ -20,6 +20,7 @@ public class BrishnaBillsResponseCallback implements Callback<HesabResponseBody>
 
     @Override
     public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
+        fragment.hideProgressDialog();
         // If response.body() is null or not a success, and response.errorBody() is also null, no dialog is shown.
         if (response.body() != null && response.body().isSuccess()) {
             Log.i("BrishnaBills Frag",
