@@ -18,6 +18,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
@@ -81,9 +82,10 @@ public class StartDriver {
             + "  tap ID|TEXT|DESCRIPTION[#N]  tap a view by id name, text or content description (the N-th one shown;\n"
             + "                               a text reaches its nearest tappable parent, e.g. a list row; a line break is \\n)\n"
             + "  type ID[#N] TEXT             type into a field (or the field inside the view ID)\n"
-            + "  row N [ID[#N]]               tap row N (from 1) of a list (the top window's first list without ID)\n"
+            + "  row N [ID[#N]]               tap row N (from 1) of a list (without ID: the first list tap reaches)\n"
             + "  pick ID[#N] N                pick entry N (from 1) of a dropdown or spinner\n"
-            + "  back                         the back key (to the top dialog when one is shown; from another app: cancelled)\n"
+            + "  back                         the back key (to the top dialog when one is shown; a permission request: denied;\n"
+            + "                               from another app: cancelled)\n"
             + "  allow | deny                 answer the app's permission request as the system dialog would\n"
             + "  show                         let time pass and show the screen again\n"
             + "  start                        open the app from the launcher when it has closed its last activity\n"
@@ -304,7 +306,7 @@ public class StartDriver {
         Started done = stack.remove(index);
         Activity activity = done.controller.get();
         System.out.println("[activity " + activity.getClass().getName() + " finished, result " + shadowOf(activity).getResultCode() + "]");
-        if (permissionAsker == activity) permission = null; // its permission dialog goes with it
+        // a permission dialog it asked for stays: it is the system's own screen, answered without it
         if (!done.stopped) done.controller.pause().stop();
         done.controller.destroy();
         if (stack.isEmpty()) {
@@ -337,11 +339,17 @@ public class StartDriver {
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
         Intent request = permission;
         permission = null;
-        shadowOf(permissionAsker).receiveResult(request, Activity.RESULT_OK, answer);
+        if (stack.stream().anyMatch(s -> s.controller.get() == permissionAsker)) {
+            shadowOf(permissionAsker).receiveResult(request, Activity.RESULT_OK, answer);
+        }
     }
 
-    /** The back key: from another app back to this one, else to the top window. */
+    /** The back key: to the system's permission dialog when it is shown (a refusal), from another app back to this one, else to the top window. */
     private void back() {
+        if (permission != null) {
+            answerPermission(false);
+            return;
+        }
         if (pending != null) {
             shadowOf(pending.starter).receiveResult(pending.intent, Activity.RESULT_CANCELED, null);
             pending = null;
@@ -359,7 +367,7 @@ public class StartDriver {
 
     /** Taps row n (from 1) of a list: a RecyclerView's row, or an AdapterView's item. */
     private void row(int n, View list) throws InterruptedException {
-        if (list == null) list = firstList(topWindow());
+        for (View root : touchable()) if (list == null) list = firstList(root);
         if (list instanceof RecyclerView) {
             RecyclerView recycler = (RecyclerView) list;
             recycler.scrollToPosition(n - 1);
@@ -387,7 +395,9 @@ public class StartDriver {
         if (field instanceof AutoCompleteTextView) ((AutoCompleteTextView) field).showDropDown();
         else field.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        row(n, null);
+        View list = firstList(topWindow());
+        if (list == null) throw new IllegalStateException("no dropdown or spinner list opened");
+        row(n, list);
     }
 
     private static View firstList(View view) {
@@ -429,6 +439,23 @@ public class StartDriver {
             if (all.get(i).getVisibility() == View.VISIBLE) roots.add(all.get(i));
         }
         return roots;
+    }
+
+    /**
+     * The windows a finger reaches, top-most first: down to the first touch-modal one (a dialog takes every
+     * touch, one outside it too; a dropdown lets one outside it through), as the window manager hands touches on.
+     */
+    private List<View> touchable() {
+        List<View> roots = windows();
+        List<View> reached = new ArrayList<>();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            reached.add(roots.get(i));
+            ViewGroup.LayoutParams params = roots.get(i).getLayoutParams();
+            // a window that is not focusable is not touch-modal either
+            int passOn = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+            if (params instanceof WindowManager.LayoutParams && (((WindowManager.LayoutParams) params).flags & passOn) == 0) break;
+        }
+        return reached;
     }
 
     private View topWindow() {
@@ -515,7 +542,8 @@ public class StartDriver {
     }
 
     /**
-     * A shown view by id name, else by its text or content description; the top-most window first.
+     * A shown view by id name, else by its text or content description; the top-most window first, down to
+     * the first touch-modal one.
      * KEY#N is the N-th such view (from 1), in the order the screen dump lists them.
      */
     private View find(String key) {
@@ -525,11 +553,10 @@ public class StartDriver {
             nth = Integer.parseInt(key.substring(hash + 1));
             key = key.substring(0, hash);
         }
-        List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
+        for (View root : touchable()) {
             int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
             List<View> found = new ArrayList<>();
-            collect(roots.get(i), id, key, found);
+            collect(root, id, key, found);
             if (found.size() >= nth) return found.get(nth - 1);
         }
         throw new IllegalArgumentException("no view with id, text or description \"" + key + "\"" + (nth > 1 ? " #" + nth : ""));

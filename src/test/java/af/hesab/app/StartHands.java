@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -226,7 +227,10 @@ final class StartHands {
         StatusBarNotification[] shown = manager.getActiveNotifications();
         if (shown.length == 0) throw new IllegalStateException("no notification is shown");
         StatusBarNotification newest = shown[shown.length - 1];
-        newest.getNotification().contentIntent.send();
+        // the system starts an activity's intent from outside the app: no activity waits for a result
+        PendingIntent content = newest.getNotification().contentIntent;
+        if (shadowOf(content).isActivityIntent()) top.getApplicationContext().startActivity(new Intent(shadowOf(content).getSavedIntent()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        else content.send();
         if ((newest.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0) manager.cancel(newest.getTag(), newest.getId());
     }
 
