@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -43,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -126,6 +128,10 @@ public class StartDriver {
         // The API stand-in on a free loopback port; the app's base-URL setting points at it.
         WalletServer server = WalletServer.start(0);
         System.setProperty(HesabApiFactory.BASE_URL_PROPERTY, server.getUrl());
+        // The device's back camera (the QR scanner's), as the camera service lists it.
+        Camera.CameraInfo backCamera = new Camera.CameraInfo();
+        backCamera.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, backCamera);
         // The splash is shown once before the activity resumes (on resume it moves on at once).
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().start().postCreate(null).visible();
         stack.add(new Started(controller, null, null, -1));
