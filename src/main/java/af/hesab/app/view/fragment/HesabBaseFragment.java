@@ -324,9 +324,6 @@ public class HesabBaseFragment extends Fragment {
                     && progressDialog.getView().getVisibility() == View.VISIBLE) {
                 progressDialog.setCancelable(true);
                 progressDialog.dismissAllowingStateLoss();
-            } else if (progressDialog.isAdded()) {
-                // a reply that comes before the sheet's window is drawn closes it all the same
-                progressDialog.dismissAllowingStateLoss();
             }
         }
     }
