@@ -1,6 +1,7 @@
 package af.hesab.app.view.fragment.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import af.hesab.app.R;
@@ -61,6 +62,25 @@ public class WalletFragmentTest extends WalletScreens {
         sheet(SuccessSheet.class);
         assertEquals(1, activity.viewModel.accountList.getValue().getAccounts().get(1).getDefaultAccount());
         assertEquals(0, activity.viewModel.accountList.getValue().getAccounts().get(0).getDefaultAccount());
+    }
+
+    @Test
+    public void theFirstCardShowsAllItsButtonsBesideTheNextCard() throws Exception {
+        WalletFragment wallet = wallet();
+        WalletItemBinding first = card(wallet, 0);
+        first.actionsButton.performClick();
+        RecyclerView pages = (RecyclerView) wallet.pager.getChildAt(0);
+        waitFor(() -> pages.findViewHolderForAdapterPosition(1) != null && !wallet.pager.isLayoutRequested());
+        int[] next = new int[2];
+        ((WalletAccountAdapter.WalletViewHolder) pages.findViewHolderForAdapterPosition(1)).binding.containerLayout.getLocationOnScreen(next);
+        int[] pager = new int[2];
+        wallet.pager.getLocationOnScreen(pager);
+        for (View button : new View[]{first.refreshButton, first.qrCodeButton, first.actionsButton, first.setAsDefaultButton, first.changePinButton}) {
+            int[] at = new int[2];
+            button.getLocationOnScreen(at);
+            assertTrue(button.getWidth() > 0 && at[0] + button.getWidth() <= next[0]);
+            assertTrue(at[1] + button.getHeight() <= pager[1] + wallet.pager.getHeight());
+        }
     }
 
     @Test
