@@ -318,8 +318,9 @@ public class HesabBaseFragment extends Fragment {
 
     public void hideProgressDialog() {
         if (progressDialog != null) {
-            // Dismiss only while the dialog is added, not hidden and its view shown (a quick reply comes before its first frame)
+            // Dismiss only while the dialog is added, not hidden and its view is on screen
             if (progressDialog.isAdded() && !progressDialog.isHidden() && progressDialog.getView() != null
+                    && progressDialog.getView().getWindowToken() != null
                     && progressDialog.getView().getVisibility() == View.VISIBLE) {
                 progressDialog.setCancelable(true);
                 progressDialog.dismissAllowingStateLoss();
