@@ -166,5 +166,7 @@ public class BillPaymentsTest {
         app.settle();
         assertEquals(2150.0, app.balance(4), 0);
         assertTrue(app.server.store.find("bills", "bill_number", "BR-1001").get("paid").getAsBoolean());
+        // the reply closed the "Please wait" sheet
+        assertTrue(screen.getParentFragmentManager().getFragments().stream().noneMatch(f -> f instanceof app.dialogs.LoadingSheet));
     }
 }
