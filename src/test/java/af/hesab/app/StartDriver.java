@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowService;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -127,6 +128,7 @@ public class StartDriver {
     private int logsShown;
     private int shots;
     private int serviceStarts;
+    private final Map<String, Integer> lastStarts = new HashMap<>();
 
     @Test
     public void run() throws Exception {
@@ -296,17 +298,30 @@ public class StartDriver {
             String name = target.serviceInfo.name;
             ServiceController<? extends Service> service = services.get(name);
             try {
+                if (service != null && stoppedItself(service)) {
+                    // the system destroyed it when it stopped itself; a new start makes a new one
+                    service.destroy();
+                    service = null;
+                }
                 if (service == null) {
                     service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
                     services.put(name, service);
                 }
                 System.out.println("[service " + name + " started]");
                 service.withIntent(intent).startCommand(0, ++serviceStarts);
+                lastStarts.put(name, serviceStarts);
             } catch (RuntimeException e) {
                 report(name + " failed: ", e);
             }
         }
         return changed;
+    }
+
+    /** stopSelf(), or stopSelf(id) with the id of its latest start (an IntentService's, once its work is done). */
+    private boolean stoppedItself(ServiceController<? extends Service> service) {
+        ShadowService shadow = shadowOf(service.get());
+        int last = lastStarts.get(service.get().getClass().getName());
+        return shadow.isStoppedBySelf() || shadow.getStopSelfId() == last || shadow.getStopSelfResultId() == last;
     }
 
     /** Starts an activity over the top one, which pauses and stops as it is covered. */
