@@ -174,29 +174,47 @@ final class BillEndpoints {
         JsonObject request = call.data();
         try {
             JsonObject from = store.ownAccount(call.user, request);
+            Reply refused = telecomRefusal(store, request);
+            if (refused != null) return refused;
             String phone = text(request, "to_account_number").replace(" ", "");
-            if (!phone.matches("\\d{9}")) return Reply.invalid("to_account_number", "The phone number must have 9 digits.");
-            JsonObject telecom = null;
-            for (JsonElement each : store.data.getAsJsonObject("config").getAsJsonArray("telecomes")) {
-                if (text(each.getAsJsonObject(), "id").equals(text(request, "telecome_id"))) telecom = each.getAsJsonObject();
-            }
-            if (telecom == null || !text(telecom, "telecome_code").contains(phone.substring(0, 2)) || telecom.get("status").getAsInt() == 0) {
-                return Reply.fail(11, "Airtime is not available for this number.");
-            }
-            double amount;
-            try {
-                amount = Double.parseDouble(text(request, "amount").replace(",", ""));
-            } catch (NumberFormatException e) {
-                return Reply.invalid("amount", "The amount is not a number.");
-            }
-            if (amount < telecom.get("min_amount").getAsDouble() || amount > telecom.get("max_amount").getAsDouble()) {
-                return Reply.fail(11, "The amount is out of the telecom's range.");
-            }
+            double amount = Double.parseDouble(text(request, "amount").replace(",", ""));
             String pin = withPin ? text(request, "pin") : from.get("pin").getAsString();
             store.move(from, pin, null, phone, amount, "Airtime", phone);
-            return Reply.done("Topped up " + phone + " (" + text(telecom, "name_en") + ") with " + WalletStore.money(amount, from) + ".");
+            return Reply.done("Topped up " + phone + " (" + text(telecom(store, request), "name_en") + ") with " + WalletStore.money(amount, from) + ".");
         } catch (Refusal refusal) {
             return Reply.fail(refusal.statusCode, refusal.getMessage());
         }
+    }
+
+    /**
+     * The telecom's side of a top-up (Account {to_account_number: the phone, telecome_id, amount}), paid from
+     * a wallet or by card: the refusal when the number has not 9 digits, is not the open telecom's (by its
+     * prefix) or the amount is out of the telecom's range; else null.
+     */
+    static Reply telecomRefusal(WalletStore store, JsonObject request) {
+        String phone = text(request, "to_account_number").replace(" ", "");
+        if (!phone.matches("\\d{9}")) return Reply.invalid("to_account_number", "The phone number must have 9 digits.");
+        JsonObject telecom = telecom(store, request);
+        if (telecom == null || !text(telecom, "telecome_code").contains(phone.substring(0, 2)) || telecom.get("status").getAsInt() == 0) {
+            return Reply.fail(11, "Airtime is not available for this number.");
+        }
+        double amount;
+        try {
+            amount = Double.parseDouble(text(request, "amount").replace(",", ""));
+        } catch (NumberFormatException e) {
+            return Reply.invalid("amount", "The amount is not a number.");
+        }
+        if (amount < telecom.get("min_amount").getAsDouble() || amount > telecom.get("max_amount").getAsDouble()) {
+            return Reply.fail(11, "The amount is out of the telecom's range.");
+        }
+        return null;
+    }
+
+    /** The config's telecom of the request's telecome_id, or null. */
+    static JsonObject telecom(WalletStore store, JsonObject request) {
+        for (JsonElement each : store.data.getAsJsonObject("config").getAsJsonArray("telecomes")) {
+            if (text(each.getAsJsonObject(), "id").equals(text(request, "telecome_id"))) return each.getAsJsonObject();
+        }
+        return null;
     }
 }

@@ -93,12 +93,20 @@ final class MoneyEndpoints {
             }
         });
 
-        // Account {to_account_number: phone, amount, param, telecome_id}: a paid AIB payment tops up the phone;
-        // 16 (AibTransferCallback reads no data)
+        // Account {to_account_number: phone, amount: AFN, param, telecome_id}: a paid AIB payment tops up the phone
+        // (the telecom takes the number and amount, and the card paid for it); 16 (AibTransferCallback reads no data).
+        // A refusal keeps the payment for the retry.
         server.register("api/aibTopUp", false, call -> {
             JsonObject request = call.data();
-            JsonObject payment = payments.remove(AccountEndpoints.text(request, "param"));
+            JsonObject payment = payments.get(AccountEndpoints.text(request, "param"));
             if (payment == null || !payment.get("paid").getAsBoolean()) return Reply.fail(11, "The card payment was not confirmed.");
+            Reply refused = BillEndpoints.telecomRefusal(store, request);
+            if (refused != null) return refused;
+            // what the card paid, in AFN, less up to half a US cent that the app's rounding of the USD amount took
+            if (number(request, "amount") > payment.get("afn").getAsDouble() + rate(store) / 200) {
+                return Reply.fail(11, "The card payment does not cover the top-up.");
+            }
+            payments.remove(AccountEndpoints.text(request, "param"));
             return Reply.done(topUp(store, call.user, request));
         });
 

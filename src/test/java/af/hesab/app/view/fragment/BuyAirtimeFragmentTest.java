@@ -2,9 +2,12 @@ package af.hesab.app.view.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import af.hesab.app.R;
 import af.hesab.app.view.fragment.wallet.addMoney.AddAibMoneyFragment;
+import af.hesab.app.view.fragment.wallet.addMoney.AddMoneyTest;
+import af.hesab.app.view.fragment.wallet.addMoney.AibConfirmationFragment;
 
 import android.widget.ListAdapter;
 
@@ -17,6 +20,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.WalletServer;
 
 /** Issue 13: airtime from the home screen's tile, paid from a wallet account or handed to AIB. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,8 +73,9 @@ public class BuyAirtimeFragmentTest {
         assertEquals(5000.0, app.balance(1), 0);
     }
 
+    /** Issue 33: after the bank's 3-D Secure page the stand-in tops up the phone and its answer is shown. */
     @Test
-    public void aibCardEntryOpensTheAibScreenWithPhoneAndAmount() throws Exception {
+    public void aibCardEntryTopsUpThePhoneAfterTheBankPage() throws Exception {
         BuyAirtimeFragment screen = app.open("700000001", R.id.buyAirtimeFragment, null);
         ListAdapter payers = screen.binding.atvAirtimeFragWalletSelector.getAdapter();
         int aib = payers.getCount() - 2;
@@ -87,5 +93,16 @@ public class BuyAirtimeFragmentTest {
         assertEquals(screen.getString(R.string.topup_using_aib_card), aibScreen.binding.headerBinding.actionbarTitle.getText().toString());
         assertEquals("701234567", aibScreen.receiverNumber);
         assertEquals("250", aibScreen.binding.amountEditText.getText().toString());
+        aibScreen.binding.cardDetailsView.getCardNumberInput().setText("4000000000000002");
+        aibScreen.binding.cardDetailsView.getCardExpirationDateInput().setText("1230");
+        aibScreen.binding.cardDetailsView.getCardCvvNumberInput().setText("123");
+        aibScreen.binding.addButton.performClick();
+        app.settle();
+        assertEquals(R.id.aibConfirmationFragment, app.nav.getCurrentDestination().getId());
+        AddMoneyTest.bankConfirms((AibConfirmationFragment) app.activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment());
+        app.settle();
+        assertTrue(WalletServer.LOG.contains("Top-up by card: {\"phone\":\"701234567\",\"amount\":\"250\",\"telecome_id\":\"1\"}"));
+        assertEquals("Topped up 701234567 with 250 AFN.", SignedInApp.lastToast());
     }
 }

@@ -73,13 +73,13 @@ public class AssignQRFragment extends HesabBaseFragment {
      * reused after that.
      */
     public final void assignMobile() {
-        showProgressDialog();
         if (apiClient == null) apiClient = new PreferenceStore(requireContext());
         if (requestFactory == null) requestFactory = new HesabEncryptor(requireContext());
         // Spaces are removed before validation. For example, "70 123 4567" becomes "701234567":
         // nine characters starting with 7, which passes.
         String phone = binding.tiePaymentFragNumber.getRealText().replace(" ", "");
         if (phone.length() == 9 && phone.startsWith("7")) {
+            showProgressDialog();
             // the QR code is written as an escaped JSON string
             String bodyElements = "{\"phone\":" + phone + ", \"qr_code\":";
             String data = bodyElements + new Gson().toJson(QR_Code) + "}";

@@ -24,6 +24,7 @@ import androidx.navigation.Navigation;
 import app.dialogs.CardPaymentDialog;
 import app.dialogs.CardSwipeDialog;
 import app.dialogs.FailureSheet;
+import app.dialogs.LoadingSheet;
 import app.dialogs.OtpDialog;
 import app.network2.HesabApiFactory;
 import app.payment.device.AudioJackCardReader;
@@ -188,6 +189,19 @@ public class TransferJobsTest {
         waitFor(() -> WalletServer.LOG.contains("QR STICKER-0001 assigned to 700000001"));
     }
 
+    /** Issue 33: a phone the check refuses gets its error sheet and no "Please wait" sheet that stays for good. */
+    @Test
+    public void invalidPhoneForTheQrShowsTheErrorWithoutAWaitSheet() throws Exception {
+        startAs("700000002");
+        scan(5, "STICKER-0001");
+        waitFor(() -> screen() instanceof AssignQRFragment);
+        AssignQRFragment fragment = (AssignQRFragment) screen();
+        fragment.binding.tiePaymentFragNumber.setText("12345");
+        fragment.binding.btnAssignQrConfirm.performClick();
+        waitFor(() -> failure(activity.getString(R.string.invalid_number_entered)) != null);
+        assertTrue(fragment.getParentFragmentManager().getFragments().stream().noneMatch(f -> f instanceof LoadingSheet));
+    }
+
     /** The card-swipe pseudo account: the stand-in reader is plugged into the swipe dialog and a card is swiped. */
     private CardSwipeDialog swipeCard(String track) throws Exception {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
@@ -218,6 +232,9 @@ public class TransferJobsTest {
         startAs("700000001");
         CardSwipeDialog dialog = swipeCard("B4111111111111111^DOE/JOHN^30121010000000000000?;4111111111111112=30121010000000000000?");
         assertEquals(View.VISIBLE, dialog.pinView.getVisibility());
+        // issue 33: the dialog window wraps its content; the status and the PIN field get a usable width
+        int half = context.getResources().getDisplayMetrics().widthPixels / 2;
+        assertTrue(dialog.binding.tvSwipeCardStatus.getWidth() > half && dialog.pinView.getWidth() > half);
         assertEquals("4111111111111112=30121010000000000000 DOE/JOHN 3012", dialog.pendingAmount + " " + dialog.pendingMessage + " " + dialog.pendingStatus);
         dialog.pinView.setText("1234");
         waitFor(() -> balance("1000000002") == 1800.0);

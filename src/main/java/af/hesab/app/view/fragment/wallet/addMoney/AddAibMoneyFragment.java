@@ -296,9 +296,12 @@ public class AddAibMoneyFragment extends HesabBaseFragment {
                     // A non-null data string is the new param. On success the routing
                     // fields are filled on the same pendingAccount, so sourceAccount must
                     // already be set.
+                    // Top-up mode credits no wallet account and has none, so it sets no
+                    // to-account id.
                     if (param != null) {
                         pendingAccount.setParam(param);
-                        pendingAccount.setToAccountId(sourceAccount.getAccountId());
+                        if (sourceAccount != null)
+                            pendingAccount.setToAccountId(sourceAccount.getAccountId());
                         pendingAccount.setPaymentType(6);
                         pendingAccount.setTransRouterId(3);
                         pendingAccount.setBankId(2);

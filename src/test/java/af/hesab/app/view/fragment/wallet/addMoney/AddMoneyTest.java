@@ -51,9 +51,14 @@ public class AddMoneyTest extends WalletScreens {
     public void aibCardPaysThroughTheBankPageAndCreditsTheWallet() throws Exception {
         aibForm("7050");
         assertDestination(R.id.aibConfirmationFragment);
-        AibConfirmationFragment page = (AibConfirmationFragment) shown();
+        bankConfirms((AibConfirmationFragment) shown());
+        assertDestination(R.id.addAibMoneyFragment);
+        waitFor(() -> server.store.find("accounts", "account_no", "1000000001").get("balance").getAsDouble() == 12050.0);
+    }
+
+    /** What the WebView would do on the bank's 3-D Secure page: it posts to the TermUrl, whose <pre> the page reader takes. */
+    public static void bankConfirms(AibConfirmationFragment page) throws java.io.IOException {
         AIBData aib = page.aibData;
-        // what the WebView would do: the bank's page posts to the TermUrl, whose <pre> the page reader takes
         OkHttpClient http = new OkHttpClient();
         http.newCall(new Request.Builder().url(aib.getUrl()).post(new FormBody.Builder()
                 .add("PaReq", aib.getPareq()).add("TermUrl", aib.getTermUrl()).add("MD", aib.getMd()).build()).build()).execute().close();
@@ -62,9 +67,6 @@ public class AddMoneyTest extends WalletScreens {
         String pre = answer.substring(answer.indexOf("<pre>") + 5, answer.indexOf("</pre>"));
         // evaluateJavascript hands the <pre>'s text over as a JSON string
         new AibWebResultCallback(new AibConfirmationWebViewClient(page)).onReceiveValue("\"" + pre.replace("\"", "\\\"") + "\"");
-
-        assertDestination(R.id.addAibMoneyFragment);
-        waitFor(() -> server.store.find("accounts", "account_no", "1000000001").get("balance").getAsDouble() == 12050.0);
     }
 
     private void payByStripe() throws InterruptedException {
