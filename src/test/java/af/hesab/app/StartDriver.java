@@ -50,6 +50,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowService;
@@ -88,7 +89,8 @@ public class StartDriver {
 
     static final String HELP = "commands:\n"
             + "  tap ID|TEXT|DESCRIPTION[#N]  tap a view by id name, text or content description (the N-th one shown;\n"
-            + "                               a text reaches its nearest tappable parent, e.g. a list row; a line break is \\n)\n"
+            + "                               a text reaches its nearest tappable parent, e.g. a list row; a line break is \\n;\n"
+            + "                               a [disabled] view takes the tap and does nothing)\n"
             + "  type ID[#N] TEXT             type into a field (or the field inside the view ID)\n"
             + "  row N [ID[#N]]               tap row N (from 1) of a list (without ID: the first list tap reaches)\n"
             + "  pick ID[#N] N                pick entry N (from 1) of a dropdown or spinner\n"
@@ -152,6 +154,10 @@ public class StartDriver {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().start().postCreate(null).visible();
         stack.add(new Started(controller, null, null, -1));
         show();
+        // A display's frames: the Choreographer's next frame comes when the clock reaches its frame time (15 ms on),
+        // one a frame time however often the app asks (unpaused, each request moved the clock on and ran at once, so
+        // a view that asks for a layout in every frame kept idleFor from ever returning).
+        ShadowChoreographer.setPaused(true);
         controller.resume().postResume();
         playSystem();
         show();
@@ -569,7 +575,7 @@ public class StartDriver {
         if (view.getContentDescription() != null && view.getContentDescription().length() > 0) {
             line.append(" '").append(view.getContentDescription()).append('\'');
         }
-        if (view.isClickable()) line.append(" [tap]");
+        if (view.isClickable()) line.append(view.isEnabled() ? " [tap]" : " [disabled]");
         boolean plainGroup = view instanceof ViewGroup && line.length() == indent.length() + view.getClass().getSimpleName().length();
         if (!plainGroup) System.out.println(line);
         if (view instanceof ViewGroup) {
@@ -629,12 +635,12 @@ public class StartDriver {
 
     /**
      * Taps the view itself when it takes taps, else its nearest parent that does (an item of a ListView or a
-     * dropdown: the list's item click), else its first child that does.
+     * dropdown: the list's item click), else its first child that does; a disabled one does nothing.
      */
-    private static void tap(View view) {
+    public static void tap(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.isClickable() && !(v instanceof AdapterView)) {
-                v.performClick();
+                click(v);
                 return;
             }
             if (v.getParent() instanceof AdapterView) {
@@ -645,7 +651,13 @@ public class StartDriver {
             }
         }
         View child = firstTappable(view);
-        (child != null ? child : view).performClick();
+        click(child != null ? child : view);
+    }
+
+    /** A touch as a device hands it on: a disabled view takes it and does nothing (no click). */
+    private static void click(View view) {
+        if (view.isEnabled()) view.performClick();
+        else System.out.println("[disabled: the tap does nothing]");
     }
 
     private static View firstTappable(View view) {

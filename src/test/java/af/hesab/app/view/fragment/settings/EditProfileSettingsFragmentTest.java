@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import af.hesab.app.R;
+import af.hesab.app.StartDriver;
 import af.hesab.app.view.fragment.MainFragment;
 import af.hesab.app.view.fragment.ProfileFragment;
 import af.hesab.app.view.fragment.wallet.WalletScreens;
@@ -14,6 +15,7 @@ import af.hesab.app.view.fragment.wallet.WalletScreens;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -133,6 +135,16 @@ public class EditProfileSettingsFragmentTest extends WalletScreens {
         LogCallbacks.infoCallback.invoke("done");
         assertEquals(2, edit.binding.profile.getVerified());
         assertFalse(edit.binding.secondaryButton.isEnabled());
+    }
+
+    @Test
+    public void startCommandsTapOnTheDisabledVerifiedButtonOpensNoSheet() throws Exception {
+        edit.binding.profile.setVerified(1);
+        edit.binding.setProfile(edit.binding.profile);
+        waitFor(() -> !edit.binding.secondaryButton.isEnabled());
+        StartDriver.tap(edit.binding.secondaryButton);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : edit.getParentFragmentManager().getFragments()) assertFalse(f instanceof OptionsChooserSheet);
     }
 
     /** The text of the error sheet the screen put up, or null. */
