@@ -18,9 +18,9 @@ import app.dialogs.FailureSheet;
 import app.ui.listeners.SplashFragmentCallback3;
 import app.common.util.PreferenceStore;
 import app.network2.HesabApiFactory;
+import app.util.AppUtils;
 
 import com.google.gson.JsonObject;
-import com.zeugmasolutions.localehelper.LocaleHelper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -105,8 +105,8 @@ public class AppStartTest {
         MainActivity activity = start(R.id.mainFragment);
 
         assertEquals(3, activity.viewModel.accountList.getValue().getAccounts().size());
-        // The default account's balance, as the main screen formats it.
-        String balance = CurrencyFormatter.formatCurrency(LocaleHelper.INSTANCE.getLocale(activity), 5000.0);
+        // The default account's balance (AFN), as the wallet cards format it.
+        String balance = CurrencyFormatter.formatCurrency(AppUtils.getDariLocale(), 5000.0);
         for (int i = 0; i < 50 && !showsText(activity.getWindow().getDecorView(), balance); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);

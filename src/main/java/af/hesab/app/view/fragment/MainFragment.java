@@ -47,6 +47,7 @@ import app.ui.listeners.MainPageChangeListener;
 import app.ui.listeners.MainTransactionsClickListener;
 import app.ui.listeners.PayAccountCallback;
 import app.common.util.CurrencyFormatter;
+import app.util.AppUtils;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -164,8 +165,8 @@ public class MainFragment extends HesabBaseFragment {
 
     public void showBalance(Account account) {
         String formattedBalance;
-        // Currency id 1 is formatted with the app locale, and any other id uses Locale.US.
-        formattedBalance = CurrencyFormatter.formatCurrency(account.getCurrencyId() == 1 ? LocaleHelper.INSTANCE.getLocale(requireContext()) : Locale.US, account.getBalance());
+        // Currency id 1 is formatted with the Dari locale, and any other id uses Locale.US.
+        formattedBalance = CurrencyFormatter.formatCurrency(account.getCurrencyId() == 1 ? AppUtils.getDariLocale() : Locale.US, account.getBalance());
         binding.btnMainFragmentBalance.setText(formattedBalance);
     }
 
@@ -180,6 +181,7 @@ public class MainFragment extends HesabBaseFragment {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     NavController navController = Navigation.findNavController(binding.getRoot());
                     HashMap<String, Object> args = new HashMap<>();
+                    args.put("payType", 3);
                     Bundle bundle = new Bundle();
                     bundle.putInt("payType", args.containsKey("payType") ? (int) args.get("payType") : 1);
                     navController.navigate(R.id.actionMainToScanner, bundle, null);

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.os.Environment;
 import android.text.InputFilter;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,6 +64,33 @@ public class SingleTransactionFragmentTest {
         app.settle();
         return (SingleTransactionFragment) app.activity.getSupportFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Issue 33, item 3: each label names the value under it, and a row the screen hides for its type goes with its label. */
+    @Test
+    public void eachLabelNamesTheValueUnderIt() throws Exception {
+        app.server.store.move(app.server.store.find("accounts", "account_id", "1"), "1234", null, "0799123456", 50, "Airtime", "top-up");
+        SingleTransactionFragment screen = openRow();
+        assertEquals(1, screen.transaction.getTransTypeId());
+        ViewGroup rows = screen.getView().findViewById(R.id.llTransactionDetailsContainer);
+        for (int i = 0; i < rows.getChildCount(); i += 2) {
+            assertEquals(String.valueOf(((TextView) rows.getChildAt(i)).getText()),
+                    rows.getChildAt(i).getVisibility(), rows.getChildAt(i + 1).getVisibility());
+        }
+        assertEquals("1000000001", valueUnder(rows, R.string.lbl_payer));
+        assertEquals("0799123456", valueUnder(rows, R.string.lbl_payee));
+        assertEquals("top-up", valueUnder(rows, R.string.lbl_memo));
+    }
+
+    /** The text of the view under the label of text labelId. */
+    private static String valueUnder(ViewGroup rows, int labelId) {
+        String label = rows.getContext().getString(labelId);
+        for (int i = 0; i < rows.getChildCount() - 1; i++) {
+            if (label.contentEquals(((TextView) rows.getChildAt(i)).getText())) {
+                return String.valueOf(((TextView) rows.getChildAt(i + 1)).getText());
+            }
+        }
+        return null;
     }
 
     @Test

@@ -14,6 +14,7 @@ import af.hesab.app.view.fragment.fenneRen.PaySingleStoreFragment;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.net.Uri;
@@ -129,6 +130,26 @@ public class StoresTest {
     @Test
     public void merchantQrWithAnUnknownBankReferenceIsRefused() throws Exception {
         merchantQrIsRefused("*3:1000000003*4:123456*5:Example Grocery*6:971*7:", "Example Grocery");
+    }
+
+    /** Issue 33, item 4: the main screen's scan button asks for the camera; once allowed, a store's QR opens its payment. */
+    @Test
+    public void mainScreensScanAfterTheCameraIsAllowedPaysTheStore() throws Exception {
+        MainFragment main = app.open("700000001", R.id.mainFragment, null);
+        main.binding.fabMainFragmentScan.performClick();
+        Intent request = shadowOf(app.activity).getNextStartedActivityForResult().intent;
+        shadowOf(app.activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // the system's answer, which the activity passes on to the fragment that asked
+        shadowOf(app.activity).receiveResult(request, Activity.RESULT_OK, new Intent(PackageManager.ACTION_REQUEST_PERMISSIONS)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{Manifest.permission.CAMERA})
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_GRANTED}));
+        app.settle();
+        ((QRScannerFragment) screen()).handleResult(new Result("*3:1000000003*4:1307100*5:Example Grocery*6:971*7:", null, null, BarcodeFormat.QR_CODE));
+        app.settle();
+        PaySingleStoreFragment screen = (PaySingleStoreFragment) screen();
+        assertEquals("Example Grocery", screen.binding.includeHeader.actionbarTitle.getText().toString());
+        pay(screen, "120", "1234");
+        assertEquals(120.0, app.balance(301), 0);
     }
 
     private PaySingleStoreFragment scan(int payType, String text) throws Exception {

@@ -14,6 +14,7 @@ import af.hesab.app.view.fragment.wallet.WalletScreens;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 
@@ -101,6 +102,16 @@ public class EditProfileSettingsFragmentTest extends WalletScreens {
             return page[0] != null;
         });
         assertEquals("Ahmadullah Karimi", String.valueOf(page[0].binding.tvUserFullname.getText()));
+    }
+
+    /** Issue 33, item 2: the gender shown (Ahmad's 1, male) is the one the update sends. */
+    @Test
+    public void theGenderShownIsTheOneSaved() throws Exception {
+        assertTrue(((RadioButton) edit.getView().findViewById(R.id.rbEditProfileGenderMale)).isChecked());
+        edit.binding.lastNameInput.setText("Karimzada");
+        edit.binding.updateButton.performClick();
+        waitFor(() -> "Karimzada".equals(activity.viewModel.profile.getValue().getLastName()));
+        assertEquals(1, user.get("gender").getAsInt());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import af.hesab.app.MainActivity;
 import af.hesab.app.R;
+import af.hesab.app.view.fragment.MainFragment;
 import af.hesab.app.view.fragment.wallet.WalletScreens;
 
 import android.app.Activity;
@@ -107,6 +108,29 @@ public class SettingsScreensTest extends WalletScreens {
         assertEquals(View.LAYOUT_DIRECTION_RTL, ((ViewGroup) shown().getView()).getLayoutDirection());
         ((LanguageSettingsFragment) shown()).binding.btnButtonsFragmentSecond.performClick();
         assertEquals(Locale.ENGLISH, LocaleHelper.INSTANCE.getLocale(context));
+    }
+
+    /** Issue 33, item 1: after English is chosen the main screen shows the balance as before (it threw for a locale without a country). */
+    @Test
+    public void choosingEnglishKeepsTheMainScreensBalance() throws Exception {
+        waitFor(() -> shown() instanceof MainFragment && ((MainFragment) shown()).binding.btnMainFragmentBalance.getText().length() > 0);
+        String balance = String.valueOf(((MainFragment) shown()).binding.btnMainFragmentBalance.getText());
+        LanguageSettingsFragment language = open(R.id.actionMainToLanguage, R.id.languageSettingsFragment);
+        MainActivity[] recreated = new MainActivity[1];
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new EmptyActivityCallbacks() {
+            @Override
+            public void onActivityCreated(Activity created, Bundle state) {
+                recreated[0] = (MainActivity) created;
+            }
+        });
+        language.binding.btnButtonsFragmentSecond.performClick();
+        waitFor(() -> recreated[0] != null);
+        activity = recreated[0];
+        nav = Navigation.findNavController(activity, R.id.nav_host_fragment_container);
+        waitFor(() -> shown() instanceof LanguageSettingsFragment);
+        tapBack(((LanguageSettingsFragment) shown()).binding.headerButtonsFragment.actionbarContainer);
+        waitFor(() -> shown() instanceof MainFragment
+                && balance.equals(String.valueOf(((MainFragment) shown()).binding.btnMainFragmentBalance.getText())));
     }
 
     @Test
