@@ -102,10 +102,11 @@ final class BillEndpoints {
             }
         });
 
-        // Account {account_id, pin, bill_number, amount, customer_name}; M-Paisa accounts only. The pay
-        // endpoints answer 16 with what was paid (their callbacks read no data), the tax bill's 10 (PayTaxesResponseCallback
-        // decrypts the data and shows the message).
-        server.register("api/payBrishnaBill", false, call -> payBill(store, call, "brishna", "Brishna bill", null));
+        // Account {account_id, pin, bill_number, amount, customer_name}; M-Paisa accounts only, a bill the stand-in
+        // knows. The pay endpoints answer 16 with what was paid (their callbacks read no data), the tax bill's 10
+        // (PayTaxesResponseCallback decrypts the data and shows the message). BrishnaBillsResponseCallback reads a
+        // refusal only from an error body: Brishna's come as HTTP 400 with their message.
+        server.register("api/payBrishnaBill", false, call -> payBill(store, call, "brishna", "Brishna bill", null).asHttpError());
         // Account {account_id, pin, product_id, oqab_user_id}: the product's price; the record names the subscriber's phone
         server.register("api/payOqaabBill", false, call -> {
             JsonObject request = call.data();
@@ -153,6 +154,7 @@ final class BillEndpoints {
             JsonObject from = store.ownAccount(call.user, request);
             if (kind.equals("brishna") && from.get("trans_router_id").getAsInt() != 1) return Reply.fail(11, "Brishna bills are paid from M-Paisa accounts.");
             JsonObject bill = bill(store, kind, text(request, "bill_number"));
+            if (bill == null && kind.equals("brishna")) return Reply.fail(11, "No Brishna bill has this number.");
             if (bill != null && bill.get("paid").getAsBoolean()) return Reply.fail(11, "This bill is already paid.");
             double amount;
             try {

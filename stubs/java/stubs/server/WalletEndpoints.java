@@ -20,13 +20,14 @@ final class WalletEndpoints {
     static void register(WalletServer server) {
         WalletStore store = server.store;
 
-        // api/getQrCode/{account_id}: a PNG of the QR code that holds the account's number
+        // api/getQrCode/{account_id}: a PNG of the QR code that holds the account's QR text (qrText), which
+        // transfer by QR and the store QR screens read
         server.register("api/getQrCode", false, call -> {
             JsonObject request = new JsonObject();
             request.addProperty("account_id", call.path.substring(call.path.lastIndexOf('/') + 1));
             try {
                 JsonObject account = store.ownAccount(call.user, request);
-                BitMatrix matrix = new QRCodeWriter().encode(account.get("account_no").getAsString(), BarcodeFormat.QR_CODE, 200, 200);
+                BitMatrix matrix = new QRCodeWriter().encode(qrText(account), BarcodeFormat.QR_CODE, 200, 200);
                 BufferedImage image = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
                 for (int x = 0; x < 200; x++) {
                     for (int y = 0; y < 200; y++) image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
@@ -72,5 +73,19 @@ final class WalletEndpoints {
             store.data.getAsJsonArray("accounts").add(account);
             return Reply.ok(AccountEndpoints.accountList(store, call.user));
         });
+    }
+
+    /**
+     * An account's QR text in the marked fields the app reads (TransferByQrFragment, PaySingleStoreFragment),
+     * as the store QRs carry them: "*3:" account number, "*4:" its router's bank reference (the codes that
+     * PaySingleStorePayClick maps to routers 4 and 2; "0" for the others), "*5:" the holder's name, "*6:" the
+     * currency's number (971 AFN, 840 USD), "*7:".
+     */
+    static String qrText(JsonObject account) {
+        int router = account.get("trans_router_id").getAsInt();
+        String reference = router == 4 ? "1307100" : router == 2 ? "900402" : "0";
+        String currency = account.get("currency_id").getAsInt() == 1 ? "971" : "840";
+        return "*3:" + AccountEndpoints.text(account, "account_no") + "*4:" + reference + "*5:" + AccountEndpoints.text(account, "holder_name")
+                + "*6:" + currency + "*7:";
     }
 }

@@ -106,6 +106,14 @@ public final class WalletServer {
             return new Reply(200, null, null, envelope(false, statusCode, message), null);
         }
 
+        /**
+         * This reply, a refusal (success false) answered as HTTP 400 with its status code and message, for a caller
+         * that reads a refusal only from an error body (BrishnaBillsResponseCallback).
+         */
+        Reply asHttpError() {
+            return envelope != null && !envelope.get("success").getAsBoolean() ? new Reply(400, type, bytes, envelope, data) : this;
+        }
+
         /** The session is gone: the app goes back to login. */
         public static Reply logout(String message) {
             JsonObject envelope = envelope(false, 11, message);

@@ -1,9 +1,11 @@
 package com.google.firebase.auth;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.security.SecureRandom;
 import java.util.HashMap;
@@ -13,7 +15,9 @@ import java.util.UUID;
 /**
  * Stand-in for firebase-auth's FirebaseAuth (the sign-in service is not served here). Phone
  * verification makes a six-digit code, writes it to the log (tag "FirebaseAuthStandIn") and signs
- * in only with that code.
+ * in only with that code. As the service answers over the network, a sign-in's task is finished on
+ * the main looper a round trip later (PhoneAuthProvider.ANSWER_MILLIS on its clock), after the caller
+ * has shown what it shows meanwhile.
  */
 public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
@@ -35,16 +39,28 @@ public class FirebaseAuth {
         return verificationId;
     }
 
-    public synchronized Task<AuthResult> signInWithCredential(PhoneAuthCredential credential) {
+    public Task<AuthResult> signInWithCredential(PhoneAuthCredential credential) {
+        TaskCompletionSource<AuthResult> answer = new TaskCompletionSource<>();
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            FirebaseUser user = signIn(credential);
+            if (user == null) {
+                answer.setException(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_VERIFICATION_CODE",
+                        "The sms verification code used to create the phone auth credential is invalid."));
+            } else {
+                answer.setResult(() -> user);
+            }
+        }, PhoneAuthProvider.ANSWER_MILLIS);
+        return answer.getTask();
+    }
+
+    private synchronized FirebaseUser signIn(PhoneAuthCredential credential) {
         String code = codes.get(credential.getVerificationId());
         if (code == null || !code.equals(credential.getSmsCode())) {
-            return Tasks.forException(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_VERIFICATION_CODE",
-                    "The sms verification code used to create the phone auth credential is invalid."));
+            return null;
         }
         codes.remove(credential.getVerificationId());
-        FirebaseUser user = new FirebaseUser(credential.getVerificationId());
-        currentUser = user;
-        return Tasks.forResult(() -> user);
+        currentUser = new FirebaseUser(credential.getVerificationId());
+        return currentUser;
     }
 
     public FirebaseUser getCurrentUser() {

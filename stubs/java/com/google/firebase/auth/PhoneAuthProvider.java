@@ -8,23 +8,17 @@ import com.google.firebase.FirebaseException;
 /**
  * Stand-in for firebase-auth's PhoneAuthProvider: "sends" the code (see FirebaseAuth) and, as the
  * service answers over the network, hands the verification id to the app's callbacks on the main
- * looper later, after verifyPhoneNumber has returned and the caller has shown what it shows meanwhile.
+ * looper a round trip later on its clock (ANSWER_MILLIS), after verifyPhoneNumber has returned and the
+ * caller has shown what it shows meanwhile.
  */
 public class PhoneAuthProvider {
-    /** How long the stand-in's "service" takes to answer. */
-    static final long ANSWER_MILLIS = 300;
+    /** How long the stand-in's "service" takes to answer, on the main looper's clock (a network's round trip). */
+    static final long ANSWER_MILLIS = 100;
 
     public static void verifyPhoneNumber(PhoneAuthOptions options) {
         String verificationId = options.auth.newVerification(options.phoneNumber);
-        Handler main = new Handler(Looper.getMainLooper());
-        new Thread(() -> {
-            try {
-                Thread.sleep(ANSWER_MILLIS);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            main.post(() -> options.callbacks.onCodeSent(verificationId, new ForceResendingToken()));
-        }, "firebase-auth-stand-in").start();
+        new Handler(Looper.getMainLooper()).postDelayed(
+                () -> options.callbacks.onCodeSent(verificationId, new ForceResendingToken()), ANSWER_MILLIS);
     }
 
     public static PhoneAuthCredential getCredential(String verificationId, String smsCode) {

@@ -169,4 +169,21 @@ public class BillPaymentsTest {
         // the reply closed the "Please wait" sheet
         assertTrue(screen.getParentFragmentManager().getFragments().stream().noneMatch(f -> f instanceof app.dialogs.LoadingSheet));
     }
+
+    /** A bill number the service does not know is refused; the refusal comes as an error body, which is what BrishnaBillsResponseCallback shows. */
+    @Test
+    public void unknownBrishnaBillIsRefusedOnScreen() throws Exception {
+        PayBrishnaBillsFragment screen = app.open("700000001", R.id.payBrishnaBillsFragment, null);
+        screen.binding.walletSelector.getOnItemClickListener().onItemClick(null, null, 2, 2);
+        screen.binding.brishnaNumberSelector.setText("BR-9999");
+        screen.binding.customerNameField.setText("Ahmad Karimi");
+        screen.binding.amountField.setText("100");
+        screen.binding.payButton.performClick();
+        OtpView pin = ShadowDialog.getLatestDialog().findViewById(R.id.tilConfirmDialogPin);
+        pin.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
+        pin.setText("2468");
+        app.settle();
+        assertEquals(screen.getString(R.string.server_error), SignedInApp.failure(screen));
+        assertEquals(3000.0, app.balance(4), 0);
+    }
 }

@@ -24,6 +24,7 @@ import app.network2.HesabApiFactory;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -55,9 +56,10 @@ public class LoginFragmentTest {
         System.clearProperty(HesabApiFactory.BASE_URL_PROPERTY);
     }
 
+    /** Runs the main looper, its clock moving on with the time that passes (the sign-in service answers on it), until done. */
     static void settle(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -105,7 +107,7 @@ public class LoginFragmentTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** The first Continue goes through Firebase phone auth: its code (from the stand-in's log) signs on with device_type 1; the wait sheet goes when the code is sent. */
+    /** The first Continue goes through Firebase phone auth: its code (from the stand-in's log) signs on with device_type 1; the wait sheet goes when the code is sent, and when a wrong code is refused, which lets the code be typed again. */
     @Test
     public void firebaseCodeLogsIn() throws Exception {
         settle(() -> shown(activity) instanceof LoginFragment);
@@ -117,7 +119,12 @@ public class LoginFragmentTest {
         // the code came after LoginSendOtpClick showed its progress sheet, which the callback then closed
         settle(() -> login.getParentFragmentManager().getFragments().stream().noneMatch(f -> f instanceof LoadingSheet));
         String line = ShadowLog.getLogsForTag("FirebaseAuthStandIn").get(0).msg;
-        login.binding.otpView.setText(line.substring(line.lastIndexOf(' ') + 1));
+        String code = line.substring(line.lastIndexOf(' ') + 1);
+        login.binding.otpView.setText(code.equals("000000") ? "111111" : "000000");
+        settle(() -> login.getParentFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FailureSheet && f.getView() != null));
+        settle(() -> login.getParentFragmentManager().getFragments().stream().noneMatch(f -> f instanceof LoadingSheet));
+        assertEquals("The code is not correct", SignedInApp.failure(login));
+        login.binding.otpView.setText(code);
         settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertTrue(activity.getSharedPreferences("3xyRx7U5VN0PQ", 0).getString("H9jRx9U8LM6RN", "").length() > 0);
     }

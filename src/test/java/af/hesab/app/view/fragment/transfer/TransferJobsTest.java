@@ -25,13 +25,22 @@ import app.dialogs.CardPaymentDialog;
 import app.dialogs.CardSwipeDialog;
 import app.dialogs.FailureSheet;
 import app.dialogs.OtpDialog;
+import app.common.util.PreferenceStore;
 import app.network2.HesabApiFactory;
 import app.payment.device.AudioJackCardReader;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import java.awt.image.BufferedImage;
 
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -173,6 +182,30 @@ public class TransferJobsTest {
         ((CardPaymentDialog) ShadowDialog.getLatestDialog()).otpView.setText("1234");
         waitFor(() -> balance("1000000002") == 1700.0);
         assertEquals(4800.0, balance("1000000001"), 0);
+    }
+
+    /** User 1's wallet card QR (the PNG the wallet's QR dialog loads), scanned by 700000002 in transfer by QR, pays user 1's account. */
+    @Test
+    public void walletCardQrIsPaidByTransferByQr() throws Exception {
+        startAs("700000002");
+        okhttp3.Request request = new okhttp3.Request.Builder().url(server.getUrl() + "api/getQrCode/1")
+                .header("Authorization", "Bearer " + server.store.issueToken(server.store.userByPhone("700000001")))
+                .header("key", new PreferenceStore(context).getEncryptedPayload()).build();
+        BufferedImage png;
+        try (okhttp3.Response reply = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            png = ImageIO.read(reply.body().byteStream());
+        }
+        int[] pixels = png.getRGB(0, 0, png.getWidth(), png.getHeight(), null, 0, png.getWidth());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(png.getWidth(), png.getHeight(), pixels)))).getText();
+        scan(4, text);
+        waitFor(() -> screen() instanceof TransferByQrFragment && ((TransferByQrFragment) screen()).account != null);
+        TransferByQrFragment fragment = (TransferByQrFragment) screen();
+        assertEquals("Ahmad Karimi", fragment.binding.titleView.getText().toString());
+        fragment.amountEditText.setText("200");
+        fragment.confirmButton.performClick();
+        ((CardPaymentDialog) ShadowDialog.getLatestDialog()).otpView.setText("1111");
+        waitFor(() -> balance("1000000001") == 5200.0);
+        assertEquals(1300.0, balance("1000000002"), 0);
     }
 
     @Test
