@@ -36,6 +36,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import androidx.viewpager2.widget.ViewPager2;
 
 import org.junit.Test;
@@ -54,6 +56,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowService;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -158,6 +161,14 @@ public class StartDriver {
         // one a frame time however often the app asks (unpaused, each request moved the clock on and ran at once, so
         // a view that asks for a layout in every frame kept idleFor from ever returning).
         ShadowChoreographer.setPaused(true);
+        // Robolectric's recreate (the app's new language) idles for the new window's first layout before it gives
+        // that window focus: the frame already asked for comes now, later ones at once, and the next settle pauses them again.
+        ActivityLifecycleMonitorRegistry.getInstance().addLifecycleCallback((activity, stage) -> {
+            if (stage != Stage.DESTROYED || !activity.isChangingConfigurations()) return;
+            ShadowChoreographer.setPaused(false);
+            long untilFrame = ShadowChoreographer.getNextVsyncTimeNanos() - SystemClock.uptimeMillis() * 1_000_000L;
+            if (untilFrame > 0) ShadowSystemClock.advanceBy(Duration.ofNanos(untilFrame));
+        });
         controller.resume().postResume();
         playSystem();
         show();
@@ -234,6 +245,7 @@ public class StartDriver {
             Thread.sleep(2);
             long now = System.nanoTime();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - last));
+            ShadowChoreographer.setPaused(true);
             last = now;
             if (now - frame > 16_000_000L && !stack.isEmpty()) {
                 frame = now;
