@@ -9,6 +9,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -33,7 +34,7 @@ public class FirebaseAuth {
 
     synchronized String newVerification(String phoneNumber) {
         String verificationId = UUID.randomUUID().toString();
-        String code = String.format("%06d", new SecureRandom().nextInt(1000000));
+        String code = String.format(Locale.ROOT, "%06d", new SecureRandom().nextInt(1000000));
         codes.put(verificationId, code);
         Log.i("FirebaseAuthStandIn", "verification code for " + phoneNumber + ": " + code);
         return verificationId;
