@@ -91,20 +91,9 @@ public class SettingsScreensTest extends WalletScreens {
     @Test
     public void switchesToPashtoRightToLeftAndBackToEnglish() throws Exception {
         LanguageSettingsFragment language = open(R.id.actionMainToLanguage, R.id.languageSettingsFragment);
-        MainActivity[] recreated = new MainActivity[1];
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new EmptyActivityCallbacks() {
-            @Override
-            public void onActivityCreated(Activity created, Bundle state) {
-                recreated[0] = (MainActivity) created;
-            }
-        });
-        language.binding.btnButtonsFragmentThird.performClick();
+        choose(language.binding.btnButtonsFragmentThird);
         assertEquals(new Locale("ps", "AF"), LocaleHelper.INSTANCE.getLocale(context));
         assertNotNull(language.binding.btnButtonsFragmentThird.getIcon());
-        waitFor(() -> recreated[0] != null);
-        activity = recreated[0];
-        nav = Navigation.findNavController(activity, R.id.nav_host_fragment_container);
-        waitFor(() -> shown() instanceof LanguageSettingsFragment);
         assertEquals(View.LAYOUT_DIRECTION_RTL, ((ViewGroup) shown().getView()).getLayoutDirection());
         ((LanguageSettingsFragment) shown()).binding.btnButtonsFragmentSecond.performClick();
         assertEquals(Locale.ENGLISH, LocaleHelper.INSTANCE.getLocale(context));
@@ -116,6 +105,14 @@ public class SettingsScreensTest extends WalletScreens {
         waitFor(() -> shown() instanceof MainFragment && ((MainFragment) shown()).binding.btnMainFragmentBalance.getText().length() > 0);
         String balance = String.valueOf(((MainFragment) shown()).binding.btnMainFragmentBalance.getText());
         LanguageSettingsFragment language = open(R.id.actionMainToLanguage, R.id.languageSettingsFragment);
+        choose(language.binding.btnButtonsFragmentSecond);
+        tapBack(((LanguageSettingsFragment) shown()).binding.headerButtonsFragment.actionbarContainer);
+        waitFor(() -> shown() instanceof MainFragment
+                && balance.equals(String.valueOf(((MainFragment) shown()).binding.btnMainFragmentBalance.getText())));
+    }
+
+    /** Taps a language button, then follows the activity it recreates back to the language screen. */
+    private void choose(View languageButton) throws Exception {
         MainActivity[] recreated = new MainActivity[1];
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new EmptyActivityCallbacks() {
             @Override
@@ -123,14 +120,11 @@ public class SettingsScreensTest extends WalletScreens {
                 recreated[0] = (MainActivity) created;
             }
         });
-        language.binding.btnButtonsFragmentSecond.performClick();
+        languageButton.performClick();
         waitFor(() -> recreated[0] != null);
         activity = recreated[0];
         nav = Navigation.findNavController(activity, R.id.nav_host_fragment_container);
         waitFor(() -> shown() instanceof LanguageSettingsFragment);
-        tapBack(((LanguageSettingsFragment) shown()).binding.headerButtonsFragment.actionbarContainer);
-        waitFor(() -> shown() instanceof MainFragment
-                && balance.equals(String.valueOf(((MainFragment) shown()).binding.btnMainFragmentBalance.getText())));
     }
 
     @Test

@@ -174,13 +174,7 @@ public class TransferJobsTest {
     @Test
     public void merchantQrIsPaidFromTheScanner() throws Exception {
         startAs("700000001");
-        scan(4, "*3:1000000002*4:0*5:Mariam Shop*6:1*7:");
-        waitFor(() -> screen() instanceof TransferByQrFragment && ((TransferByQrFragment) screen()).account != null);
-        TransferByQrFragment fragment = (TransferByQrFragment) screen();
-        assertEquals("Mariam Shop", fragment.binding.titleView.getText().toString());
-        fragment.amountEditText.setText("200");
-        fragment.confirmButton.performClick();
-        ((CardPaymentDialog) ShadowDialog.getLatestDialog()).otpView.setText("1234");
+        payScannedQr("*3:1000000002*4:0*5:Mariam Shop*6:1*7:", "Mariam Shop", "1234");
         waitFor(() -> balance("1000000002") == 1700.0);
         assertEquals(4800.0, balance("1000000001"), 0);
     }
@@ -198,15 +192,20 @@ public class TransferJobsTest {
         }
         int[] pixels = png.getRGB(0, 0, png.getWidth(), png.getHeight(), null, 0, png.getWidth());
         String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(png.getWidth(), png.getHeight(), pixels)))).getText();
+        payScannedQr(text, "Ahmad Karimi", "1111");
+        waitFor(() -> balance("1000000001") == 5200.0);
+        assertEquals(1300.0, balance("1000000002"), 0);
+    }
+
+    /** The transfer screen's scanner reads TEXT; the transfer-by-QR form it opens, titled with the payee, pays 200 with the PIN. */
+    private void payScannedQr(String text, String payee, String pin) throws Exception {
         scan(4, text);
         waitFor(() -> screen() instanceof TransferByQrFragment && ((TransferByQrFragment) screen()).account != null);
         TransferByQrFragment fragment = (TransferByQrFragment) screen();
-        assertEquals("Ahmad Karimi", fragment.binding.titleView.getText().toString());
+        assertEquals(payee, fragment.binding.titleView.getText().toString());
         fragment.amountEditText.setText("200");
         fragment.confirmButton.performClick();
-        ((CardPaymentDialog) ShadowDialog.getLatestDialog()).otpView.setText("1111");
-        waitFor(() -> balance("1000000001") == 5200.0);
-        assertEquals(1300.0, balance("1000000002"), 0);
+        ((CardPaymentDialog) ShadowDialog.getLatestDialog()).otpView.setText(pin);
     }
 
     @Test
