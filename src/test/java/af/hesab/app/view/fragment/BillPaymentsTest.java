@@ -159,11 +159,7 @@ public class BillPaymentsTest {
         screen.binding.brishnaNumberSelector.getOnItemClickListener().onItemClick(null, null, 0, 0);
         assertEquals("Ahmad Karimi", screen.binding.customerNameField.getText().toString());
         screen.binding.amountField.setText("850");
-        screen.binding.payButton.performClick();
-        OtpView pin = ShadowDialog.getLatestDialog().findViewById(R.id.tilConfirmDialogPin);
-        pin.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
-        pin.setText("2468");
-        app.settle();
+        payFromMpaisa(screen);
         assertEquals(2150.0, app.balance(4), 0);
         assertTrue(app.server.store.find("bills", "bill_number", "BR-1001").get("paid").getAsBoolean());
         // the reply closed the "Please wait" sheet
@@ -178,12 +174,17 @@ public class BillPaymentsTest {
         screen.binding.brishnaNumberSelector.setText("BR-9999");
         screen.binding.customerNameField.setText("Ahmad Karimi");
         screen.binding.amountField.setText("100");
+        payFromMpaisa(screen);
+        assertEquals(screen.getString(R.string.server_error), SignedInApp.failure(screen));
+        assertEquals(3000.0, app.balance(4), 0);
+    }
+
+    /** Pays the Brishna form: Pay, then M-Paisa's PIN in the confirmation dialog, and the reply comes. */
+    private void payFromMpaisa(PayBrishnaBillsFragment screen) throws Exception {
         screen.binding.payButton.performClick();
         OtpView pin = ShadowDialog.getLatestDialog().findViewById(R.id.tilConfirmDialogPin);
         pin.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
         pin.setText("2468");
         app.settle();
-        assertEquals(screen.getString(R.string.server_error), SignedInApp.failure(screen));
-        assertEquals(3000.0, app.balance(4), 0);
     }
 }

@@ -210,12 +210,7 @@ public class TransferJobsTest {
 
     @Test
     public void agentAssignsAQrWithTheCodeFromTheLog() throws Exception {
-        startAs("700000002");
-        scan(5, "STICKER-0001");
-        waitFor(() -> screen() instanceof AssignQRFragment);
-        AssignQRFragment fragment = (AssignQRFragment) screen();
-        fragment.binding.tiePaymentFragNumber.setText("700000001");
-        fragment.binding.btnAssignQrConfirm.performClick();
+        assignStickerTo("700000001");
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof OtpDialog);
         ((OtpDialog) ShadowDialog.getLatestDialog()).binding.tilConfirmDialogPin.setText(SignedInApp.lastCode("QR assignment code"));
         waitFor(() -> WalletServer.LOG.contains("QR STICKER-0001 assigned to 700000001"));
@@ -224,14 +219,20 @@ public class TransferJobsTest {
     /** Issue 33: a phone the check refuses gets its error sheet and no "Please wait" sheet that stays for good. */
     @Test
     public void invalidPhoneForTheQrShowsTheErrorWithoutAWaitSheet() throws Exception {
+        AssignQRFragment fragment = assignStickerTo("12345");
+        waitFor(() -> failure(activity.getString(R.string.invalid_number_entered)) != null);
+        assertTrue(fragment.getParentFragmentManager().getFragments().stream().noneMatch(f -> f instanceof LoadingSheet));
+    }
+
+    /** The agent 700000002 scans the sticker STICKER-0001 and confirms it for PHONE on the assign-QR form. */
+    private AssignQRFragment assignStickerTo(String phone) throws Exception {
         startAs("700000002");
         scan(5, "STICKER-0001");
         waitFor(() -> screen() instanceof AssignQRFragment);
         AssignQRFragment fragment = (AssignQRFragment) screen();
-        fragment.binding.tiePaymentFragNumber.setText("12345");
+        fragment.binding.tiePaymentFragNumber.setText(phone);
         fragment.binding.btnAssignQrConfirm.performClick();
-        waitFor(() -> failure(activity.getString(R.string.invalid_number_entered)) != null);
-        assertTrue(fragment.getParentFragmentManager().getFragments().stream().noneMatch(f -> f instanceof LoadingSheet));
+        return fragment;
     }
 
     /** The card-swipe pseudo account: the stand-in reader is plugged into the swipe dialog and a card is swiped. */
