@@ -98,7 +98,8 @@ final class MoneyEndpoints {
         // A refusal keeps the payment for the retry.
         server.register("api/aibTopUp", false, call -> {
             JsonObject request = call.data();
-            JsonObject payment = payments.get(AccountEndpoints.text(request, "param"));
+            String param = AccountEndpoints.text(request, "param");
+            JsonObject payment = payments.get(param);
             if (payment == null || !payment.get("paid").getAsBoolean()) return Reply.fail(11, "The card payment was not confirmed.");
             Reply refused = BillEndpoints.telecomRefusal(store, request);
             if (refused != null) return refused;
@@ -106,7 +107,7 @@ final class MoneyEndpoints {
             if (number(request, "amount") > payment.get("afn").getAsDouble() + rate(store) / 200) {
                 return Reply.fail(11, "The card payment does not cover the top-up.");
             }
-            payments.remove(AccountEndpoints.text(request, "param"));
+            payments.remove(param);
             return Reply.done(topUp(store, call.user, request));
         });
 
