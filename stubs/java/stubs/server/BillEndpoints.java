@@ -22,12 +22,10 @@ final class BillEndpoints {
     static void register(WalletServer server) throws IOException {
         WalletStore store = server.store;
 
-        // Account {account_id, amount, to_account_number (the phone), telecome_id}: the wallet top-up
-        // of a signed-in user (no PIN on this path; the app checked the balance). Both answer 16 with what
-        // was done (AirtimeRequestCallback reads no data).
-        server.register("api/topUpAirtime", false, call -> airtime(store, call, false));
-        // The same with the account's PIN (the bank-payment confirm).
-        server.register("api/buyAirtime", false, call -> airtime(store, call, true));
+        // Account {account_id, amount, to_account_number (the phone), telecome_id, pin}: the top-up of a
+        // signed-in user's account, confirmed with its PIN in the card dialog. Answers 16 with what was done
+        // (AirtimeRequestCallback reads no data).
+        server.register("api/buyAirtime", false, call -> airtime(store, call));
 
         // The bill data (stubs/bills.json) joins the seed's data.
         JsonObject bills = JsonParser.parseString(new String(Files.readAllBytes(
@@ -172,7 +170,7 @@ final class BillEndpoints {
         }
     }
 
-    private static Reply airtime(WalletStore store, WalletServer.Call call, boolean withPin) throws Exception {
+    private static Reply airtime(WalletStore store, WalletServer.Call call) throws Exception {
         JsonObject request = call.data();
         try {
             JsonObject from = store.ownAccount(call.user, request);
@@ -180,8 +178,7 @@ final class BillEndpoints {
             if (refused != null) return refused;
             String phone = text(request, "to_account_number").replace(" ", "");
             double amount = Double.parseDouble(text(request, "amount").replace(",", ""));
-            String pin = withPin ? text(request, "pin") : from.get("pin").getAsString();
-            store.move(from, pin, null, phone, amount, "Airtime", phone);
+            store.move(from, text(request, "pin"), null, phone, amount, "Airtime", phone);
             return Reply.done("Topped up " + phone + " (" + text(telecom(store, request), "name_en") + ") with " + WalletStore.money(amount, from) + ".");
         } catch (Refusal refusal) {
             return Reply.fail(refusal.statusCode, refusal.getMessage());

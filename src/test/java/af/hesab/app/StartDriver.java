@@ -420,13 +420,16 @@ public class StartDriver {
         }
     }
 
-    /** Taps row n (from 1) of a list: a RecyclerView's row, or an AdapterView's item. */
+    /**
+     * Taps row n (from 1) of a list: a RecyclerView's row (scrolled to, then laid out by the frames that come
+     * as time passes), or an AdapterView's item.
+     */
     private void row(int n, View list) throws InterruptedException {
         for (View root : touchable()) if (list == null) list = firstList(root);
         if (list instanceof RecyclerView) {
             RecyclerView recycler = (RecyclerView) list;
             recycler.scrollToPosition(n - 1);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            settle();
             RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(n - 1);
             if (holder == null) throw new IllegalArgumentException("the list has no row " + n);
             // a finger on the row's middle: the view on top there takes it (a swipe row's foreground)

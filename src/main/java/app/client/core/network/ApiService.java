@@ -135,15 +135,10 @@ public interface ApiService {
     @POST("api/aibTopUp")
     Call<HesabResponseBody> aibTopUp(@Header("key") String key, @Field("data") String data);
 
-    /** Airtime bought from a bank account (the buy-airtime confirm). */
+    /** Airtime bought from an account, with its PIN (the buy-airtime confirm). */
     @FormUrlEncoded
     @POST("api/buyAirtime")
     Call<HesabResponseBody> confirmAirtimePayment(@Header("key") String key, @Field("data") String data);
-
-    /** Airtime bought from a wallet account (Account with amount, to_account_number = the phone, telecome_id). */
-    @FormUrlEncoded
-    @POST("api/topUpAirtime")
-    Call<HesabResponseBody> topUpAirtime(@Header("key") String key, @Field("data") String data);
 
     // ---- transfers
     @FormUrlEncoded

@@ -20,15 +20,16 @@ import androidx.databinding.ViewDataBinding;
 import app.common.util.HesabEncryptor;
 import app.common.util.PreferenceStore;
 import app.databinding.BasePaymentFragBinding;
+import app.dialogs.CardPaymentDialog;
 import app.network2.HesabApiFactory;
 import app.ui.listeners.AccountChangedObserver;
 import app.ui.listeners.AirtimeAccountsObserver;
 import app.ui.listeners.AirtimeClickListener;
 import app.ui.listeners.AirtimeInfoClickListener;
 import app.ui.listeners.AirtimeNavigateClick;
-import app.ui.listeners.AirtimeRequestCallback;
 import app.ui.listeners.AirtimeSubmitClick;
 import app.ui.listeners.AirtimeTelecomConsumer;
+import app.ui.listeners.BankPaymentConfirmListener;
 import app.ui.listeners.BuyAirtimeConfigObserver;
 import app.ui.listeners.BuyAirtimeRefresh;
 import app.ui.listeners.CurrencyTextWatcher;
@@ -37,7 +38,6 @@ import app.ui.listeners.TelecomCodeFilter;
 import app.util.AppUtils;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
-import com.google.gson.Gson;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -48,7 +48,7 @@ import java.util.Map;
 /**
  * Airtime top-up of a phone: the telecom comes from the number's prefix, the amount must lie in the
  * telecom's range. An account with router 0 hands the payment to another screen; any other pays
- * from the wallet (submitAirtime).
+ * from the wallet (submitAirtime) once the account's PIN is given.
  */
 public class BuyAirtimeFragment extends HesabBaseFragment {
     public static final int DEFAULT_INDEX = 0;
@@ -147,10 +147,8 @@ public class BuyAirtimeFragment extends HesabBaseFragment {
         requestAirtime(amount, phone);
     }
 
+    /** The account's PIN (or a bank's code and card) in the card dialog; BankPaymentConfirmListener then sends the top-up. */
     public void requestAirtime(String amount, String phone) {
-        showProgressDialog();
-        HesabApiFactory.getInstance().createApi(requireContext())
-                .topUpAirtime(prefs.getEncryptedPayload(), encryptor.encrypt(new Gson().toJson(airtimeAccount, Account.class)))
-                .enqueue(new AirtimeRequestCallback(this, amount, phone));
+        new CardPaymentDialog(requireContext(), airtimeAccount, true, new BankPaymentConfirmListener(this, amount, phone)).show();
     }
 }

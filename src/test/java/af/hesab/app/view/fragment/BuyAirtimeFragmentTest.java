@@ -1,7 +1,6 @@
 package af.hesab.app.view.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import af.hesab.app.R;
@@ -10,6 +9,8 @@ import af.hesab.app.view.fragment.wallet.addMoney.AddMoneyTest;
 import af.hesab.app.view.fragment.wallet.addMoney.AibConfirmationFragment;
 
 import android.widget.ListAdapter;
+
+import app.dialogs.CardPaymentDialog;
 
 import com.google.gson.JsonObject;
 
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.WalletServer;
 
@@ -48,10 +50,18 @@ public class BuyAirtimeFragmentTest {
         return screen;
     }
 
+    /** Issue 37: the card dialog asks the account's PIN; a wrong one is refused and debits nothing. */
     @Test
-    public void walletAccountPaysTheTopUp() throws Exception {
+    public void walletAccountPaysTheTopUpWithItsPin() throws Exception {
         BuyAirtimeFragment screen = buy("100", "701234567");
-        assertNull(SignedInApp.failure(screen));
+        ((CardPaymentDialog) ShadowDialog.getLatestDialog()).otpView.setText("9999");
+        app.settle();
+        assertEquals("Wrong PIN.", SignedInApp.failure(screen));
+        assertEquals(5000.0, app.balance(1), 0);
+        screen.binding.btnPaymentFragNext.performClick();
+        app.settle();
+        ((CardPaymentDialog) ShadowDialog.getLatestDialog()).otpView.setText("1234");
+        app.settle();
         assertEquals(4900.0, app.balance(1), 0);
         List<JsonObject> transactions = app.server.store.list("transactions");
         JsonObject last = transactions.get(transactions.size() - 1);

@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import app.dialogs.CardPaymentDialog;
 import app.transaction.history.AllTransactionsFragment;
 import app.transaction.history.FavoriteTransactionsFragment;
 
@@ -22,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 15, job 2: the All and Favorite tabs and the star. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +62,8 @@ public class TransactionsHistoryFragmentTest {
         airtime.phoneInput.setText("701234567");
         airtime.binding.btnPaymentFragNext.performClick();
         airtime.binding.btnPaymentFragNext.performClick();
+        app.settle();
+        ((CardPaymentDialog) ShadowDialog.getLatestDialog()).otpView.setText("1234");
         app.settle();
         assertEquals(R.id.mainFragment, app.nav.getCurrentDestination().getId());
         assertEquals("Topped up 701234567 (Example Telecom) with 100 AFN.", SignedInApp.lastToast());
