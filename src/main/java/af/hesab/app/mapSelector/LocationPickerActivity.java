@@ -213,10 +213,10 @@ public class LocationPickerActivity extends Activity implements LocationApiHelpe
         if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             this.progressBar.setVisibility(View.VISIBLE);
             Log.d("OOOO", "c");
+            checkLocationPermissions();
         } else {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 8088);
         }
-        checkLocationPermissions();
         MapFragment mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.map);
         Objects.requireNonNull(mapFragment);
         // Delivers the map right away if the fragment is ready, otherwise queues this callback
@@ -329,6 +329,7 @@ public class LocationPickerActivity extends Activity implements LocationApiHelpe
                 }
                 this.progressBar.setVisibility(View.VISIBLE);
                 Log.d("OOOO", "b");
+                disconnectLocationHelper();
                 this.locationHelper = new LocationApiHelper(this, this);
                 this.locationHelper.googleApiClient.connect();
                 Log.d("OOOO", "333");
@@ -339,6 +340,7 @@ public class LocationPickerActivity extends Activity implements LocationApiHelpe
             setResult(0, data);
             finish();
         } else {
+            disconnectLocationHelper();
             this.locationHelper = new LocationApiHelper(this, this);
             this.locationHelper.googleApiClient.connect();
             Log.d("OOOO", "555");
@@ -365,6 +367,16 @@ public class LocationPickerActivity extends Activity implements LocationApiHelpe
         }
         ActivityCompat.requestPermissions(this, (String[])listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 2);
         return false;
+    }
+
+    private void disconnectLocationHelper() {
+        LocationApiHelper helper = this.locationHelper;
+        if (helper != null) {
+            if (helper.googleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(helper.googleApiClient, helper);
+            }
+            helper.googleApiClient.disconnect();
+        }
     }
 
 
@@ -404,13 +416,14 @@ public class LocationPickerActivity extends Activity implements LocationApiHelpe
 
         @Override
         public Void doInBackground(Void... params) {
+            LocationPickerActivity.this.address = "";
             try {
                 Geocoder geocoder = new Geocoder(LocationPickerActivity.this, Locale.getDefault());
                 StringBuilder addressStringBuilder = new StringBuilder();
                 // Only the first match is used.
                 List<Address> addresses = geocoder.getFromLocation(this.latitude, this.longitude, 1);
-                // address is not cleared here, so when no match comes back any earlier non-empty
-                // address stays in place and is shown in onPostExecute.
+                // address is cleared above, so when no match comes back it stays empty and
+                // onPostExecute falls back to the remote lookup.
                 if (addresses != null && addresses.size() > 0) {
                     String addressLine = addresses.get(0).getAddressLine(0);
                     if (addressLine != null) {
@@ -443,9 +456,8 @@ public class LocationPickerActivity extends Activity implements LocationApiHelpe
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-                // An IOException from the geocoder goes straight to the remote lookup, on this
-                // background thread.
-                LocationPickerActivity.reverseGeocodeRemote(LocationPickerActivity.this, new LatLng(this.latitude, this.longitude));
+                // An IOException from the geocoder leaves address empty, so onPostExecute runs the
+                // remote lookup on the main thread.
             }
             return null;
         }
@@ -489,5 +501,11 @@ public class LocationPickerActivity extends Activity implements LocationApiHelpe
         }
         finish();
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        disconnectLocationHelper();
+        super.onDestroy();
     }
 }
