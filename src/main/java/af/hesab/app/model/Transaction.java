@@ -30,12 +30,12 @@ public class Transaction implements Serializable {
 
         @Override
         public boolean areContentsTheSame(Transaction oldItem, Transaction newItem) {
-            return oldItem.getId().equals(newItem.getId());
+            return oldItem == newItem;
         }
 
         @Override
         public boolean areItemsTheSame(Transaction oldItem, Transaction newItem) {
-            return oldItem == newItem;
+            return oldItem.getId().equals(newItem.getId());
         }
 
     };
@@ -143,9 +143,11 @@ public class Transaction implements Serializable {
      * The account number must not be null, or isEmpty() throws.
      */
     public static void setToAccNo(TextView v, String toAccounNo) {
-        // For an empty string or "0", the view keeps whatever text it already had.
+        // For an empty string or "0", the view is cleared.
         if (!toAccounNo.isEmpty() && !toAccounNo.equals("0")) {
             v.setText(toAccounNo);
+        } else {
+            v.setText("");
         }
     }
 
