@@ -57,7 +57,7 @@ public class FCMRegistrationService extends IntentService {
                 sessionStore = new PreferenceStore(this);
             }
             // An empty token skips the request and is only logged.
-            if (fcmToken.isEmpty()) {
+            if (fcmToken == null || fcmToken.isEmpty()) {
                 Log.d(TAG, "FCMisNull");
             } else {
                 Log.d(TAG, "callUpdateFCM");
