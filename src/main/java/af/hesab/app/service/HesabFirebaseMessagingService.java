@@ -80,7 +80,7 @@ public class HesabFirebaseMessagingService extends FirebaseMessagingService {
             notificationBuilder.setCategory(NotificationCompat.CATEGORY_MESSAGE);
 
             Notification builtNotification = notificationBuilder.build();
-            notificationManager.notify(notification.getTag(), new Random(1000).nextInt(), builtNotification);
+            notificationManager.notify(notification.getTag(), new Random().nextInt(), builtNotification);
         }
 
         if (this.transaction != null) {
