@@ -63,7 +63,10 @@ public class CurrencyEditText extends TextInputEditText {
                     .replaceAll("[$,]", "")
                     .replaceAll(currency, "");
 
-            result = Double.parseDouble(amount);
+            try {
+                result = Double.parseDouble(amount);
+            } catch (NumberFormatException ignored) {
+            }
         } else {
             // Without decimals, the dot and all whitespace are stripped too, so "1,234.50" reads
             // as 123450. Text that does not parse, including empty text, returns 0.
@@ -91,7 +94,10 @@ public class CurrencyEditText extends TextInputEditText {
                     .replaceAll(currency, "");
 
             // Rounds to the nearest whole number, so "1,234.5" gives 1235.
-            result = (int) (Math.round(Double.parseDouble(amount)));
+            try {
+                result = (int) (Math.round(Double.parseDouble(amount)));
+            } catch (NumberFormatException ignored) {
+            }
         } else {
             String amount = self.getText().toString().trim()
                     .replaceAll("[$,.]", "")
@@ -112,7 +118,12 @@ public class CurrencyEditText extends TextInputEditText {
         String amount = getEditableText().toString().replaceAll(",", "");
         // Commas are removed first. Empty text and amounts below minimumAmount both return "", and
         // "1,500" returns "1500".
-        if (amount.isEmpty() || (Float.parseFloat(amount) < minimumAmount)) {
+        try {
+            if (amount.isEmpty() || (Float.parseFloat(amount) < minimumAmount)) {
+                return "";
+            }
+        } catch (NumberFormatException e) {
+            // Text that is not a number, such as a lone ".", returns "" too.
             return "";
         }
         return amount;
