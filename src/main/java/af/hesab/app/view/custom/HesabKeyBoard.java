@@ -34,6 +34,7 @@ public class HesabKeyBoard extends LinearLayout implements View.OnClickListener 
         // default one.
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, StyleAttrIds.dividerAttrs, 0, 0);
         layoutType = a.getInt(0, 0);
+        a.recycle();
         // Both layouts must contain every button id used below, or findViewById returns null and
         // setOnClickListener throws.
         LayoutInflater.from(context).inflate(layoutType == 1 ? R.layout.content_keyboard_secondary : R.layout.content_keyboard, this, true);
