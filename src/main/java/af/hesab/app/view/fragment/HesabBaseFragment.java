@@ -90,7 +90,7 @@ public class HesabBaseFragment extends Fragment {
                 }
             } else {
                 data = encryptor.decrypt(hesabResponseBody.getData());
-                Log.i(TAG, "onResponse: Data --> " + data);
+                Log.i(TAG, "onResponse: Data received");
             }
         } else if (response.errorBody() != null) {
             showErrorDialog(
@@ -110,7 +110,7 @@ public class HesabBaseFragment extends Fragment {
         String responseErrorHandler = "";
         try {
             // response.errorBody() is read only when the body is null. An IOException here leaves the
-            // message as "", which the 400 branch then passes on.
+            // message as "", which the 400 branch then replaces with the generic server error.
             if (response.errorBody() != null && hesabResponseBody == null) {
                 responseErrorHandler = response.errorBody().string();
             }
@@ -143,13 +143,15 @@ public class HesabBaseFragment extends Fragment {
                 }
             } else {
                 data = encryptor.decrypt(hesabResponseBody.getData());
-                Log.i(TAG, "onResponse: Data --> " + data);
+                Log.i(TAG, "onResponse: Data received");
             }
         } else if (response.errorBody() != null) {
             // Only a 400 carries a readable message from response.errorBody(). Other statuses fall back to
             // the generic server error with code 0 and no retry.
             if (response.code() == 400) {
                 responseErrorHandler = extractErrorMessage(responseErrorHandler);
+                if (responseErrorHandler.isEmpty())
+                    responseErrorHandler = requireContext().getResources().getString(R.string.server_error);
 
                 showErrorDialogWithRetry(
                         responseErrorHandler,
@@ -210,11 +212,13 @@ public class HesabBaseFragment extends Fragment {
                 }
             } else {
                 data = encryptor.decrypt(hesabResponseBody.getData());
-                Log.i(TAG, "onResponse: Data --> " + data);
+                Log.i(TAG, "onResponse: Data received");
             }
         } else if (response.errorBody() != null) {
             if (response.code() == 400) {
                 responseErrorHandler = extractErrorMessage(responseErrorHandler);
+                if (responseErrorHandler.isEmpty())
+                    responseErrorHandler = requireContext().getResources().getString(R.string.server_error);
             } else {
                 responseErrorHandler = requireContext().getResources().getString(R.string.server_error);
             }
@@ -265,11 +269,13 @@ public class HesabBaseFragment extends Fragment {
                 }
             } else {
                 data = encryptor.decrypt(hesabResponseBody.getData());
-                Log.i(TAG, "onResponse: Data --> " + data);
+                Log.i(TAG, "onResponse: Data received");
             }
         } else if (response.errorBody() != null) {
             if (response.code() == 400) {
                 responseErrorHandler = extractErrorMessage(responseErrorHandler);
+                if (responseErrorHandler.isEmpty())
+                    responseErrorHandler = requireContext().getResources().getString(R.string.server_error);
             } else {
                 responseErrorHandler = requireContext().getResources().getString(R.string.server_error);
             }
@@ -402,9 +408,11 @@ public class HesabBaseFragment extends Fragment {
 
 
     public void showInfoDialog(String message, int statusCode) {
-        // Only status 16 gets the in-progress title. Every other code, including 503 and 523, gets
-        // the success title.
-        String title = statusCode == 16 ? requireContext().getResources().getString(R.string.in_progress) : requireContext().getResources().getString(R.string.successfully_done);
+        // Only status 16 gets the in-progress title, and 503 and 523 get the error title. Every
+        // other code gets the success title.
+        String title = statusCode == 16 ? requireContext().getResources().getString(R.string.in_progress)
+                : statusCode == 503 || statusCode == 523 ? requireContext().getResources().getString(R.string.error_occurred)
+                : requireContext().getResources().getString(R.string.successfully_done);
         try {
             new SuccessSheet(
                     title,
@@ -465,7 +473,8 @@ public class HesabBaseFragment extends Fragment {
         if (Build.VERSION.SDK_INT >= 33)
             requireContext().registerReceiver(accountReceiver, accountUpdate, Context.RECEIVER_NOT_EXPORTED);
         else
-            requireContext().registerReceiver(accountReceiver, accountUpdate);
+            // Below 33, only senders holding the app's signature permission reach it.
+            requireContext().registerReceiver(accountReceiver, accountUpdate, "af.hesab.app.permission.TRANS_COMPLETED", null);
     }
 
 
