@@ -169,6 +169,7 @@ public class LoginFragment extends HesabBaseFragment {
                             showErrorDialog(response.body().getMsg(), DEFAULT_FLAG);
                         } else {
                             if (response.errorBody() == null) {
+                                hideProgressDialog();
                                 return;
                             }
                             showErrorDialog(AppUtils.getErrorString(response.errorBody()), DEFAULT_FLAG);
