@@ -182,7 +182,8 @@ public class LoginFragment extends HesabBaseFragment {
                         Log.w("FragmentLogin", "onFailure: Failure.", error);
                         // Every transport failure shows the same network message, and the
                         // throwable is only logged.
-                        showErrorDialog(getResources().getString(R.string.network_error_try_again), DEFAULT_FLAG);
+                        if (getActivity() != null)
+                            showErrorDialog(getResources().getString(R.string.network_error_try_again), DEFAULT_FLAG);
                         hideProgressDialog();
                     }
                 });

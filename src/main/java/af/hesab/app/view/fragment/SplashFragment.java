@@ -168,7 +168,8 @@ public class SplashFragment extends HesabBaseFragment {
 
             } else {
                 // With no body, the HTTP status code goes with the server error message.
-                showErrorDialogWithRetry(requireContext().getResources().getString(R.string.server_error), response.raw().code(), new SplashFragmentCallback2(this));
+                if (getActivity() != null)
+                    showErrorDialogWithRetry(requireContext().getResources().getString(R.string.server_error), response.raw().code(), new SplashFragmentCallback2(this));
             }
         }
 
@@ -177,9 +178,10 @@ public class SplashFragment extends HesabBaseFragment {
             Log.w("FragSplash", "HesabConfig: onFailure: Response Failure --> ", t);
             // Network failures use code 1001, the same code as the offline sheet in
             // PayBillsFragment.
-            showErrorDialogWithRetry(requireContext().getResources()
-                    .getString(R.string.network_error_try_again), 1001,
-                    new SplashFragmentCallback3(this));
+            if (getActivity() != null)
+                showErrorDialogWithRetry(requireContext().getResources()
+                        .getString(R.string.network_error_try_again), 1001,
+                        new SplashFragmentCallback3(this));
         }
     }
 
