@@ -139,6 +139,7 @@ public class PaySingleStoreFragment extends HesabBaseFragment {
         }
         binding.btnPaymentFragNext.setOnClickListener(new PaySingleStorePayClick(this));
         selectedAccount.observe(getViewLifecycleOwner(), new AccountObserver(this));
+        getAccountListLiveData().observe(getViewLifecycleOwner(), new AccountListObserver(this));
         binding.includeHeader.actionbarBack.setOnClickListener(new InfoClickListener(this));
     }
 
@@ -157,8 +158,8 @@ public class PaySingleStoreFragment extends HesabBaseFragment {
         int i7 = qr.lastIndexOf("*7:");
         // Field 3 runs up to "*4:", field 5 up to "*6:", and field 6 up to "*7:". Each of these
         // markers must come at or after the end of the previous one, so those fields may be empty.
-        // The relative order of *4 and *5 is not checked.
-        if (i3 < 0 || i4 < i3 + 3 || i5 < 0 || i6 < i5 + 3 || i7 < i6 + 3) {
+        // Field 4 runs up to "*5:", so *5 must come after the end of *4 as well.
+        if (i3 < 0 || i4 < i3 + 3 || i5 < i4 + 3 || i6 < i5 + 3 || i7 < i6 + 3) {
             return false;
         }
         int transId;
@@ -183,7 +184,6 @@ public class PaySingleStoreFragment extends HesabBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        getAccountListLiveData().observe(getViewLifecycleOwner(), new AccountListObserver(this));
     }
 
 
