@@ -80,15 +80,14 @@ public class PayOqaabBillFragment extends HesabBaseFragment implements Selection
      * the package selection state. phone must not be null.
      */
     public final void searchForSubscribers(String phone) {
-        // The length is checked before the leading zero is stripped, so a nine-character input
-        // that starts with 0 passes and sends only eight digits.
-        if (phone.length() < 9) {
+        // convert phone number to standard format
+        String strippedPhoneNumber = phone.startsWith("0") ? phone.replaceFirst("0", "") : phone;
+        // The length is checked after the leading zero is stripped, so at least nine digits are sent.
+        if (strippedPhoneNumber.length() < 9) {
             showErrorDialog(requireContext().getResources().getString(R.string.invalid_inputs), 0);
             return;
         }
         showProgressDialog();
-        // convert phone number to standard format
-        String strippedPhoneNumber = phone.startsWith("0") ? phone.replaceFirst("0", "") : phone;
         sessionHelper = new PreferenceStore(requireContext());
         cryptoHelper = new HesabEncryptor(requireContext());
         // The number goes in as a bare JSON number, not a string, so it must be digits only. JSON
