@@ -84,6 +84,7 @@ public class PaySingleTagBillFragment extends HesabBaseFragment {
     public final void loadOrgAccounts() {
         // select organization payment Account
         selectedBank = null;
+        compositeDisposable.clear();
         // selectedBank is cleared first, so a filter with no match leaves null rather than a bank
         // from an earlier load. With several matches, the last one emitted wins.
         Observable.fromIterable(orgAccounts.getOrgAccounts())
@@ -161,6 +162,12 @@ public class PaySingleTagBillFragment extends HesabBaseFragment {
         binding.infoButton.setOnClickListener(new PaySingleTagBillInfoClickListener(this));
     }
 
+    @Override
+    public void onDestroyView() {
+        compositeDisposable.clear();
+        super.onDestroyView();
+    }
+
     /**
      * organization must not be null, because its id is read before the request is sent.
      */
@@ -185,7 +192,7 @@ public class PaySingleTagBillFragment extends HesabBaseFragment {
         public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
             fragment.hideProgressDialog();
             // If response.body() is present but not successful and response.errorBody() is null, the progress
-            // dialog is hidden and nothing else is shown.
+            // dialog is hidden and its message is shown with a retry.
             if (response.body() != null && response.body().isSuccess()) {
                 // orgAccounts is replaced before loadOrgAccounts runs, because that method
                 // filters this field.
@@ -194,6 +201,9 @@ public class PaySingleTagBillFragment extends HesabBaseFragment {
                 fragment.loadOrgAccounts();
             } else if (response.errorBody() != null) {
                 fragment.showErrorDialog(AppUtils.getErrorString(response.errorBody()), response.code());
+            } else if (response.body() != null) {
+                fragment.showErrorDialogWithRetry(response.body().getMessage(), response.body().getStatusCode(),
+                        new BillOrganizationSelectAction(this, organization));
             }
         }
 
