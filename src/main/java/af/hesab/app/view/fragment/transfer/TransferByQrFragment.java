@@ -95,21 +95,28 @@ public class TransferByQrFragment extends HesabBaseFragment {
                     // occurrence. For "...*3:123*4:...*5:Shop*6:2*7:..." the title is "Shop",
                     // accountNumber is "123" and transType is 2. A missing marker makes
                     // lastIndexOf return -1, and substring then throws.
-                    title = qrData.substring(
-                            qrData.lastIndexOf("*5:") + 3,
-                            qrData.lastIndexOf("*6:")
-                    );
-                    accountNumber = qrData.substring(
-                            qrData.lastIndexOf("*3:") + 3,
-                            qrData.lastIndexOf("*4:")
-                    );
-                    // parseInt throws NumberFormatException when the text between "*6:" and "*7:"
-                    // is not an integer.
-                    transType = Integer.parseInt(qrData.substring(
-                            qrData.lastIndexOf("*6:") + 3,
-                            qrData.lastIndexOf("*7:")
-                    ));
-                    binding.titleView.setText(title);
+                    try {
+                        title = qrData.substring(
+                                qrData.lastIndexOf("*5:") + 3,
+                                qrData.lastIndexOf("*6:")
+                        );
+                        accountNumber = qrData.substring(
+                                qrData.lastIndexOf("*3:") + 3,
+                                qrData.lastIndexOf("*4:")
+                        );
+                        // parseInt throws NumberFormatException when the text between "*6:" and "*7:"
+                        // is not an integer.
+                        transType = Integer.parseInt(qrData.substring(
+                                qrData.lastIndexOf("*6:") + 3,
+                                qrData.lastIndexOf("*7:")
+                        ));
+                        binding.titleView.setText(title);
+                    } catch (IndexOutOfBoundsException | NumberFormatException e) {
+                        // A text that is not such a QR goes back to mainFragment, as no QR data does.
+                        NavOptions options = new NavOptions.Builder().setPopUpTo(R.id.mainFragment, true).build();
+                        NavController controller = Navigation.findNavController(binding.getRoot());
+                        controller.navigate(R.id.mainFragment, null, options);
+                    }
                 } else {
                     // With no QR data the screen navigates to mainFragment instead of showing an
                     // empty form.
@@ -143,7 +150,7 @@ public class TransferByQrFragment extends HesabBaseFragment {
         account.setPaymentType(21);
         account.setTransRouterId(2);
         String data = new Gson().toJson(account, Account.class);
-        Log.i("FragQrTransfer", "doMPosTransfer: Data -> " + data);
+        Log.i("FragQrTransfer", "doMPosTransfer");
         HesabApiFactory.getInstance().getService(requireContext())
                 .doMPosTransfer(authHelper.getEncryptedPayload(), encryptor.encrypt(data))
                 .enqueue(new TransferByQrCallback(this));
