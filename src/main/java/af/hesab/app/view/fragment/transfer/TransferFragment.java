@@ -94,6 +94,7 @@ public class TransferFragment extends HesabBaseFragment {
     public MotionLayout motionLayout;
     public Resources resources;
     public List<Account> accounts;
+    private AccountListObserver accountListObserver;
     // 0 while the amount is asked, 1 once the form has moved on to the receiver's number (end/secondEnd)
     public int currentStep;
 
@@ -175,7 +176,7 @@ public class TransferFragment extends HesabBaseFragment {
         // this line is not sent.
         String data = new Gson().toJson(account, Account.class);
         // Only the encrypted form of data goes to the service, together with the stored token.
-        Log.i("FragTransfer", "doMPosTransfer: Data -> " + data);
+        Log.i("FragTransfer", "doMPosTransfer: Called.");
         Call<HesabResponseBody> call = HesabApiFactory.getInstance().getService(requireContext())
                 .doMPosTransfer(authHelper.getEncryptedPayload(), encryptor.encrypt(data));
         // The reply arrives asynchronously. Both the success and failure paths get the same
@@ -317,7 +318,9 @@ public class TransferFragment extends HesabBaseFragment {
     public void onResume() {
         Log.i("FragTransfer", "onStop: Called.");
         super.onResume();
-        // A new AccountListObserver is registered on every call, owned by the view's lifecycle.
-        getAccountListLiveData().observe(getViewLifecycleOwner(), new AccountListObserver(this));
+        // The previous AccountListObserver is replaced by a new one, owned by the view's lifecycle.
+        if (accountListObserver != null) getAccountListLiveData().removeObserver(accountListObserver);
+        accountListObserver = new AccountListObserver(this);
+        getAccountListLiveData().observe(getViewLifecycleOwner(), accountListObserver);
     }
 }
