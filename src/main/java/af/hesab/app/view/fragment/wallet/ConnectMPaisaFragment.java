@@ -88,13 +88,14 @@ public class ConnectMPaisaFragment extends HesabBaseFragment implements Callback
     }
 
     /**
-     * The progress dialog is hidden and the error is only logged, so the user sees no dialog and
-     * gets no retry.
+     * The progress dialog is hidden, the error is logged and shown to the user in the error
+     * dialog.
      */
     @Override
     public void onFailure(Call<HesabResponseBody> call, Throwable t) {
         hideProgressDialog();
         Log.w("FragCSA", "onFailure: Failed. ", t);
+        handleNetworkError(t);
     }
 
     @Override

@@ -101,6 +101,7 @@ public class CreateSingleAccountFragment extends HesabBaseFragment implements Ca
         // Failures also close the progress dialog before the throwable is logged.
         hideProgressDialog();
         Log.w("FragCreateAccount", "onFailure: Failed. ", t);
+        handleNetworkError(t);
     }
 
 }
