@@ -99,7 +99,8 @@ public class AddStripeMoneyFragment extends HesabBaseFragment {
             bank = AddStripeMoneyFragmentArgs.fromBundle(getArguments()).getAccount();
 
             toAccountNumber = AddStripeMoneyFragmentArgs.fromBundle(getArguments()).getAccountNumber();
-            amount = AddStripeMoneyFragmentArgs.fromBundle(getArguments()).getAmount();
+            if (amount == null)
+                amount = AddStripeMoneyFragmentArgs.fromBundle(getArguments()).getAmount();
             telecomsId = AddStripeMoneyFragmentArgs.fromBundle(getArguments()).getTelecomeId();
 
             // A bank takes precedence. If arguments are present but hold neither a bank nor both
@@ -149,8 +150,10 @@ public class AddStripeMoneyFragment extends HesabBaseFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-         // stripe is created only in startStripePayment, so a payment must have been started
-         // before any result arrives here.
+         // stripe is created in startStripePayment; after a recreation it is created again here
+         // so that the pending payment result can still be read.
+         if (stripe == null)
+             stripe = new Stripe(requireContext(), "YOUR_STRIPE_PUBLISHABLE_KEY");
          stripe.onPaymentResult(requestCode, data,
                 new ApiResultCallback<PaymentIntentResult>() {
                     @Override
@@ -186,12 +189,15 @@ public class AddStripeMoneyFragment extends HesabBaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
+            amount = savedInstanceState.getString("amount");
             Log.d("StripeAddMoney", "amount444=>" + amount);
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
+        savedInstanceState.putString("amount", amount);
         Log.d("StripeAddMoney", "amount333=>" + amount);
     }
 
