@@ -18,6 +18,7 @@ public class BillCategoryFilter extends Filter {
     public FilterResults performFiltering(CharSequence constraint) {
         // constraint must be non-null. An empty one restores the full list.
         String charString = constraint.toString();
+        List<BillCategories.BillCategory> result;
         if (!charString.isEmpty()) {
             List<BillCategories.BillCategory> filteredList = new ArrayList<>();
             List<BillCategories.BillCategory> accountList = adapter.billCategories.getBillCategories();
@@ -28,13 +29,13 @@ public class BillCategoryFilter extends Filter {
                     filteredList.add(billCategory);
                 }
             }
-            adapter.filteredCategories = filteredList;
+            result = filteredList;
         } else {
-            adapter.filteredCategories = adapter.billCategories.getBillCategories();
+            result = adapter.billCategories.getBillCategories();
         }
 
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.filteredCategories;
+        filterResults.values = result;
         return filterResults;
     }
 
