@@ -18,6 +18,7 @@ public class BillOrganizationFilter extends Filter {
     public FilterResults performFiltering(CharSequence constraint) {
         // constraint must be non-null. An empty one restores the full list.
         String charString = constraint.toString();
+        List<BillOrganizations.BillOrganization> result;
         if (!charString.isEmpty()) {
             List<BillOrganizations.BillOrganization> filteredList = new ArrayList<>();
             List<BillOrganizations.BillOrganization> accountList = adapter.billOrganizations.getBillOrganization();
@@ -28,13 +29,13 @@ public class BillOrganizationFilter extends Filter {
                     filteredList.add(billOrganization);
                 }
             }
-            adapter.filteredOrganizations = filteredList;
+            result = filteredList;
         } else {
-            adapter.filteredOrganizations = adapter.billOrganizations.getBillOrganization();
+            result = adapter.billOrganizations.getBillOrganization();
         }
 
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.filteredOrganizations;
+        filterResults.values = result;
         return filterResults;
     }
 
