@@ -64,6 +64,8 @@ public class TransactionAdapter extends androidx.paging.PagingDataAdapter {
         // The star icon is reset on every bind, otherwise a recycled row would keep the previous
         // item's state.
         transactionViewHolder.binding.btnMarkTransFavorite.setIconResource(transaction.isFavorite() ? R.drawable.ic_star_filled : R.drawable.ic_star);
+        transactionViewHolder.binding.btnMarkTransRedo.setEnabled(true);
+        transactionViewHolder.binding.btnMarkTransFavorite.setEnabled(true);
     }
 
     @Override
