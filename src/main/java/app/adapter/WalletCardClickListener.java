@@ -26,6 +26,8 @@ public final class WalletCardClickListener implements View.OnClickListener {
         // A default account (getDefaultAccount() == 1) cannot be set as default again.
         if (account.getDefaultAccount() == 1) {
             itemWalletBinding.setAsDefaultButton.setEnabled(false);
+        } else {
+            itemWalletBinding.setAsDefaultButton.setEnabled(true);
         }
         // selectionMode true means the row was in action mode and is now closing. Details are
         // shown and the action buttons hidden.
@@ -39,6 +41,8 @@ public final class WalletCardClickListener implements View.OnClickListener {
         } else {
             // Route 4 keeps remove disabled and shows change PIN. Routes 2 and 3 show remove and
             // disable change PIN.
+            itemWalletBinding.removeAccountButton.setEnabled(true);
+            itemWalletBinding.changePinButton.setEnabled(true);
             if (account.getTransRouterId() == 4) {
                 itemWalletBinding.removeAccountButton.setEnabled(false);
                 itemWalletBinding.changePinButton.setVisibility(0);
