@@ -26,7 +26,10 @@ public final class OpenCameraTask implements Runnable {
                 return;
             }
             controller.cameraManager.openCamera(controller.config.cameraId, controller.stateCallback, null);
-        } catch (InterruptedException | CameraAccessException e) {
+        } catch (InterruptedException e) {
+            controller.callbacks.onException(new CameraException("Failed to open camera", e));
+        } catch (CameraAccessException e) {
+            controller.cameraLock.release();
             controller.callbacks.onException(new CameraException("Failed to open camera", e));
         }
     }
