@@ -26,6 +26,7 @@ public class SessionStateCallback extends CameraCaptureSession.StateCallback {
             controller.updatePreview();
         } catch (CameraAccessException e) {
             e.printStackTrace();
+            controller.callbacks.onException(new CameraException("updatePreview failed: " + e.getMessage()));
         }
     }
 
