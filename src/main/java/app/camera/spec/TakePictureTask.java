@@ -14,9 +14,9 @@ public final class TakePictureTask implements Runnable {
 
   @Override
   public final void run() {
-    // Capture goes ahead only with an open camera and preview not flagged running; otherwise both
+    // Capture goes ahead only with an open camera and preview flagged running; otherwise both
     // flags are cleared and nothing is taken.
-    if ((this.camera.camera) == null || this.camera.previewing) {
+    if ((this.camera.camera) == null || !this.camera.previewing) {
       this.camera.pictureInProgress.set(false);
       this.camera.previewing = false;
     } else {
