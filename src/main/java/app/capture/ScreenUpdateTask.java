@@ -36,6 +36,7 @@ public final class ScreenUpdateTask implements Runnable {
                 brightness = calculator.sdValue;
             }
             ((JalleLorActivity) host).windowHelper.window.getAttributes().screenBrightness = (float) brightness;
+            ((JalleLorActivity) host).windowHelper.window.setAttributes(((JalleLorActivity) host).windowHelper.window.getAttributes());
 
             if (owner.session.throttle.shouldUpdate()) {
                 ClaimSession current = owner.session;
