@@ -32,7 +32,7 @@ public final class CardSwipeParseTask implements Runnable {
         Objects.requireNonNull(dialog);
         int separatorIndex = raw.indexOf("^");
         dialog.pendingData = raw.substring(1, separatorIndex);
-        dialog.pendingAmount = raw.contains("?;") ? raw.substring(raw.lastIndexOf(";") + 1, raw.indexOf("?", raw.lastIndexOf(";") + 1)) : null;
+        dialog.pendingAmount = raw.contains("?;") && raw.indexOf("?", raw.lastIndexOf(";") + 1) > 0 ? raw.substring(raw.lastIndexOf(";") + 1, raw.indexOf("?", raw.lastIndexOf(";") + 1)) : null;
         int start = separatorIndex + 1;
         int end = raw.indexOf("^", start);
         if (end > 0 && end < raw.length() - 4) {
@@ -71,6 +71,7 @@ public final class CardSwipeParseTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(dialog.getContext(), dialog.getContext().getResources().getString(R.string.swipe_again), Toast.LENGTH_SHORT).show();
         }
     }
 }
