@@ -25,6 +25,9 @@ public class ConfirmationSheet extends BottomSheetDialogFragment {
     public PaymentActionListener callback;
     public BaseConfirmationSheetBinding binding;
 
+    public ConfirmationSheet() {
+    }
+
     public ConfirmationSheet(PaymentActionListener callback, String title, String message) {
         this.callback = callback;
         this.title = title;
@@ -35,6 +38,8 @@ public class ConfirmationSheet extends BottomSheetDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(0, R.style.Theme_HesabPay_Sheets);
+        // Recreated by the system through the no-arg constructor, the sheet has no callback.
+        if (callback == null) dismissAllowingStateLoss();
     }
 
     @Override
