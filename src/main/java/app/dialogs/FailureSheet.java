@@ -27,6 +27,9 @@ public class FailureSheet extends BottomSheetDialogFragment {
     public boolean cancelable = true;
     public ResponseSheetBinding binding;
 
+    public FailureSheet() {
+    }
+
     /**
      * These constructors leave cancelable true and, here, actionCallback null.
      */
@@ -60,9 +63,24 @@ public class FailureSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            message = savedInstanceState.getString("message");
+            buttonText = savedInstanceState.getString("buttonText");
+            countdownSeconds = savedInstanceState.getInt("countdownSeconds");
+            cancelable = savedInstanceState.getBoolean("cancelable", true);
+        }
         setStyle(0, R.style.Theme_HesabPay_Sheets);
         // Applies to the dialog too when it already exists.
         setCancelable(cancelable);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("message", message);
+        outState.putString("buttonText", buttonText);
+        outState.putInt("countdownSeconds", countdownSeconds);
+        outState.putBoolean("cancelable", cancelable);
     }
 
     @Override

@@ -25,6 +25,10 @@ public class OptionsChooserSheet extends BottomSheetDialogFragment {
     public PickerHost listener;
     public EmptyLayoutBindingBase binding;
 
+    public OptionsChooserSheet() {
+        this(new HashMap<>(), null);
+    }
+
     public OptionsChooserSheet(HashMap<Integer, String> options, PickerHost listener) {
         this.options = options;
         this.listener = listener;

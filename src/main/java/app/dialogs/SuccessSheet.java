@@ -31,6 +31,9 @@ public class SuccessSheet extends BottomSheetDialogFragment {
     public CompositeDisposable timerDisposables = new CompositeDisposable();
     public ResponseSheetBinding3 binding;
 
+    public SuccessSheet() {
+    }
+
     public SuccessSheet(String title, String message) {
         this.title = title;
         this.message = message;
