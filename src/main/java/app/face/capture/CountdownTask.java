@@ -14,7 +14,7 @@ public final class CountdownTask implements Runnable {
     @Override
     public void run() {
         // The count is decremented before the test, so a count of 1 stops without rescheduling.
-        if (--owner.pendingCount != 0) {
+        if (--owner.pendingCount > 0) {
             Handler handler = owner.handler;
             handler.postDelayed(this, 1000);
         }
