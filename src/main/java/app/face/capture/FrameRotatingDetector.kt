@@ -51,4 +51,9 @@ class FrameRotatingDetector(private val mDelegate: Detector<Face>) : Detector<Fa
     override fun setFocus(id: Int): Boolean {
         return mDelegate.setFocus(id)
     }
+
+    override fun release() {
+        super.release()
+        mDelegate.release()
+    }
 }
