@@ -46,27 +46,31 @@ class LivenessSubscriptionTask(private val callback: LivenessResultListener?) :
             connection.doOutput = true
             connection.readTimeout = 30000
             connection.connectTimeout = 30000
-            writeBody(connection, data)
-            // Reading responseCode completes the request and waits up to the timeouts.
-            val status: Int = connection.responseCode
-            connection.responseMessage
-            // Only status 200 is parsed. Any other status leaves succeeded false and leads to
-            // error -26.
-            if (status == 200) {
-                try {
-                    val `is`: InputStream = connection.inputStream
-                    val result: String = `is`.bufferedReader().readText()
-                    val result_json = JSONObject(result)
-                    // A missing or null field counts as false.
-                    livenessEnabled = if (result_json.has("IsLivenessEnabled") &&
-                        !result_json.isNull("IsLivenessEnabled")
-                    ) result_json.getBoolean("IsLivenessEnabled") else false
-                    succeeded = true
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                } finally {
-                    connection.disconnect()
+            try {
+                writeBody(connection, data)
+                // Reading responseCode completes the request and waits up to the timeouts.
+                val status: Int = connection.responseCode
+                connection.responseMessage
+                // Only status 200 is parsed. Any other status leaves succeeded false and leads to
+                // error -26.
+                if (status == 200) {
+                    try {
+                        val `is`: InputStream = connection.inputStream
+                        val result: String = `is`.bufferedReader().readText()
+                        val result_json = JSONObject(result)
+                        // A missing or null field counts as false.
+                        livenessEnabled = if (result_json.has("IsLivenessEnabled") &&
+                            !result_json.isNull("IsLivenessEnabled")
+                        ) result_json.getBoolean("IsLivenessEnabled") else false
+                        succeeded = true
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    } finally {
+                        connection.disconnect()
+                    }
                 }
+            } finally {
+                connection.disconnect()
             }
         } catch (e: Exception) {
             // Exceptions are only printed. Because succeeded stays false, onPostExecute reports
