@@ -43,5 +43,6 @@ public class AddStoreResponseCallback implements Callback<HesabResponseBody> {
         fragment.hideProgressDialog();
         Log.d("AddStoreFragment", "Rsp_Error1:" + call.toString());
         Log.d("AddStoreFragment", "Rsp_Error2:" + t.toString());
+        fragment.handleNetworkError(t);
     }
 }
