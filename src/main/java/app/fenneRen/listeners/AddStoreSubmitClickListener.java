@@ -89,7 +89,7 @@ public final class AddStoreSubmitClickListener implements View.OnClickListener {
 
                 MultipartBody.Part streetPartFile = MultipartBody.Part.createFormData(
                         "front_photo",
-                        new File(fragment.buildingPhotoUri.getPath()).getName(),
+                        new File(fragment.shopPhotoUri.getPath()).getName(),
                         streetFile);
 
                 JSONObject object = new JSONObject();
