@@ -76,8 +76,8 @@ public abstract class BaseLightingAnalyzer implements LightingAnalyzer {
             matrixA.setSaturation(0);
 
             p.setColorFilter(new ColorMatrixColorFilter(matrixA));
-            // Both offsets use the horizontal inset
-            c.drawBitmap(b, -horizontalInset - (int) bounds.left, -horizontalInset - (int) bounds.top, p);
+            // Each offset uses the inset of its own axis
+            c.drawBitmap(b, -horizontalInset - (int) bounds.left, -verticalInset - (int) bounds.top, p);
             this.croppedBitmap = bm;
             // Built before taking the lock, so only the reference swap happens under it.
             Histogram primaryCurve = new Histogram(bm);
