@@ -34,12 +34,14 @@ public class GeocodeCallback implements Callback<GeocodeResult> {
             locationPickerActivity.longitude = latLng.longitude;
             locationPickerActivity.progressBar.setVisibility(View.GONE);
         }
+        locationPickerActivity.progressBar.setVisibility(View.GONE);
         LoadingDialogHelper.dismissLoadingDialog();
     }
 
     @Override
     public void onFailure(Call<GeocodeResult> call, Throwable t) {
         t.printStackTrace();
+        locationPickerActivity.progressBar.setVisibility(View.GONE);
         LoadingDialogHelper.dismissLoadingDialog();
     }
 }
