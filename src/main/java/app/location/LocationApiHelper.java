@@ -78,6 +78,7 @@ public class LocationApiHelper implements GoogleApiClient.ConnectionCallbacks, G
                 }
 
             } catch (IntentSender.SendIntentException unused) {
+                Log.e(TAG, "Could not start location settings resolution.", unused);
             }
         }
     }
