@@ -31,11 +31,11 @@ public final class FaceOvalGraphic extends FacialGraphicOverlay.OverlayGraphic {
 
     @Override
     public void draw(Canvas canvas) {
-        if (faceBox != null) {
+        // Read once into a local so a concurrent update cannot swap the face between the reads
+        // below.
+        Face region = faceBox;
+        if (region != null) {
 
-            // Read once into a local so a concurrent update cannot swap the face between the reads
-            // below.
-            Face region = faceBox;
             // Position is the top-left corner, so a face at x 100 and 80 wide is centred at 140.
             float x1 = region.getPosition().x + region.getWidth() / 2.0F;
             float x2;
