@@ -75,6 +75,7 @@ public class BillDetailsResponseCallback implements Callback<HesabResponseBody> 
         fragment.hideProgressDialog();
         Log.w("FragTaxes", "onResponse: Response Failure.", t);
         Log.w("FragTaxes", "onResponse: Response Failure." + call.request().url());
+        fragment.handleNetworkError(t);
     }
 
 }

@@ -60,9 +60,10 @@ public class PayTagBillsResponseCallback implements Callback<HesabResponseBody> 
 
     @Override
     public void onFailure(Call<HesabResponseBody> apiCall, Throwable th) {
-        // This path only logs, and the user sees no dialog.
+        // Logs the failure and shows the timeout or network error.
         fragment.hideProgressDialog();
         Log.w("InternetFrag", "onResponse: Response Failure.", th);
         Log.w("InternetFrag", "onResponse: Response Failure." + apiCall.request().url());
+        fragment.handleNetworkError(th);
     }
 }

@@ -54,10 +54,11 @@ public class PayTaxesResponseCallback implements Callback<HesabResponseBody> {
 
     @Override
     public void onFailure(Call<HesabResponseBody> call, Throwable t) {
-        // Logs only; the user gets no dialog in this case.
+        // Logs the failure and shows the timeout or network error.
         fragment.hideProgressDialog();
         Log.w("FragTaxes", "onResponse: Response Failure.", t);
         Log.w("FragTaxes", "onResponse: Response Failure." + call.request().url());
+        fragment.handleNetworkError(t);
     }
 
 }
