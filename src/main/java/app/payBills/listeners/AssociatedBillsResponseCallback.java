@@ -51,6 +51,8 @@ public class AssociatedBillsResponseCallback implements Callback<HesabResponseBo
             }
             Log.i("BrishnaBills Frag",
                 "getAssociatedBills --> onResponse: Bills -> " + bills.toStrings());
+        } else if (response.body() != null) {
+            fragment.showErrorDialog(response.body().getMessage(), 0);
         } else if (response.errorBody() != null) {
             Log.i("BrishnaBills Frag",
                 "getAssociatedBills --> onResponse: Error Body. " + response.errorBody());

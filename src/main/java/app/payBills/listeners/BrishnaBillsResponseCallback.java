@@ -21,11 +21,15 @@ public class BrishnaBillsResponseCallback implements Callback<HesabResponseBody>
     @Override
     public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
         fragment.hideProgressDialog();
-        // If response.body() is null or not a success, and response.errorBody() is also null, no dialog is shown.
+        // If response.body() is null and response.errorBody() is also null, no dialog is shown.
         if (response.body() != null && response.body().isSuccess()) {
             Log.i("BrishnaBills Frag",
                 "onResponse: Response -> " + response.body().toString());
             fragment.showInfoDialog(response.body().getMessage(), 0);
+        } else if (response.body() != null) {
+            fragment.showErrorDialog(response.body().getMessage(), 0);
+            Log.i("BrishnaBills Frag",
+                "onResponse: Unsuccessful Response -> " + response.body().toString());
         } else
         if (response.errorBody() != null) {
             fragment.showErrorDialog(fragment.resources.getString(R.string.server_error),
