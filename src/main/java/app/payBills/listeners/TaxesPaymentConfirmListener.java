@@ -1,5 +1,6 @@
 package app.payBills.listeners;
 
+import af.hesab.app.R;
 import af.hesab.app.model.Account;
 import af.hesab.app.model.Bill;
 import af.hesab.app.view.fragment.payBills.PayTaxesFragment;
@@ -26,13 +27,21 @@ public final class TaxesPaymentConfirmListener implements AccountSelectionListen
     public final void onAccountSelected(Account account, Dialog dialog) {
         // Requires fragment.bill from BillDetailsResponseCallback. The amount is the user's input,
         // not the billed amount, and Float.parseFloat throws on empty or non-numeric text.
+        float amount;
+        try {
+            amount = Float.parseFloat(fragment.binding.tieTaxPaymentBillAmount.getAmount());
+        } catch (NumberFormatException e) {
+            dialog.hide();
+            fragment.showErrorDialog(fragment.resources.getString(R.string.invalid_or_empty_amount), 0);
+            return;
+        }
         Bill bill = new Bill(
                 fragment.bill.getRrn(),
                 account.getRrn(),
                 fragment.bill.getCustomerName(),
                 fragment.bill.getField898(),
                 fragment.bill.getField857(),
-                Float.parseFloat(fragment.binding.tieTaxPaymentBillAmount.getAmount()),
+                amount,
                 account.getAccountNo(),
                 account.getAccountId(),
                 fragment.bill.getBillNumber(),
