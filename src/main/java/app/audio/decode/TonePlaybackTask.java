@@ -27,7 +27,7 @@ public final class TonePlaybackTask implements Runnable {
 			while( player.stopRequested )
 				track.write(buffer, 0, buffer.length);
 		} catch( Exception ignore ) {
-			// the track was released by SwipeHandler.stopPlayback
+			// a failed write ends the tone; stopPlayback releases the track only after this thread ends
 		} finally {
 			player.finished = true;
 		}

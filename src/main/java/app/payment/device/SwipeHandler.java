@@ -58,8 +58,8 @@ public class SwipeHandler
 		@Override
 		public void onReceive(Context context, Intent intent) 
 		{
-			// Broadcasts without extras are ignored, even headset ones.
-			if( intent == null || intent.getExtras() == null )
+			// A null intent is ignored. Headset broadcasts without a "state" extra are ignored below.
+			if( intent == null )
 				return;
 			
 			
@@ -388,7 +388,7 @@ public class SwipeHandler
 				if( player.stopRequested ) {
 					player.stopRequested = false;
 					while( !player.finished )
-						player.finished = true;
+						Thread.yield();
 				}
 				try {
 					AudioTrack track = player.audioTrack;
@@ -910,6 +910,8 @@ public class SwipeHandler
 		// encoder exists.
 		if(!isConnected() || !running) return;
 		
+		// Read once: stopPlayback may clear the field on another thread.
+		ToneEncoder encoder = this.encoder;
 		if(encoder!=null) {
 			if(!encoder.playing) {
 				// The encoder playback thread is started at most once per encoder. It is started
