@@ -82,8 +82,9 @@ public final class SdkInitializer {
 
     /** POST {baseUrl}/authorize with the token (a form field); the granted services become the credential's AcasResult. */
     private static ErrorResult authorize(Credential credential) {
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(credential.endpoints.baseUrl + "/authorize").openConnection();
+            connection = (HttpURLConnection) new URL(credential.endpoints.baseUrl + "/authorize").openConnection();
             connection.setRequestMethod("POST");
             connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             connection.setDoOutput(true);
@@ -105,6 +106,8 @@ public final class SdkInitializer {
             return null;
         } catch (Exception e) {
             return new ErrorResult(-2, "Could not reach the authorization service");
+        } finally {
+            if (connection != null) connection.disconnect();
         }
     }
 
