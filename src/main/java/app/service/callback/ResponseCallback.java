@@ -24,6 +24,6 @@ public class ResponseCallback implements Callback<HesabResponseBody> {
     @Override
     public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
         HesabResponseBody data = response.body();
-        Log.d(FCMRegistrationService.TAG, "Rsp:" + data.toString());
+        Log.d(FCMRegistrationService.TAG, "Rsp:" + data);
     }
 }
