@@ -97,7 +97,11 @@ public final class NetUtils {
 		HttpGet httpGet = new HttpGet(url);
 		// BasicResponseHandler throws HttpResponseException for status codes of 300 and above, and
 		// otherwise returns the body as a string.
-		result = httpClient.execute(httpGet, new BasicResponseHandler());
+		try {
+			result = httpClient.execute(httpGet, new BasicResponseHandler());
+		} finally {
+			cm.shutdown();
+		}
 		// A null body becomes "", and whitespace is trimmed from any other body.
 		result = result == null || "".equals(result) ? "" : result.trim();
 		return result;
