@@ -102,7 +102,7 @@ public class AllTransactionsFragment extends HesabBaseFragment implements Transa
                 // ToggleFavoriteCallback.
                 handleResponseWithNavigation(response, primaryRequester, new ToggleFavoriteCallback(AllTransactionsFragment.this, transaction, position), binding.getRoot());
                 // The local flag flips only on success, so it stays in step with the server.
-                if (response.body().isSucceed()) {
+                if (response.body() != null && response.body().isSucceed()) {
                     transaction.setIsFavorite(!transaction.isFavorite());
                     adapter.refresh();
                     // This reads the flag after the flip, so the toast names the new state.
@@ -129,9 +129,15 @@ public class AllTransactionsFragment extends HesabBaseFragment implements Transa
         // The click handler is attached through the adapter's h() wrapper rather than directly.
         this.recyclerView.setAdapter(this.adapter.withLoadStateFooter(new ClickListenerAdapter(new RefreshButtonClickListener(this))));
         this.viewModel = new androidx.lifecycle.ViewModelProvider(this).get(TransactionsViewModel.class);
-        // Collected so V() disposes this subscription.
+        // Collected so onDestroyView() disposes this subscription.
         this.disposables.add(this.viewModel.transactionPages.subscribe(new TransactionsDataObserver(this)));
         this.adapter.addLoadStateListener(new TransactionHistoryStateObserver(this));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.disposables.clear();
     }
 
 }
