@@ -58,6 +58,12 @@ public class FavoriteTransactionsFragment extends HesabBaseFragment
     }
 
     @Override
+    public void onDestroyView() {
+        disposables16.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Clears the subscriptions added in k0 and loadSourceAccount when the view goes away,
@@ -118,7 +124,7 @@ public class FavoriteTransactionsFragment extends HesabBaseFragment
                                 binding.getRoot());
                         // The local flag flips only after the server reports success. The toast
                         // reads it after the flip, so its text describes the new state.
-                        if (response.body().isSucceed()) {
+                        if (response.body() != null && response.body().isSucceed()) {
                                 transaction.setIsFavorite(!transaction.isFavorite());
                                 adapter.refresh();
                                 AppUtils.showToastTop(requireContext(), transaction.isFavorite() ?
