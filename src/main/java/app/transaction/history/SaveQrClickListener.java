@@ -49,9 +49,17 @@ public final class SaveQrClickListener implements View.OnClickListener {
                 ReceiptBitmapSaver saver = new ReceiptBitmapSaver(file, finalBmp);
 
                 // The write happens inside the stream, so its errors never reach the catch below.
-                // Only failures while preparing the directory and file show the toast.
+                // Write failures show the toast from the stream's error handler instead.
                 io.reactivex.rxjava3.core.Observable.fromCallable(saver).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(new SaveReceiptResultConsumer(fragment, file), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+                        .subscribe(new SaveReceiptResultConsumer(fragment, file), new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) {
+                                throwable.printStackTrace();
+                                if (fragment.getContext() != null) {
+                                    AppUtils.showToastTop(fragment.getContext(), "Error Saving QR Code locally!", Toast.LENGTH_SHORT);
+                                }
+                            }
+                        }, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
             } catch (Exception e) {
                 e.printStackTrace();
                 // Some error occurred while saving

@@ -49,7 +49,11 @@ public final class SaveQrClickListener implements View.OnClickListener {
                 BitmapSaveTask task = new BitmapSaveTask(qrDrawable, file);
                 // Write the image off the main thread and report back on the main thread
                 io.reactivex.rxjava3.core.Observable.fromCallable(task).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(new QrSaveResultListener(fragment, file));
+                        .subscribe(new QrSaveResultListener(fragment, file), throwable -> {
+                            // A failed write shows the same toast instead of reaching RxJava's error handler.
+                            if (fragment.getContext() != null)
+                                AppUtils.showToastTop(fragment.getContext(), "Error Saving QR Code locally!", 0);
+                        });
             } catch (Exception e) {
                 e.printStackTrace();
                 AppUtils.showToastTop(fragment.requireContext(), "Error Saving QR Code locally!", 0);
