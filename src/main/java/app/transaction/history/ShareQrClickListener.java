@@ -39,6 +39,9 @@ public final class ShareQrClickListener implements View.OnClickListener {
         // returns null if the insert fails.
         String path = MediaStore.Images.Media.insertImage(fragment.requireActivity().getContentResolver(), bitmap,
                 "HPT-" + fragment.transaction.getId(), null);
+        if (path == null) {
+            return;
+        }
         Uri imageUri = Uri.parse(path);
         share.putExtra(Intent.EXTRA_STREAM, imageUri);
         fragment.startActivity(Intent.createChooser(share, null));
