@@ -28,7 +28,7 @@ public final class QrTransferConfirmListener implements AccountSelectionListener
     // All fields set in QrSubmitClickListener must already be on selectedAccount, since they are
     // serialized here.
     String data = new Gson().toJson(fragment.account, Account.class);
-    Log.i("FragQrTransfer", "confirmBanksPayment: Data :" + data);
+    Log.i("FragQrTransfer", "confirmBanksPayment");
     HesabApiFactory.getInstance()
         .getApi(fragment.requireContext())
         .transferByQr(fragment.authHelper.getEncryptedPayload(), fragment.encryptor.encrypt(data))
