@@ -34,7 +34,7 @@ public final class TransferConfirmListener implements AccountSelectionListener {
     // The body is selectedAccount as prepared by TransferMemoSubmitListener, not the account
     // argument.
     String data = new Gson().toJson(fragment.account, Account.class);
-    Log.i("FragTransfer", "confirmBanksPayment: Data :" + data);
+    Log.i("FragTransfer", "confirmBanksPayment");
     HesabApiFactory.getInstance()
         .getApi(fragment.requireContext())
         .transfer(fragment.authHelper.getEncryptedPayload(), fragment.encryptor.encrypt(data))
