@@ -15,6 +15,8 @@ public final class AccountChangedObserver implements Observer {
 
     public final BuyAirtimeFragment fragment;
 
+    private BuyAirtimeExchangeObserver exchangeObserver;
+
     public AccountChangedObserver(BuyAirtimeFragment fragment) {
         this.fragment = fragment;
     }
@@ -32,7 +34,12 @@ public final class AccountChangedObserver implements Observer {
         // watcher, so the hidden label stops updating.
         if (account.getCurrencyId() == 2) {
             frag.exchangeRateText.setVisibility(View.VISIBLE);
-            ((MainActivity) frag.requireActivity()).viewModel.config.observe(frag.getViewLifecycleOwner(), new BuyAirtimeExchangeObserver(frag));
+            MainActivity activity = (MainActivity) frag.requireActivity();
+            if (this.exchangeObserver != null) {
+                activity.viewModel.config.removeObserver(this.exchangeObserver);
+            }
+            this.exchangeObserver = new BuyAirtimeExchangeObserver(frag);
+            activity.viewModel.config.observe(frag.getViewLifecycleOwner(), this.exchangeObserver);
         } else {
             if (frag.currencyTextWatcher != null) {
                 frag.amountInput.removeTextChangedListener(frag.currencyTextWatcher);
