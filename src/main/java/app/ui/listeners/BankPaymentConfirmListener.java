@@ -32,7 +32,7 @@ public final class BankPaymentConfirmListener implements AccountSelectionListene
         // The fragment's selectedAccount is serialized as an Account and becomes the payload.
         String originJson = jsonParser.toJson(fragment.airtimeAccount, Account.class);
 
-        Log.i("AirtimeFrag", "confirmBanksPayment: Data :" + originJson);
+        Log.i("AirtimeFrag", "confirmBanksPayment: sending payment confirmation");
         HesabApiFactory.getInstance().createApi(fragment.requireContext())
                 .confirmAirtimePayment(fragment.prefs.getEncryptedPayload(),
                         fragment.encryptor.encrypt(originJson)).enqueue(
