@@ -29,8 +29,13 @@ public class CurrencyTextWatcher implements TextWatcher {
             fragment.exchangeRateText.setText("");
         } else {
             // Grouping commas are removed first: "1,200" with a rate of 80 gives 1200 / 80 = 15.0.
-            float exchangedAmount = Float.parseFloat(s.toString().replaceAll(",", "")) / rate;
-            fragment.exchangeRateText.setText(String.format(Locale.getDefault(), fragment.requireContext().getResources().getString(R.string._USD), exchangedAmount));
+            try {
+                float exchangedAmount = Float.parseFloat(s.toString().replaceAll(",", "")) / rate;
+                fragment.exchangeRateText.setText(String.format(Locale.getDefault(), fragment.requireContext().getResources().getString(R.string._USD), exchangedAmount));
+            } catch (NumberFormatException e) {
+                // Text that is not a number, such as a lone ".", clears the label too.
+                fragment.exchangeRateText.setText("");
+            }
         }
     }
 
