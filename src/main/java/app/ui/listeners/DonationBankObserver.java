@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  */
 public class DonationBankObserver implements Observer<BillOrganizationAccounts.OrgBank> {
     public final DonateFragment fragment;
+    private boolean submitted;
 
     @Override
     public void onComplete() {
@@ -36,9 +37,10 @@ public class DonationBankObserver implements Observer<BillOrganizationAccounts.O
         T.append(orgBank.getAccountNo());
         Log.i("FragDonation", T.toString());
         this.fragment.selectedBank = orgBank;
-        // This runs for every emitted bank, so each match with the account's transRouterId submits
-        // a donation.
-        if (orgBank.getTransRouterId() == this.fragment.account.getTransRouterId()) {
+        // This runs for every emitted bank; only the first match with the account's transRouterId
+        // submits a donation.
+        if (!submitted && orgBank.getTransRouterId() == this.fragment.account.getTransRouterId()) {
+            submitted = true;
             DonateFragment.submitDonation(this.fragment, orgBank);
         }
     }
