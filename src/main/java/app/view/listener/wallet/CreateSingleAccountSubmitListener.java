@@ -84,10 +84,26 @@ public final class CreateSingleAccountSubmitListener implements View.OnClickList
             createSingleAccountFragment.showErrorDialog(message, 0);
             return;
         }
+        int accountId;
+        int tazkeraId;
+        try {
+            accountId = Integer.parseInt(accountNumber);
+        } catch (NumberFormatException e) {
+            createSingleAccountFragment.showErrorDialog(String.format(Locale.getDefault(), createSingleAccountFragment.resources.getString(R.string._2string_concat),
+                    createSingleAccountFragment.resources.getString(R.string.account_number), createSingleAccountFragment.resources.getString(R.string._is_invalid)), 0);
+            return;
+        }
+        try {
+            tazkeraId = Integer.parseInt(tazkeraNumber);
+        } catch (NumberFormatException e) {
+            createSingleAccountFragment.showErrorDialog(String.format(Locale.getDefault(), createSingleAccountFragment.resources.getString(R.string._2string_concat),
+                    createSingleAccountFragment.resources.getString(R.string.tazkera_number), createSingleAccountFragment.resources.getString(R.string._is_invalid)), 0);
+            return;
+        }
         createSingleAccountFragment.showProgressDialog();
         // Account number and tazkera number are sent as ints parsed from the text. Name, father
         // name, date of birth and gender are sent as strings.
-        RegisterMPaisaWalletRQB registerMPaisaWalletRQB = new RegisterMPaisaWalletRQB(Integer.parseInt(accountNumber), name, fatherName, dateOfBirth, Integer.parseInt(tazkeraNumber), gender);
+        RegisterMPaisaWalletRQB registerMPaisaWalletRQB = new RegisterMPaisaWalletRQB(accountId, name, fatherName, dateOfBirth, tazkeraId, gender);
         String encrypted = createSingleAccountFragment.dataEncryptor.encrypt(new com.google.gson.Gson().toJson(registerMPaisaWalletRQB));
         Log.i("FragCreateAccount", "bind: Encrypted Data : " + encrypted);
         ApiService api = HesabApiFactory.getInstance().createApi(createSingleAccountFragment.requireContext());
