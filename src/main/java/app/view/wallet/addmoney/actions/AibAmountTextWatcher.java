@@ -32,11 +32,16 @@ public class AibAmountTextWatcher implements TextWatcher {
             return;
         }
         // Convert the entered amount to USD using the buy rate
-        float parseFloat = Float.parseFloat(charSequence.toString().replaceAll(",", "")) / this.fragment.exchangeRates.getBuy();
-        // Fee = percent × USD amount / 100 + fixed fee. For example, 7,000 at a buy rate of 70
-        // gives 100 USD; with 2% and a fixed fee of 1, the fee is 3 and the total is 103.
-        this.fragment.titleView.setText(String.format(Locale.getDefault(), this.fragment.resources.getString(R.string.trans_fee) + this.fragment.resources.getString(R.string._USD), new Object[]{Float.valueOf((this.percentFee * parseFloat) / 100.0f + this.fixedFee)}));
-        this.fragment.subtitleView.setText(String.format(Locale.getDefault(), this.fragment.getString(R.string._total_payable_usd), new Object[]{Float.valueOf(((this.percentFee * parseFloat) / 100.0f) + parseFloat + this.fixedFee)}));
+        try {
+            float parseFloat = Float.parseFloat(charSequence.toString().replaceAll(",", "")) / this.fragment.exchangeRates.getBuy();
+            // Fee = percent × USD amount / 100 + fixed fee. For example, 7,000 at a buy rate of 70
+            // gives 100 USD; with 2% and a fixed fee of 1, the fee is 3 and the total is 103.
+            this.fragment.titleView.setText(String.format(Locale.getDefault(), this.fragment.resources.getString(R.string.trans_fee) + this.fragment.resources.getString(R.string._USD), new Object[]{Float.valueOf((this.percentFee * parseFloat) / 100.0f + this.fixedFee)}));
+            this.fragment.subtitleView.setText(String.format(Locale.getDefault(), this.fragment.getString(R.string._total_payable_usd), new Object[]{Float.valueOf(((this.percentFee * parseFloat) / 100.0f) + parseFloat + this.fixedFee)}));
+        } catch (NumberFormatException e) {
+            // Text that is not a number, such as a lone ".", clears only the fee line, as above.
+            this.fragment.titleView.setText("");
+        }
     }
 
     public AibAmountTextWatcher(AddAibMoneyFragment addAibMoneyFragment, float f, float f2) {
