@@ -25,7 +25,7 @@ public final class ApsTransferCallback2 implements AccountSelectionListener {
         // The account is serialised as Account and then encrypted; only the encrypted form is
         // sent.
         String json = new com.google.gson.Gson().toJson(account, Account.class);
-        Log.i("AddAPSMoneyFrag", "addMoney: Data -> " + json);
+        Log.i("AddAPSMoneyFrag", "addMoney: account serialised");
         String encrypt = addApsMoneyFragment.cryptoHelper.encrypt(json);
         // The response callback receives the same amount and account number so it can act on them
         // again.
