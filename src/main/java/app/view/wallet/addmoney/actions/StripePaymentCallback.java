@@ -1,7 +1,9 @@
 package app.view.wallet.addmoney.actions;
 
+import af.hesab.app.R;
 import af.hesab.app.network.models.app.HesabResponseBody;
 import af.hesab.app.view.fragment.wallet.addMoney.AddStripeMoneyFragment;
+import app.util.AppUtils;
 import retrofit2.Response;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -9,6 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.stripe.android.model.ConfirmPaymentIntentParams;
 
@@ -49,6 +52,8 @@ public class StripePaymentCallback implements Callback<HesabResponseBody> {
 
 				fragment.stripe.confirmPayment(fragment, ConfirmPaymentIntentParams.createWithPaymentMethodCreateParams(fragment.cardInput.getPaymentMethodCreateParams(), object.get("client_secret").toString()));
 			} catch (final JSONException e) {
+				fragment.hideProgressDialog();
+				AppUtils.showErrorToastTop(fragment.requireContext(), fragment.resources.getString(R.string.failed), Toast.LENGTH_LONG);
 				e.printStackTrace();
 			}
 		}
