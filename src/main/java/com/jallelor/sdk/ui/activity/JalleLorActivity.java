@@ -460,6 +460,10 @@ public final class JalleLorActivity extends Activity implements CaptureActivityH
         // The listener is detached here as well as in finish, because the activity can be
         // destroyed without finish being called.
         session.setActivityHost(null);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         super.onDestroy();
     }
 
