@@ -38,6 +38,8 @@ public final class FacialDataCallback implements CaptureListener {
         this.activity.capturedBitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
         // Loading is hidden before processing is scheduled.
         this.activity.setLoading(false, "");
+        // A frame that does not decode is not uploaded.
+        if (this.activity.capturedBitmap == null) return;
         MainActivity mainActivity2 = this.activity;
         Objects.requireNonNull(mainActivity2);
         ThreadsKt.thread(true, false, null, null, -1, new ProcessingLauncher(mainActivity2));

@@ -251,8 +251,8 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, Fa
                 .setNegativeButton(WhiteLabelUtils.getString(this, "no")) { dialog, _ ->
                     dialog.dismiss()
                     // Declining the cancel re-enters the current step, prompt included. This needs
-                    // nextStep to be set.
-                    proceedToStep(nextStep!!)
+                    // nextStep to be set, so before the first step it does nothing.
+                    nextStep?.let { proceedToStep(it) }
                 }
                 .show()
     }
@@ -380,6 +380,7 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, Fa
     }
 
     fun uploadJourneyStep(image: Bitmap) {
+        if (nextStep == null) return
         // A new upload starts the crop-attempt count over.
         frontScanTries = 0
         val asyncTask = ApiClient()
@@ -595,6 +596,10 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener, Fa
 
             setLoading(true, WhiteLabelUtils.getString(this, "Processing"))
             val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+            if (bitmap == null) {
+                setLoading(false, "")
+                return
+            }
             val listener = object : CropCallback {
                 override fun onProcessed(image: ImageResult?, isFront: Boolean) {
                     runOnUiThread { setLoading(false, "") }
