@@ -30,8 +30,9 @@ public class GetTokenTask extends AsyncTask<Void, Void, String> {
     @Override
     protected String doInBackground(Void... voids) {
         if (credential == null || credential.endpoints == null) return null;
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(credential.endpoints.tokenEndpoint).openConnection();
+            connection = (HttpURLConnection) new URL(credential.endpoints.tokenEndpoint).openConnection();
             connection.setRequestMethod("POST");
             connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
             connection.setDoOutput(true);
@@ -39,7 +40,11 @@ public class GetTokenTask extends AsyncTask<Void, Void, String> {
                 out.write(new JSONObject().put("subscription", credential.subscriptionId).toString().getBytes(StandardCharsets.UTF_8));
             }
             errorCode = connection.getResponseCode();
-            if (errorCode != 200) return null;
+            if (errorCode != 200) {
+                InputStream err = connection.getErrorStream();
+                if (err != null) err.close();
+                return null;
+            }
             try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
                 return new JSONObject(scanner.next()).optString("access_token", null);
             }
@@ -47,6 +52,8 @@ public class GetTokenTask extends AsyncTask<Void, Void, String> {
             e.printStackTrace();
             errorCode = -1;
             return null;
+        } finally {
+            if (connection != null) connection.disconnect();
         }
     }
 
