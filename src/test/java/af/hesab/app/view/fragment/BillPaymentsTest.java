@@ -109,6 +109,27 @@ public class BillPaymentsTest {
         assertTrue(app.server.store.find("bills", "bill_number", "TX-501").get("paid").getAsBoolean());
     }
 
+    /** An amount over the bill reads as none: after the PIN the payment stops with the amount message. */
+    @Test
+    public void taxAmountOverTheBillIsRefusedAfterThePin() throws Exception {
+        PayTaxesFragment screen = app.open("700000001", R.id.payTaxesFragment, null);
+        screen.binding.atvPayTaxesWalletSelector.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        screen.binding.atvPayTaxesBillTypeSelector.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        screen.binding.tiePayTaxesBillNumber.setText("TX-501");
+        screen.binding.btnPayTaxGetDetails.performClick();
+        app.settle();
+        screen.binding.tieTaxPaymentBillAmount.setText("1300");
+        screen.binding.btnTaxPaymentPay.performClick();
+        CardPaymentDialog dialog = (CardPaymentDialog) ShadowDialog.getLatestDialog();
+        app.settle();
+        dialog.otpView.setText(SignedInApp.lastCode("payment code for account 2000000001"));
+        dialog.cardInput.getCardCvvNumberInput().setText("4321");
+        dialog.primaryButton.performClick();
+        app.settle();
+        assertEquals(screen.getString(R.string.invalid_or_empty_amount), SignedInApp.failure(screen));
+        assertEquals(12000.0, app.balance(2), 0);
+    }
+
     private PaySingleTagBillFragment biller(int position) throws Exception {
         Bundle args = new Bundle();
         BillCategories.BillCategory internet = new Gson().fromJson("{\"id\":7,\"name\":\"Internet\"}", BillCategories.BillCategory.class);

@@ -179,6 +179,14 @@ public class TransferJobsTest {
         assertEquals(4800.0, balance("1000000001"), 0);
     }
 
+    /** A scanned text without the QR's fields brings the main screen back instead of crashing the form. */
+    @Test
+    public void scannedTextWithoutTheQrFieldsGoesBackToTheMainScreen() throws Exception {
+        startAs("700000001");
+        scan(4, "hello");
+        waitFor(() -> nav().getCurrentDestination().getId() == R.id.mainFragment);
+    }
+
     /** User 1's wallet card QR (the PNG the wallet's QR dialog loads), scanned by 700000002 in transfer by QR, pays user 1's account. */
     @Test
     public void walletCardQrIsPaidByTransferByQr() throws Exception {
@@ -286,6 +294,14 @@ public class TransferJobsTest {
     public void cardWithoutTrack2IsSwipedAgain() throws Exception {
         startAs("700000001");
         CardSwipeDialog dialog = swipeCard("B4111111111111111^DOE/JOHN^30121010000000000000?");
+        assertEquals(activity.getString(R.string.swipe_again), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.pinView.getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void partlyReadTrack2IsSwipedAgain() throws Exception {
+        startAs("700000001");
+        CardSwipeDialog dialog = swipeCard("B4111111111111111^DOE/JOHN^30121010000000000000?;4111111111111112=3012");
         assertEquals(activity.getString(R.string.swipe_again), ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.pinView.getVisibility() != View.VISIBLE);
     }

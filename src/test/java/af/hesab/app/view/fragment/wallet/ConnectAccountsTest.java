@@ -1,6 +1,7 @@
 package af.hesab.app.view.fragment.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import af.hesab.app.R;
 
@@ -86,5 +87,24 @@ public class ConnectAccountsTest extends WalletScreens {
         form.accountTypeGroup.check(R.id.rbCreateAccountGenderMale);
         form.submitButton.performClick();
         waitFor(() -> server.store.find("accounts", "account_no", "791234568") != null);
+    }
+
+    /** A ten-digit account number beyond the request's int is refused on the form. */
+    @Test
+    public void accountNumberBeyondTheIntRangeIsRefused() throws Exception {
+        open(R.id.walletFragment, R.id.walletFragment);
+        CreateAccountFragment create = open(R.id.actionWalletToCreateAccount, R.id.createAccountFragment);
+        tapBank(create.recyclerView, 2);
+        assertDestination(R.id.createSingleAccountFragment);
+        CreateSingleAccountFragment form = (CreateSingleAccountFragment) shown();
+        form.nameInput.setText("9791234568");
+        form.numberInput.setText("Ahmad Karimi");
+        form.ibanInput.setText("Karim");
+        form.branchInput.setText("12345678");
+        form.amountInput.setText("1990-01-01");
+        form.accountTypeGroup.check(R.id.rbCreateAccountGenderMale);
+        form.submitButton.performClick();
+        assertDestination(R.id.createSingleAccountFragment);
+        assertNull(server.store.find("accounts", "account_no", "9791234568"));
     }
 }

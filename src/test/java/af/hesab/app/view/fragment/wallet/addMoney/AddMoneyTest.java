@@ -136,4 +136,30 @@ public class AddMoneyTest extends WalletScreens {
         });
         assertEquals(R.id.addAibMoneyFragment, nav.getCurrentDestination().getId());
     }
+
+    /** A lone "." is refused as no amount. */
+    @Test
+    public void loneDecimalPointIsRefusedAsAnAmount() throws Exception {
+        AddAibMoneyFragment form = aibForm(".");
+        waitFor(() -> {
+            for (androidx.fragment.app.Fragment f : form.getParentFragmentManager().getFragments()) {
+                if (f instanceof FailureSheet && ((FailureSheet) f).buttonText.equals(activity.getString(R.string.invalid_or_empty_amount))) return true;
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void stripeFeeLinesStayEmptyForALoneDecimalPoint() throws Exception {
+        open(R.id.walletFragment, R.id.walletFragment);
+        AddMoneyFragment banks = open(R.id.actionWalletToAddMoney, R.id.addMoneyFragment);
+        RecyclerView list = banks.recyclerView;
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertDestination(R.id.addStripeMoneyFragment);
+        AddStripeMoneyFragment form = (AddStripeMoneyFragment) shown();
+        waitFor(() -> form.account != null && form.convertedAmount > 0 && form.maxAmount > 0);
+        form.amountEditText.setText(".");
+        assertEquals("", form.totalText.getText().toString());
+    }
 }
