@@ -39,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 12, jobs 2-5: paying a bill from each bill screen. */
+/** Paying a bill from each bill screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BillPaymentsTest {
     private SignedInApp app;

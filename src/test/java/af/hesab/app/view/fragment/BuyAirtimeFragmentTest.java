@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.WalletServer;
 
-/** Issue 13: airtime from the home screen's tile, paid from a wallet account or handed to AIB. */
+/** Airtime from the home screen's tile, paid from a wallet account or handed to AIB. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyAirtimeFragmentTest {
     private SignedInApp app;
@@ -50,7 +50,7 @@ public class BuyAirtimeFragmentTest {
         return screen;
     }
 
-    /** Issue 37: the card dialog asks the account's PIN; a wrong one is refused and debits nothing. */
+    /** The card dialog asks the account's PIN; a wrong one is refused and debits nothing. */
     @Test
     public void walletAccountPaysTheTopUpWithItsPin() throws Exception {
         BuyAirtimeFragment screen = buy("100", "701234567");
@@ -83,7 +83,7 @@ public class BuyAirtimeFragmentTest {
         assertEquals(5000.0, app.balance(1), 0);
     }
 
-    /** Issue 33: after the bank's 3-D Secure page the stand-in tops up the phone and its answer is shown. */
+    /** After the bank's 3-D Secure page the stand-in tops up the phone and its answer is shown. */
     @Test
     public void aibCardEntryTopsUpThePhoneAfterTheBankPage() throws Exception {
         BuyAirtimeFragment screen = app.open("700000001", R.id.buyAirtimeFragment, null);

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 15, job 4: a donation to an organisation's bank on the payer's network. */
+/** A donation to an organisation's bank on the payer's network. */
 @RunWith(RobolectricTestRunner.class)
 public class DonateFragmentTest {
     private SignedInApp app;

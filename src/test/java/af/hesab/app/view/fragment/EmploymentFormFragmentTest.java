@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Issue 15, job 5: the province and district dropdowns and a passport image's name on its button. */
+/** The province and district dropdowns and a passport image's name on its button. */
 @RunWith(RobolectricTestRunner.class)
 public class EmploymentFormFragmentTest {
     private SignedInApp app;

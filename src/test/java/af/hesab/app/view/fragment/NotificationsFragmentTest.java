@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.WalletServer;
 
-/** Issue 15, job 1: the paged notifications. */
+/** The paged notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsFragmentTest {
     private SignedInApp app;

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 12, job 1 (categories, search, a category's screen) and job 5's biller list. */
+/** The bill categories, their search, a category's screen, and a biller list. */
 @RunWith(RobolectricTestRunner.class)
 public class PayBillsFragmentTest {
     private SignedInApp app;

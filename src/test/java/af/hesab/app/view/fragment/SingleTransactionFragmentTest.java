@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 15, job 3: a history row's details, share text, receipt and pay again. */
+/** A history row's details, share text, receipt and pay again. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SingleTransactionFragmentTest {
@@ -66,7 +66,7 @@ public class SingleTransactionFragmentTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** Issue 33, item 3: each label names the value under it, and a row the screen hides for its type goes with its label. */
+    /** Each label names the value under it, and a row the screen hides for its type goes with its label. */
     @Test
     public void eachLabelNamesTheValueUnderIt() throws Exception {
         app.server.store.move(app.server.store.find("accounts", "account_id", "1"), "1234", null, "0799123456", 50, "Airtime", "top-up");

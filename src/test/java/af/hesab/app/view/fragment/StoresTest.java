@@ -42,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 14: paying a store from its category, a merchant QR and a cash-out QR. */
+/** Paying a store from its category, a merchant QR and a cash-out QR. */
 @RunWith(RobolectricTestRunner.class)
 public class StoresTest {
     private SignedInApp app;
@@ -132,7 +132,7 @@ public class StoresTest {
         merchantQrIsRefused("*3:1000000003*4:123456*5:Example Grocery*6:971*7:", "Example Grocery");
     }
 
-    /** Issue 33, item 4: the main screen's scan button asks for the camera; once allowed, a store's QR opens its payment. */
+    /** The main screen's scan button asks for the camera; once allowed, a store's QR opens its payment. */
     @Test
     public void mainScreensScanAfterTheCameraIsAllowedPaysTheStore() throws Exception {
         MainFragment main = app.open("700000001", R.id.mainFragment, null);

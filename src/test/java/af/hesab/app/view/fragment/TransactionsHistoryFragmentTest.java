@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 15, job 2: the All and Favorite tabs and the star. */
+/** The All and Favorite tabs and the star. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionsHistoryFragmentTest {
     private SignedInApp app;

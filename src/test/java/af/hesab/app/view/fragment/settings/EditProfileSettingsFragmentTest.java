@@ -106,7 +106,7 @@ public class EditProfileSettingsFragmentTest extends WalletScreens {
         assertEquals("Ahmadullah Karimi", String.valueOf(page[0].binding.tvUserFullname.getText()));
     }
 
-    /** Issue 33, item 2: the gender shown (Ahmad's 1, male) is the one the update sends. */
+    /** The gender shown (Ahmad's 1, male) is the one the update sends. */
     @Test
     public void theGenderShownIsTheOneSaved() throws Exception {
         assertTrue(((RadioButton) edit.getView().findViewById(R.id.rbEditProfileGenderMale)).isChecked());

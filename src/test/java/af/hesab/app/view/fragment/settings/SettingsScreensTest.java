@@ -99,7 +99,7 @@ public class SettingsScreensTest extends WalletScreens {
         assertEquals(Locale.ENGLISH, LocaleHelper.INSTANCE.getLocale(context));
     }
 
-    /** Issue 33, item 1: after English is chosen the main screen shows the balance as before (it threw for a locale without a country). */
+    /** After English is chosen the main screen shows the balance as before (it threw for a locale without a country). */
     @Test
     public void choosingEnglishKeepsTheMainScreensBalance() throws Exception {
         waitFor(() -> shown() instanceof MainFragment && ((MainFragment) shown()).binding.btnMainFragmentBalance.getText().length() > 0);

@@ -224,7 +224,7 @@ public class TransferJobsTest {
         waitFor(() -> WalletServer.LOG.contains("QR STICKER-0001 assigned to 700000001"));
     }
 
-    /** Issue 33: a phone the check refuses gets its error sheet and no "Please wait" sheet that stays for good. */
+    /** A phone the check refuses gets its error sheet and no "Please wait" sheet that stays for good. */
     @Test
     public void invalidPhoneForTheQrShowsTheErrorWithoutAWaitSheet() throws Exception {
         AssignQRFragment fragment = assignStickerTo("12345");
@@ -273,7 +273,7 @@ public class TransferJobsTest {
         startAs("700000001");
         CardSwipeDialog dialog = swipeCard("B4111111111111111^DOE/JOHN^30121010000000000000?;4111111111111112=30121010000000000000?");
         assertEquals(View.VISIBLE, dialog.pinView.getVisibility());
-        // issue 33: the dialog window wraps its content; the status and the PIN field get a usable width
+        // The dialog window wraps its content; the status and the PIN field get a usable width
         int half = context.getResources().getDisplayMetrics().widthPixels / 2;
         assertTrue(dialog.binding.tvSwipeCardStatus.getWidth() > half && dialog.pinView.getWidth() > half);
         assertEquals("4111111111111112=30121010000000000000 DOE/JOHN 3012", dialog.pendingAmount + " " + dialog.pendingMessage + " " + dialog.pendingStatus);
