@@ -83,21 +83,20 @@ public class BillPaymentsTest {
         assertEquals("Premium month", lastTransaction().get("memo").getAsString());
     }
 
-    @Test
-    public void taxBillDetailsBoundTheAmountAndTheBillIsPaidFromAps() throws Exception {
+    /** The tax screen with the details of bill TX-501 fetched for the APS account 2000000001. */
+    private PayTaxesFragment taxBillDetails() throws Exception {
         PayTaxesFragment screen = app.open("700000001", R.id.payTaxesFragment, null);
         screen.binding.atvPayTaxesWalletSelector.getOnItemClickListener().onItemClick(null, null, 1, 1);
         screen.binding.atvPayTaxesBillTypeSelector.getOnItemClickListener().onItemClick(null, null, 0, 0);
         screen.binding.tiePayTaxesBillNumber.setText("TX-501");
         screen.binding.btnPayTaxGetDetails.performClick();
         app.settle();
-        assertEquals(View.VISIBLE, screen.binding.groupPaymentViews.getVisibility());
-        assertEquals("Ahmad Karimi", screen.binding.tvTaxPaymentBillName.getText().toString());
-        assertEquals("Property tax 2026", screen.binding.tvTaxPaymentBillDescription.getText().toString());
-        screen.binding.tieTaxPaymentBillAmount.setText("1300");
-        assertEquals("", screen.binding.tieTaxPaymentBillAmount.getAmount());
+        return screen;
+    }
 
-        screen.binding.tieTaxPaymentBillAmount.setText("1200");
+    /** Pays AMOUNT: Pay, then the card dialog's code (from the stand-in's log) and the card's CVV. */
+    private void payTax(PayTaxesFragment screen, String amount) throws Exception {
+        screen.binding.tieTaxPaymentBillAmount.setText(amount);
         screen.binding.btnTaxPaymentPay.performClick();
         CardPaymentDialog dialog = (CardPaymentDialog) ShadowDialog.getLatestDialog();
         app.settle();
@@ -105,6 +104,18 @@ public class BillPaymentsTest {
         dialog.cardInput.getCardCvvNumberInput().setText("4321");
         dialog.primaryButton.performClick();
         app.settle();
+    }
+
+    @Test
+    public void taxBillDetailsBoundTheAmountAndTheBillIsPaidFromAps() throws Exception {
+        PayTaxesFragment screen = taxBillDetails();
+        assertEquals(View.VISIBLE, screen.binding.groupPaymentViews.getVisibility());
+        assertEquals("Ahmad Karimi", screen.binding.tvTaxPaymentBillName.getText().toString());
+        assertEquals("Property tax 2026", screen.binding.tvTaxPaymentBillDescription.getText().toString());
+        screen.binding.tieTaxPaymentBillAmount.setText("1300");
+        assertEquals("", screen.binding.tieTaxPaymentBillAmount.getAmount());
+
+        payTax(screen, "1200");
         assertEquals(10800.0, app.balance(2), 0);
         assertTrue(app.server.store.find("bills", "bill_number", "TX-501").get("paid").getAsBoolean());
     }
@@ -112,20 +123,8 @@ public class BillPaymentsTest {
     /** An amount over the bill reads as none: after the PIN the payment stops with the amount message. */
     @Test
     public void taxAmountOverTheBillIsRefusedAfterThePin() throws Exception {
-        PayTaxesFragment screen = app.open("700000001", R.id.payTaxesFragment, null);
-        screen.binding.atvPayTaxesWalletSelector.getOnItemClickListener().onItemClick(null, null, 1, 1);
-        screen.binding.atvPayTaxesBillTypeSelector.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        screen.binding.tiePayTaxesBillNumber.setText("TX-501");
-        screen.binding.btnPayTaxGetDetails.performClick();
-        app.settle();
-        screen.binding.tieTaxPaymentBillAmount.setText("1300");
-        screen.binding.btnTaxPaymentPay.performClick();
-        CardPaymentDialog dialog = (CardPaymentDialog) ShadowDialog.getLatestDialog();
-        app.settle();
-        dialog.otpView.setText(SignedInApp.lastCode("payment code for account 2000000001"));
-        dialog.cardInput.getCardCvvNumberInput().setText("4321");
-        dialog.primaryButton.performClick();
-        app.settle();
+        PayTaxesFragment screen = taxBillDetails();
+        payTax(screen, "1300");
         assertEquals(screen.getString(R.string.invalid_or_empty_amount), SignedInApp.failure(screen));
         assertEquals(12000.0, app.balance(2), 0);
     }

@@ -75,35 +75,30 @@ public class ConnectAccountsTest extends WalletScreens {
         assertDestination(R.id.walletFragment);
         assertEquals(2, server.store.find("accounts", "account_no", "0791234567").get("bank_id").getAsInt());
 
+        createMPaisaWallet("0791234568");
+        waitFor(() -> server.store.find("accounts", "account_no", "791234568") != null);
+    }
+
+    /** From the wallet screen: the M-Paisa form of "Create an account", filled for Ahmad Karimi with NUMBER and submitted. */
+    private void createMPaisaWallet(String number) throws Exception {
         CreateAccountFragment create = open(R.id.actionWalletToCreateAccount, R.id.createAccountFragment);
         tapBank(create.recyclerView, 2);
         assertDestination(R.id.createSingleAccountFragment);
         CreateSingleAccountFragment form = (CreateSingleAccountFragment) shown();
-        form.nameInput.setText("0791234568");
+        form.nameInput.setText(number);
         form.numberInput.setText("Ahmad Karimi");
         form.ibanInput.setText("Karim");
         form.branchInput.setText("12345678");
         form.amountInput.setText("1990-01-01");
         form.accountTypeGroup.check(R.id.rbCreateAccountGenderMale);
         form.submitButton.performClick();
-        waitFor(() -> server.store.find("accounts", "account_no", "791234568") != null);
     }
 
     /** A ten-digit account number beyond the request's int is refused on the form. */
     @Test
     public void accountNumberBeyondTheIntRangeIsRefused() throws Exception {
         open(R.id.walletFragment, R.id.walletFragment);
-        CreateAccountFragment create = open(R.id.actionWalletToCreateAccount, R.id.createAccountFragment);
-        tapBank(create.recyclerView, 2);
-        assertDestination(R.id.createSingleAccountFragment);
-        CreateSingleAccountFragment form = (CreateSingleAccountFragment) shown();
-        form.nameInput.setText("9791234568");
-        form.numberInput.setText("Ahmad Karimi");
-        form.ibanInput.setText("Karim");
-        form.branchInput.setText("12345678");
-        form.amountInput.setText("1990-01-01");
-        form.accountTypeGroup.check(R.id.rbCreateAccountGenderMale);
-        form.submitButton.performClick();
+        createMPaisaWallet("9791234568");
         assertDestination(R.id.createSingleAccountFragment);
         assertNull(server.store.find("accounts", "account_no", "9791234568"));
     }

@@ -69,7 +69,8 @@ public class AddMoneyTest extends WalletScreens {
         new AibWebResultCallback(new AibConfirmationWebViewClient(page)).onReceiveValue("\"" + pre.replace("\"", "\\\"") + "\"");
     }
 
-    private void payByStripe() throws InterruptedException {
+    /** The international cards' form, once it has the wallet account, the rate and the limits. */
+    private AddStripeMoneyFragment stripeForm() throws InterruptedException {
         open(R.id.walletFragment, R.id.walletFragment);
         AddMoneyFragment banks = open(R.id.actionWalletToAddMoney, R.id.addMoneyFragment);
         RecyclerView list = banks.recyclerView;
@@ -78,6 +79,11 @@ public class AddMoneyTest extends WalletScreens {
         assertDestination(R.id.addStripeMoneyFragment);
         AddStripeMoneyFragment form = (AddStripeMoneyFragment) shown();
         waitFor(() -> form.account != null && form.convertedAmount > 0 && form.maxAmount > 0);
+        return form;
+    }
+
+    private void payByStripe() throws InterruptedException {
+        AddStripeMoneyFragment form = stripeForm();
         form.amountEditText.setText("7050");
         assertEquals("Total payable: 103.30 USD", form.totalText.getText().toString());
         form.cardInput.setCardNumber("4242424242424242");
@@ -151,14 +157,7 @@ public class AddMoneyTest extends WalletScreens {
 
     @Test
     public void stripeFeeLinesStayEmptyForALoneDecimalPoint() throws Exception {
-        open(R.id.walletFragment, R.id.walletFragment);
-        AddMoneyFragment banks = open(R.id.actionWalletToAddMoney, R.id.addMoneyFragment);
-        RecyclerView list = banks.recyclerView;
-        waitFor(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertDestination(R.id.addStripeMoneyFragment);
-        AddStripeMoneyFragment form = (AddStripeMoneyFragment) shown();
-        waitFor(() -> form.account != null && form.convertedAmount > 0 && form.maxAmount > 0);
+        AddStripeMoneyFragment form = stripeForm();
         form.amountEditText.setText(".");
         assertEquals("", form.totalText.getText().toString());
     }
