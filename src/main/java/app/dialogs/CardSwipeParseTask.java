@@ -32,7 +32,9 @@ public final class CardSwipeParseTask implements Runnable {
         Objects.requireNonNull(dialog);
         int separatorIndex = raw.indexOf("^");
         dialog.pendingData = raw.substring(1, separatorIndex);
-        dialog.pendingAmount = raw.contains("?;") && raw.indexOf("?", raw.lastIndexOf(";") + 1) > 0 ? raw.substring(raw.lastIndexOf(";") + 1, raw.indexOf("?", raw.lastIndexOf(";") + 1)) : null;
+        int amountStart = raw.lastIndexOf(";") + 1;
+        int amountEnd = raw.indexOf("?", amountStart);
+        dialog.pendingAmount = raw.contains("?;") && amountEnd > 0 ? raw.substring(amountStart, amountEnd) : null;
         int start = separatorIndex + 1;
         int end = raw.indexOf("^", start);
         if (end > 0 && end < raw.length() - 4) {

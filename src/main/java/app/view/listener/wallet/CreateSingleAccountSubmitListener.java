@@ -86,18 +86,15 @@ public final class CreateSingleAccountSubmitListener implements View.OnClickList
         }
         int accountId;
         int tazkeraId;
+        // The field being parsed names the error when its text is not an int.
+        int parsedField = R.string.account_number;
         try {
             accountId = Integer.parseInt(accountNumber);
-        } catch (NumberFormatException e) {
-            createSingleAccountFragment.showErrorDialog(String.format(Locale.getDefault(), createSingleAccountFragment.resources.getString(R.string._2string_concat),
-                    createSingleAccountFragment.resources.getString(R.string.account_number), createSingleAccountFragment.resources.getString(R.string._is_invalid)), 0);
-            return;
-        }
-        try {
+            parsedField = R.string.tazkera_number;
             tazkeraId = Integer.parseInt(tazkeraNumber);
         } catch (NumberFormatException e) {
             createSingleAccountFragment.showErrorDialog(String.format(Locale.getDefault(), createSingleAccountFragment.resources.getString(R.string._2string_concat),
-                    createSingleAccountFragment.resources.getString(R.string.tazkera_number), createSingleAccountFragment.resources.getString(R.string._is_invalid)), 0);
+                    createSingleAccountFragment.resources.getString(parsedField), createSingleAccountFragment.resources.getString(R.string._is_invalid)), 0);
             return;
         }
         createSingleAccountFragment.showProgressDialog();

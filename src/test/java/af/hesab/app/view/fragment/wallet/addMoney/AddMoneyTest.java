@@ -146,13 +146,8 @@ public class AddMoneyTest extends WalletScreens {
     /** A lone "." is refused as no amount. */
     @Test
     public void loneDecimalPointIsRefusedAsAnAmount() throws Exception {
-        AddAibMoneyFragment form = aibForm(".");
-        waitFor(() -> {
-            for (androidx.fragment.app.Fragment f : form.getParentFragmentManager().getFragments()) {
-                if (f instanceof FailureSheet && ((FailureSheet) f).buttonText.equals(activity.getString(R.string.invalid_or_empty_amount))) return true;
-            }
-            return false;
-        });
+        aibForm(".");
+        assertEquals(activity.getString(R.string.invalid_or_empty_amount), sheet(FailureSheet.class).buttonText);
     }
 
     @Test
