@@ -114,7 +114,7 @@ final class AccountEndpoints {
             }
         });
 
-        // AccountRQB → the new account; replies with the AccountList
+        // AccountRQB → the new account (with an enterprise account's login id); replies with the AccountList
         server.register("api/connectAccount", false, call -> {
             JsonObject request = call.data();
             String accountNo = text(request, "account_no");
@@ -136,6 +136,7 @@ final class AccountEndpoints {
             account.addProperty("balance", 0.0);
             account.addProperty("default_account", store.accountsOf(call.user).isEmpty() ? 1 : 0);
             account.addProperty("pin", text(request, "pin").isEmpty() ? "0000" : text(request, "pin"));
+            if (request.has("login_id")) account.addProperty("login_id", text(request, "login_id"));
             store.data.getAsJsonArray("accounts").add(account);
             return Reply.ok(accountList(store, call.user));
         });

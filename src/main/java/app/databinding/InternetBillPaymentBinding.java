@@ -47,6 +47,7 @@ public abstract class InternetBillPaymentBinding extends ViewDataBinding {
         this.customerNameInput = tiePayInternetCustomerName;
         this.invoiceAmountInput = tiePayInternetInvoiceAmount;
         this.invoiceNumberInput = tiePayInternetInvoiceNumber;
+        this.invoiceNoteInput = tiePayInternetInvoiceNote;
         this.titleText = tvBillsFragTitle;
         this.blueLine = vBillsFragBlueLine;
     }
@@ -69,6 +70,8 @@ public abstract class InternetBillPaymentBinding extends ViewDataBinding {
     public final CurrencyEditText invoiceAmountInput;
 
     public final TextInputEditText invoiceNumberInput;
+
+    public final TextInputEditText invoiceNoteInput;
 
     public final MaterialTextView titleText;
 

@@ -6,6 +6,8 @@ import app.view.listener.wallet.AssignQrArgs;
 
 import app.ui.dialogs.callback.InputCallback;
 
+import com.google.gson.Gson;
+
 import java.util.Objects;
 
 import app.network2.HesabApiFactory;
@@ -26,8 +28,9 @@ public final class QrOtpVerifyCallback implements InputCallback {
         String number = args.text;
         Objects.requireNonNull(fragment);
 
-        String json = new StringBuilder().append("{\"phone\":").append(number).append(",\"qr_code\":\"")
-                .append(fragment.QR_Code).append("\", \"otp\":").append(otp).append("}").toString();
+        // The phone was checked as nine digits; the QR code and the code are written as JSON strings.
+        String json = "{\"phone\":" + number + ", \"qr_code\":" + new Gson().toJson(fragment.QR_Code)
+                + ", \"otp\":" + new Gson().toJson(otp) + "}";
         fragment.showProgressDialog();
         parentSheet.dismiss();
         HesabApiFactory.getInstance().createApi(fragment.requireContext()).assignQrCode(fragment.apiClient.getEncryptedPayload(), fragment.requestFactory.encrypt(json)).enqueue(new AssignQrResponseHandler(fragment, number));

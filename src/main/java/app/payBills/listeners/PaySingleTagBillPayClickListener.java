@@ -23,7 +23,7 @@ public final class PaySingleTagBillPayClickListener implements View.OnClickListe
         String billNumber = fragment.binding.invoiceNumberInput.getEditableText().toString();
         String billAmount = fragment.binding.invoiceAmountInput.getAmount();
 
-        String billDescription = fragment.binding.invoiceAmountInput.getEditableText().toString();
+        String billDescription = fragment.binding.invoiceNoteInput.getEditableText().toString();
 
         // The bill number is checked before the amount, so only the first empty field is reported.
         // With no organization selected, the click does nothing.

@@ -88,6 +88,11 @@ public final class ConnectMPaisaSubmitListener implements View.OnClickListener {
         // is sent as a string.
         AccountRQB accountRQB = new AccountRQB(connectMPaisaFragment.bank.getTransRouteId().intValue(), connectMPaisaFragment.selectedType == 0 ? 2 : 1,
                 String.valueOf(connectMPaisaFragment.bank.getId()), accountNumber, checked, 1, pin);
+        // Type 1 also sends the password and login id it asked for.
+        if (connectMPaisaFragment.selectedType == 1) {
+            accountRQB.accountPassword = password;
+            accountRQB.accountLoginId = loginId;
+        }
         String encrypted = connectMPaisaFragment.apiHelper.encrypt(new com.google.gson.Gson().toJson(accountRQB));
         Log.i("FragCSA", "bind: Encrypted Data : " + encrypted);
         ApiService api = HesabApiFactory.getInstance().createApi(connectMPaisaFragment.requireContext());

@@ -150,8 +150,10 @@ public class BillPaymentsTest {
         screen.binding.customerCodeInput.setText("C-77");
         screen.binding.invoiceNumberInput.setText("NET-77");
         screen.binding.invoiceAmountInput.setText("900");
+        screen.binding.invoiceNoteInput.setText("March internet");
         screen.binding.payButton.performClick();
         CardPaymentDialog pin = (CardPaymentDialog) ShadowDialog.getLatestDialog();
+        assertEquals("March internet", pin.account.getBillDescription());
         pin.otpView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
         pin.otpView.setText("1234");
         app.settle();

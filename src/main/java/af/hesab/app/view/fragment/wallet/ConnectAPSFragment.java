@@ -135,6 +135,8 @@ public class ConnectAPSFragment extends HesabBaseFragment implements Callback<He
 
     @Override
     public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
+        // The screen was left or recreated while the request ran: no view to answer on.
+        if (getActivity() == null) return;
         hideProgressDialog();
         if (response.body() != null) {
             if (response.body().isSucceed()) {
@@ -171,6 +173,8 @@ public class ConnectAPSFragment extends HesabBaseFragment implements Callback<He
 
     @Override
     public void onFailure(Call<HesabResponseBody> call, Throwable t) {
+        // The screen was left or recreated while the request ran: no view to answer on.
+        if (getActivity() == null) return;
         // Transport failures offer the same retry through addAccount.
         handleUnknownError(t, this::addAccount);
     }

@@ -133,6 +133,8 @@ public class ConnectApsPinBaseFragment extends HesabBaseFragment implements Call
 
     @Override
     public void onResponse(Call<HesabResponseBody> call, Response<HesabResponseBody> response) {
+        // The screen was left or recreated while the request ran: no view to answer on.
+        if (getActivity() == null) return;
         // Success, rejection and retry all go through handleResponse, with ConnectApsPinCallback
         // as the retry action. An empty result means nothing further happens here.
         String json = handleResponse(response, requestFactory, new ConnectApsPinCallback(this));
@@ -147,6 +149,8 @@ public class ConnectApsPinBaseFragment extends HesabBaseFragment implements Call
 
     @Override
     public void onFailure(Call<HesabResponseBody> call, Throwable t) {
+        // The screen was left or recreated while the request ran: no view to answer on.
+        if (getActivity() == null) return;
         // Transport failures go to handleNetworkError without a retry action, unlike the sibling
         // card screen.
         handleNetworkError(t);

@@ -79,6 +79,43 @@ public class ConnectAccountsTest extends WalletScreens {
         waitFor(() -> server.store.find("accounts", "account_no", "791234568") != null);
     }
 
+    @Test
+    public void enterpriseMPaisaAccountSendsItsLogin() throws Exception {
+        open(R.id.walletFragment, R.id.walletFragment);
+        ConnectAccountsFragment connect = open(R.id.actionWalletToConnectAccounts, R.id.connectAccountsFragment);
+        tapBank(connect.recyclerView, 2);
+        assertDestination(R.id.connectMPaisaFragment);
+        ConnectMPaisaFragment mPaisa = (ConnectMPaisaFragment) shown();
+        mPaisa.inputOne.setText("0791234569");
+        mPaisa.inputTwo.setText("2468");
+        mPaisa.typeDropdown.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        mPaisa.inputThree.setText("secret");
+        mPaisa.inputFour.setText("karimi-co");
+        mPaisa.submitButton.performClick();
+        assertDestination(R.id.walletFragment);
+        assertEquals("karimi-co", server.store.find("accounts", "account_no", "0791234569").get("login_id").getAsString());
+    }
+
+    /** The card form's answer, arriving after the activity was recreated, finds the old screen detached and is dropped. */
+    @Test
+    public void cardConnectAnsweredAfterTheScreenWasRecreated() throws Exception {
+        open(R.id.walletFragment, R.id.walletFragment);
+        ConnectAccountsFragment banks = open(R.id.actionWalletToConnectAccounts, R.id.connectAccountsFragment);
+        tapBank(banks.recyclerView, 4);
+        assertDestination(R.id.connectAPSFragment);
+        ConnectAPSFragment form = (ConnectAPSFragment) shown();
+        form.binding.cardDetails.getCardNumberInput().setText("6274120000000009");
+        form.binding.cardDetails.getCardExpirationDateInput().setText("1230");
+        form.binding.cardDetails.getCardCvvNumberInput().setText("432");
+        form.binding.tieConnectAccountCardHolderName.setText("Ahmad Karimi");
+        server.latency = 1000;
+        form.binding.btnConnectAccountGo.performClick();
+        activity.recreate();
+        waitFor(() -> server.store.find("accounts", "account_no", "6274120000000009") != null);
+        Thread.sleep(500);
+        waitFor(() -> form.getActivity() == null);
+    }
+
     /** From the wallet screen: the M-Paisa form of "Create an account", filled for Ahmad Karimi with NUMBER and submitted. */
     private void createMPaisaWallet(String number) throws Exception {
         CreateAccountFragment create = open(R.id.actionWalletToCreateAccount, R.id.createAccountFragment);
