@@ -61,17 +61,22 @@ public class ConnectAccountsTest extends WalletScreens {
         assertEquals(R.id.connectApsPinBaseFragment, nav.getCurrentDestination().getId());
     }
 
-    @Test
-    public void walletBanksConnectOrCreateAWallet() throws Exception {
+    /** From the wallet screen: the M-Paisa connect form, with NUMBER, PIN 2468 and the account type at POSITION. */
+    private ConnectMPaisaFragment mPaisaForm(String number, int position) throws Exception {
         open(R.id.walletFragment, R.id.walletFragment);
         ConnectAccountsFragment connect = open(R.id.actionWalletToConnectAccounts, R.id.connectAccountsFragment);
         tapBank(connect.recyclerView, 2);
         assertDestination(R.id.connectMPaisaFragment);
         ConnectMPaisaFragment mPaisa = (ConnectMPaisaFragment) shown();
-        mPaisa.inputOne.setText("0791234567");
+        mPaisa.inputOne.setText(number);
         mPaisa.inputTwo.setText("2468");
-        mPaisa.typeDropdown.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        mPaisa.submitButton.performClick();
+        mPaisa.typeDropdown.getOnItemClickListener().onItemClick(null, null, position, position);
+        return mPaisa;
+    }
+
+    @Test
+    public void walletBanksConnectOrCreateAWallet() throws Exception {
+        mPaisaForm("0791234567", 0).submitButton.performClick();
         assertDestination(R.id.walletFragment);
         assertEquals(2, server.store.find("accounts", "account_no", "0791234567").get("bank_id").getAsInt());
 
@@ -81,14 +86,7 @@ public class ConnectAccountsTest extends WalletScreens {
 
     @Test
     public void enterpriseMPaisaAccountSendsItsLogin() throws Exception {
-        open(R.id.walletFragment, R.id.walletFragment);
-        ConnectAccountsFragment connect = open(R.id.actionWalletToConnectAccounts, R.id.connectAccountsFragment);
-        tapBank(connect.recyclerView, 2);
-        assertDestination(R.id.connectMPaisaFragment);
-        ConnectMPaisaFragment mPaisa = (ConnectMPaisaFragment) shown();
-        mPaisa.inputOne.setText("0791234569");
-        mPaisa.inputTwo.setText("2468");
-        mPaisa.typeDropdown.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        ConnectMPaisaFragment mPaisa = mPaisaForm("0791234569", 1);
         mPaisa.inputThree.setText("secret");
         mPaisa.inputFour.setText("karimi-co");
         mPaisa.submitButton.performClick();
