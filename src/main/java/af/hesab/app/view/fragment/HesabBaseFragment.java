@@ -150,8 +150,6 @@ public class HesabBaseFragment extends Fragment {
             // the generic server error with code 0 and no retry.
             if (response.code() == 400) {
                 responseErrorHandler = extractErrorMessage(responseErrorHandler);
-                if (responseErrorHandler.isEmpty())
-                    responseErrorHandler = requireContext().getResources().getString(R.string.server_error);
 
                 showErrorDialogWithRetry(
                         responseErrorHandler,
@@ -217,8 +215,6 @@ public class HesabBaseFragment extends Fragment {
         } else if (response.errorBody() != null) {
             if (response.code() == 400) {
                 responseErrorHandler = extractErrorMessage(responseErrorHandler);
-                if (responseErrorHandler.isEmpty())
-                    responseErrorHandler = requireContext().getResources().getString(R.string.server_error);
             } else {
                 responseErrorHandler = requireContext().getResources().getString(R.string.server_error);
             }
@@ -274,8 +270,6 @@ public class HesabBaseFragment extends Fragment {
         } else if (response.errorBody() != null) {
             if (response.code() == 400) {
                 responseErrorHandler = extractErrorMessage(responseErrorHandler);
-                if (responseErrorHandler.isEmpty())
-                    responseErrorHandler = requireContext().getResources().getString(R.string.server_error);
             } else {
                 responseErrorHandler = requireContext().getResources().getString(R.string.server_error);
             }
@@ -291,7 +285,7 @@ public class HesabBaseFragment extends Fragment {
     }
 
     /**
-     * Returns "" when status_code is not 12, when no listed field is found, or when parsing fails.
+     * Returns the generic server error when status_code is not 12, when no listed field is found, or when parsing fails.
      */
     public String extractErrorMessage(String inputString) {
         StringBuilder stringBuilder = new StringBuilder();
@@ -319,6 +313,8 @@ public class HesabBaseFragment extends Fragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        if (stringBuilder.length() == 0)
+            return requireContext().getResources().getString(R.string.server_error);
         return stringBuilder.toString();
     }
 
