@@ -284,25 +284,24 @@ public class TransferJobsTest {
 
     @Test
     public void expiredCardIsRefused() throws Exception {
-        startAs("700000001");
-        CardSwipeDialog dialog = swipeCard("B4111111111111111^DOE/JOHN^20011010000000000000?;4111111111111111=20011010000000000000?");
-        assertEquals("Card Expired.", ShadowToast.getTextOfLatestToast());
-        assertTrue(dialog.pinView.getVisibility() != View.VISIBLE);
+        assertSwipeRefused("B4111111111111111^DOE/JOHN^20011010000000000000?;4111111111111111=20011010000000000000?", "Card Expired.");
     }
 
     @Test
     public void cardWithoutTrack2IsSwipedAgain() throws Exception {
-        startAs("700000001");
-        CardSwipeDialog dialog = swipeCard("B4111111111111111^DOE/JOHN^30121010000000000000?");
-        assertEquals(activity.getString(R.string.swipe_again), ShadowToast.getTextOfLatestToast());
-        assertTrue(dialog.pinView.getVisibility() != View.VISIBLE);
+        assertSwipeRefused("B4111111111111111^DOE/JOHN^30121010000000000000?", context.getString(R.string.swipe_again));
     }
 
     @Test
     public void partlyReadTrack2IsSwipedAgain() throws Exception {
+        assertSwipeRefused("B4111111111111111^DOE/JOHN^30121010000000000000?;4111111111111112=3012", context.getString(R.string.swipe_again));
+    }
+
+    /** The signed-in 700000001 swipes TRACK: the dialog shows TOAST and no PIN field. */
+    private void assertSwipeRefused(String track, String toast) throws Exception {
         startAs("700000001");
-        CardSwipeDialog dialog = swipeCard("B4111111111111111^DOE/JOHN^30121010000000000000?;4111111111111112=3012");
-        assertEquals(activity.getString(R.string.swipe_again), ShadowToast.getTextOfLatestToast());
+        CardSwipeDialog dialog = swipeCard(track);
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.pinView.getVisibility() != View.VISIBLE);
     }
 }
